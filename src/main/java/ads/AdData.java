@@ -1,0 +1,3 @@
+package ads;
+
+public abstract class AdData {}

@@ -1,0 +1,50 @@
+package ads;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineLauncher;
+
+import continuation.Continuation;
+import suspension.CoroutineSingletons;
+import suspending.SuspendLambda;
+import functions.TwoArgFunction;
+import result.ResultKt;
+
+import core.Unit;
+
+import android.content.Context;
+
+public final class AdsInitCoroutine extends SuspendLambda implements TwoArgFunction {
+    public Object scope;
+    public final Context context;
+
+    public AdsInitCoroutine(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AdsInitCoroutine adsInitCoroutine = new AdsInitCoroutine(context, continuation);
+        adsInitCoroutine.scope = obj;
+        return adsInitCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdsInitCoroutine coroutine = (AdsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        CoroutineLauncher.launch(coroutineScope, null, null, new AdsPreloadCoroutine(context, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new DisplayCollector(2, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ClickCollector(2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

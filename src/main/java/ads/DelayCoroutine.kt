@@ -1,0 +1,5 @@
+package ads
+
+suspend fun delayCoroutine() {
+    kotlinx.coroutines.delay(1000L)
+}

@@ -1,0 +1,6 @@
+package ads
+
+suspend fun displayCollector() {
+    InterstitialState.adFlows.isLoading.collect {
+    }
+}

@@ -1,0 +1,60 @@
+package ads;
+
+import android.util.Log;
+
+import continuation.Continuation;
+import suspension.CoroutineSingletons;
+import lambda.ErrorLogger;
+import lambda.SuspendLambda;
+import functions.TwoArgFunction;
+import result.ResultKt;
+import coroutines.CoroutineScope;
+
+import analytics.AnalyticsEvents;
+import core.LazyValue;
+import core.Unit;
+
+public final class SendEventsCoroutine extends SuspendLambda implements TwoArgFunction {
+   public final String[] events;
+
+   public SendEventsCoroutine(String[] events, Continuation completion) {
+      super(2, completion);
+      this.events = events;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SendEventsCoroutine(this.events, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((SendEventsCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      String[] eventNames = this.events;
+      int count = eventNames.length;
+      int index = 0;
+
+      while(index < count) {
+         String event = eventNames[index];
+
+         try {
+            Log.i("EVENT_TAG", "AdEvent: calling " + event);
+            LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+            AnalyticsEvents.send(event);
+         } catch (Exception e) {
+            ErrorLogger.log(Log.i("EVENT_TAG", "AdEvent: calling " + event));
+         }
+
+         ++index;
+      }
+
+      return Unit.instance;
+   }
+
+}

@@ -1,0 +1,47 @@
+package ads.banner;
+
+import android.app.Activity;
+
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.ResultKt;
+import app.coroutine.base.Continuation2;
+import app.coroutine.base.SuspendLambda;
+import app.coroutine.base.TwoArgFunction;
+import app.lang.Unit;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Coroutine body that loads one adaptive banner for the captured activity; it never suspends, so
+ * it finishes in one step.
+ */
+public final class BannerLoadContinuation extends SuspendLambda implements TwoArgFunction {
+    public final Activity activity;
+
+    public BannerLoadContinuation(Activity activity, Continuation2 co) {
+        super(2, co);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+        // Each invocation gets a fresh instance bound to the new continuation, keeping the same
+        // activity.
+        return new BannerLoadContinuation(activity, Continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerLoadContinuation) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in on resume before any load starts.
+        ResultKt.throwOnFailure(obj);
+        LinkedHashMap linkedHashMap = BannerManager.requestMap;
+        BannerManager.loadAdaptiveBannerAd(this.activity);
+        return Unit.INSTANCE;
+    }
+}

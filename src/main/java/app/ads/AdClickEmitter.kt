@@ -1,0 +1,8 @@
+package app.ads
+
+internal object AdClickEmitter {
+    /** Emits a click event. */
+    suspend fun emit() {
+        AdFlows.clicked.emit(Unit)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads
+
+internal object AdShownEmitter {
+    /** Emits a shown event. */
+    suspend fun emit() {
+        AdFlows.shown.emit(Unit)
+    }
+}

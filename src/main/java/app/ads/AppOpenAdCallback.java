@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface AppOpenAdCallback {
+    void onAdDismissed();
+
+    void onAdImpression();
+}

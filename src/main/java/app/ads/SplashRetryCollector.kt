@@ -1,0 +1,15 @@
+package app.ads
+
+import kotlinx.coroutines.flow.channelFlow
+import kotlin.jvm.internal.Ref
+
+internal object SplashRetryCollector {
+    suspend fun collect(
+        config: Ref.IntRef,
+        collector: () -> Unit,
+    ) {
+        channelFlow {
+            runPeriodicTicks(config.element)
+        }.collect(TickCollector(collector, config, 1))
+    }
+}

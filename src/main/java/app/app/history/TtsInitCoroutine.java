@@ -1,0 +1,60 @@
+package app.history;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
+
+import java.util.Objects;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import language.LanguageMapper;
+import launcher.ResultLauncher;
+
+public final class TtsInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final TextToSpeech tts;
+    public final ResultLauncher listener;
+    public final SpeechViewModel engine;
+
+    public TtsInitCoroutine(SpeechViewModel engine, TextToSpeech tts, ResultLauncher activityResultLauncher, Continuation continuation) {
+        super(2, continuation);
+        this.engine = engine;
+        this.tts = tts;
+        this.listener = activityResultLauncher;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TtsInitCoroutine(this.engine, this.tts, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TtsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TextToSpeech textToSpeech = tts;
+        Objects.requireNonNull(textToSpeech);
+        SpeechViewModel recyclerViewModel = engine;
+        recyclerViewModel.tts = textToSpeech;
+        LanguageMapper languageMapper = LanguageMapper.INSTANCE;
+        SharedPreference.Companion companion = SharedPreference.Companion;
+        Log.d("TTTRANSSSSs", "initializeTextToSpeech1233: " + LanguageMapper.getLocale(companion.getString("TARGET_LANGUAGE_CODE")));
+        recyclerViewModel.getTextToSpeech().setLanguage(LanguageMapper.getLocale(companion.getString("TARGET_LANGUAGE_CODE", "es")));
+        recyclerViewModel.launcher = this.listener;
+        recyclerViewModel.getTextToSpeech().setOnUtteranceProgressListener(new SpeechProgressListener(recyclerViewModel, 0));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.billing
+
+import ads.AdManager
+
+suspend fun startupCheckJob() {
+    AdManager.runStartupCheck()
+}

@@ -1,0 +1,7 @@
+package app.chat
+
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment
+
+suspend fun ChatDetailsFragment.collectChatDetails() {
+    chatDetailsViewModel.chatDetails.collect(ChatDetailsCollector(this))
+}

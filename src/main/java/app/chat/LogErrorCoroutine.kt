@@ -1,0 +1,5 @@
+package app.chat
+
+suspend fun ChatDetailsViewModel.logError(chatId: Int, message: String) {
+    messageInserter.insertMessage(chatId, "Error", message)
+}

@@ -1,0 +1,60 @@
+package app.chat;
+
+import android.util.Log;
+
+import app.continuation.Continuation2;
+import app.core.Unit;
+import app.coroutine.CoroutineSingletons;
+import app.function.TwoArgFunction;
+import app.lambda.SuspendLambda;
+import app.result.ResultKt;
+import app.scope.CoroutineScope;
+
+/**
+ * Pushes the current input text to ttsState, then starts language detection.
+ */
+public final class TranslateFlowCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final TranslatorViewModel viewModel;
+    public final String text;
+    public final String sourceLocale;
+    public final String targetLocale;
+
+    public TranslateFlowCoroutine(TranslatorViewModel translatorViewModel, String text, String sourceLocale, String targetLocale, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = translatorViewModel;
+        this.text = text;
+        this.sourceLocale = sourceLocale;
+        this.targetLocale = targetLocale;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new TranslateFlowCoroutine(this.viewModel, this.text, this.sourceLocale, this.targetLocale, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TranslateFlowCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        TranslatorViewModel translatorViewModel = this.viewModel;
+        Object value = translatorViewModel.inputTextState.getValue();
+        // The value read from inputTextState is emitted as it stands. The result of tryEmit is not
+        // checked.
+        translatorViewModel.ttsState.tryEmit(value);
+        Log.w("TAG", "translateFlowA: ".concat(this.text));
+        String sourceLocale = this.sourceLocale;
+        Log.w("TAG", "translateFlowA: ".concat(sourceLocale));
+        String targetLocale = this.targetLocale;
+        Log.w("TAG", "translateFlowA: ".concat(targetLocale));
+        // Detection runs on targetLocale. The callback is built in mode 0 with sourceLocale in its
+        // text slot and targetLocale as its target, so the translation starts only after the
+        // detection task finishes.
+        TranslatorViewModel.detectLanguage(targetLocale, new TranslateResultCallback(sourceLocale, targetLocale, translatorViewModel, 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat;
+
+import app.core.Unit;
+import app.function.TwoArgFunction;
+import app.tasks.TypedHolder;
+import app.wrappers.AdCallbackWrapper;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.network.OnlineTranslateApiCall;
+import translation.Companion;
+
+/**
+ * Receives the detected code and name and starts a translation from the detected code. Mode 0
+ * sends the result to a TypedHolder, and any other mode to an AdCallbackWrapper, both bound to the
+ * view model.
+ */
+public final class TranslateResultCallback implements TwoArgFunction {
+    public final int mode;
+    public final String text;
+    public final String targetLocale;
+    public final TranslatorViewModel viewModel;
+
+    public TranslateResultCallback(String text, String targetLocale, TranslatorViewModel translatorViewModel, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.targetLocale = targetLocale;
+        this.viewModel = translatorViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object languageCode, Object languageName) {
+        int mode = this.mode;
+        String detectedCode = (String) languageCode;
+        String displayName = (String) languageName;
+        switch (mode) {
+            case 0:
+                OnlineTranslateApiCall.Companion.getClass();
+                // Arguments go in this order: detected code, then the text field, then the
+                // targetLocale field. The display name is not passed on.
+                Companion.translateWithGoogle(detectedCode, this.text, this.targetLocale, new TypedHolder(this.viewModel, 9));
+                break;
+            default:
+                OnlineTranslateApiCall.Companion.getClass();
+                Companion.translateWithGoogle(detectedCode, this.text, this.targetLocale, new AdCallbackWrapper(this.viewModel, 3));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat;
+
+import app.continuation.Continuation2;
+import app.core.Unit;
+import app.coroutine.CoroutineSingletons;
+import app.flow.MutableStateFlow;
+import app.function.TwoArgFunction;
+import app.lambda.SuspendLambda;
+import app.result.ResultKt;
+import app.scope.CoroutineScope;
+import app.chat.model.ChatMessage;
+
+/**
+ * Retries a message's translation with the same inputs as a first send: the original text, the
+ * received language, and the current target.
+ */
+public final class TranslateRetryCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final ChatAdapter viewModel;
+    public final ChatMessage item;
+
+    public TranslateRetryCoroutine(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = chatAdapter;
+        this.item = chatMessage;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new TranslateRetryCoroutine(this.viewModel, this.item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TranslateRetryCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        TranslatorViewModel translatorViewModel = this.viewModel.chatViewModel;
+        ChatMessage chatMessage = this.item;
+        String sourceLanguage = chatMessage.receivedLanguage;
+        if (sourceLanguage == null) {
+            // When the message has no received language, "en" is used.
+            sourceLanguage = "en";
+        }
+        // Reads the target state at the moment of the retry. If nothing has been chosen yet
+        // (null), "en" is used.
+        Object value = ((MutableStateFlow) translatorViewModel.targetLanguage.source).getValue();
+        if (value == null) {
+            value = "en";
+        }
+        translatorViewModel.translate(chatMessage.id, chatMessage.originalMessage, sourceLanguage, (String) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package app.chat.database;
+
+import dbquery.ResultKt;
+
+import collection.LongMap;
+
+import converter.ThreadPool;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.dao.EntityInsertBinder;
+
+import shared.CursorUtil;
+
+import com.selleria.cameratranslation.object.translate.all.language.notificationchat.data.database.ChatDatabase_Impl;
+
+import java.util.ArrayList;
+
+import batch.ChunkedQuery;
+
+import sql.PlaceholderUtil;
+
+import strings.HashUtils;
+
+import entity.ChatMessage;
+
+import entity.SentChatMessage;
+
+public final class ChatDao {
+    public final EntityInsertBinder insertAdapter;
+    public final ChatDatabase_Impl database;
+    public final ChatUpdateAdapter updateAdapter;
+    public final ThreadPool converters = new ThreadPool(19);
+
+    public ChatDao(ChatDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertBinder(this, database, 1);
+        this.updateAdapter = new ChatUpdateAdapter(this, database);
+    }
+
+    /**
+     * Adds the received messages of each chat id in the map to the list stored under it.
+     * Maps with more than 999 keys are handled in chunks.
+     */
+    public final void loadReceivedMessages(LongMap map) {
+        if (map.size() == 0) {
+            return;
+        }
+        if (map.size() > 999) {
+            ChunkedQuery.runChunked(map, new ChatDaoDispatcher(this, 1));
+            return;
+        }
+        StringBuilder andAppend = HashUtils.startBuilder("SELECT `id`,`chatId`,`originalMessage`,`receivedLanguage`,`translatedMessage`,`translatedLanguage`,`timestamp`,`isViewed` FROM `messages_received` WHERE `chatId` IN (");
+        int placeholderCount = map.size();
+        PlaceholderUtil.appendPlaceholders(placeholderCount, andAppend);
+        andAppend.append(")");
+
+        RoomSQLiteQuery statement = RoomSQLiteQuery.a(placeholderCount, andAppend.toString());
+
+        int bindIndex = 1;
+        for (int index = 0; index < map.size(); index++) {
+            long key = map.keyAt(index);
+            statement.bindLong(bindIndex, key);
+            bindIndex++;
+        }
+
+        Cursor cursor = ResultKt.query(this.database, statement, false);
+        try {
+            int colCount = CursorUtil.columnIndex(cursor, "chatId");
+            if (colCount == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                long currentChatId = cursor.getLong(colCount);
+                ArrayList<ChatMessage> listForChat = (ArrayList<ChatMessage>) map.get(null, currentChatId);
+                if (listForChat != null) {
+                    int id = cursor.getInt(0);
+                    int chatId = cursor.getInt(1);
+                    String originalMessage = cursor.getString(2);
+                    String receivedLanguage = cursor.isNull(3) ? null : cursor.getString(3);
+                    String translatedMessage = cursor.isNull(4) ? null : cursor.getString(4);
+                    String translatedLanguage = cursor.isNull(5) ? null : cursor.getString(5);
+                    long timestamp = cursor.getLong(6);
+                    boolean isViewed = cursor.getInt(7) != 0;
+                    listForChat.add(new ChatMessage(id, chatId, originalMessage, receivedLanguage, translatedMessage, translatedLanguage, timestamp, isViewed));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Adds the sent messages of each chat id in the map to the list stored under it.
+     * Maps with more than 999 keys are handled in chunks.
+     */
+    public final void loadSentMessages(LongMap map) {
+        if (map.size() == 0) {
+            return;
+        }
+        if (map.size() > 999) {
+            ChunkedQuery.runChunked(map, new ChatDaoDispatcher(this, 0));
+            return;
+        }
+        StringBuilder andAppend = HashUtils.startBuilder("SELECT `id`,`chatId`,`replyMessage`,`replyLanguage`,`translatedReply`,`translatedReplyLanguage`,`timestamp` FROM `messages_sent` WHERE `chatId` IN (");
+        int placeholderCount = map.size();
+        PlaceholderUtil.appendPlaceholders(placeholderCount, andAppend);
+        andAppend.append(")");
+
+        RoomSQLiteQuery statement = RoomSQLiteQuery.a(placeholderCount, andAppend.toString());
+
+        int bindIndex = 1;
+        for (int index = 0; index < map.size(); index++) {
+            long key = map.keyAt(index);
+            statement.bindLong(bindIndex, key);
+            bindIndex++;
+        }
+
+        Cursor cursor = ResultKt.query(this.database, statement, false);
+        try {
+            int colCount = CursorUtil.columnIndex(cursor, "chatId");
+            if (colCount == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                long currentChatId = cursor.getLong(colCount);
+                ArrayList<SentChatMessage> listForChat = (ArrayList<SentChatMessage>) map.get(null, currentChatId);
+                if (listForChat != null) {
+                    int id = cursor.getInt(0);
+                    int chatId = cursor.getInt(1);
+                    String replyMessage = cursor.getString(2);
+                    String replyLanguage = cursor.isNull(3) ? null : cursor.getString(3);
+                    String translatedReply = cursor.isNull(4) ? null : cursor.getString(4);
+                    String translatedReplyLanguage = cursor.isNull(5) ? null : cursor.getString(5);
+                    long timestamp = cursor.getLong(6);
+                    listForChat.add(new SentChatMessage(id, chatId, replyMessage, replyLanguage, translatedReply, translatedReplyLanguage, timestamp));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

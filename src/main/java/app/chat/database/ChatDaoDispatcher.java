@@ -1,0 +1,38 @@
+package app.chat.database;
+
+import callback.Callback2;
+
+import collection.LongMap;
+
+import core.Unit;
+
+/**
+ * Callback that hands a key map to {@link ChatDao#loadSentMessages} (mode 0)
+ * or to {@link ChatDao#loadReceivedMessages} (any other mode).
+ */
+public final class ChatDaoDispatcher implements Callback2 {
+
+    public final int mode;
+    public final ChatDao dao;
+
+    public ChatDaoDispatcher(ChatDao dao, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+    }
+
+    @Override
+    public Object invoke(Object map) {
+        LongMap typedMap = (LongMap) map;
+        switch (this.mode) {
+            case 0:
+                this.dao.loadSentMessages(typedMap);
+                break;
+
+            case 1:
+            default:
+                this.dao.loadReceivedMessages(typedMap);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

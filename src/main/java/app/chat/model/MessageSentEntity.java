@@ -1,0 +1,83 @@
+package app.chat.model;
+
+import kotlinsupport.Checks;
+import hashing.HashUtils;
+
+public final class MessageSentEntity {
+    public final int id;
+    public final int chatId;
+    public final String replyMessage;
+    public final String replyLanguage;
+    public final String translatedReply;
+    public final String translatedReplyLanguage;
+    public final long timestamp;
+
+    /**
+     * replyMessage must be non-null; replyLanguage, translatedReply and translatedReplyLanguage
+     * may be null.
+     */
+    public MessageSentEntity(int id, int chatId, String replyMessage, String replyLanguage, String translatedReply,String translatedReplyLanguage , long timestamp) {
+        Checks.checkNotNullParameter(replyMessage, "replyMessage");
+        this.id = id;
+        this.chatId = chatId;
+        this.replyMessage = replyMessage;
+        this.replyLanguage = replyLanguage;
+        this.translatedReply = translatedReply;
+        this.translatedReplyLanguage = translatedReplyLanguage;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageSentEntity)) {
+            return false;
+        }
+        MessageSentEntity messageSentEntity = (MessageSentEntity) obj;
+        // All seven fields take part, so the same reply text with a different id or timestamp
+        // counts as a different entity.
+        if (this.id != messageSentEntity.id || this.chatId != messageSentEntity.chatId || !Checks.areEqual(this.replyMessage, messageSentEntity.replyMessage) || !Checks.areEqual(this.replyLanguage, messageSentEntity.replyLanguage) || !Checks.areEqual(this.translatedReply, messageSentEntity.translatedReply) || !Checks.areEqual(this.translatedReplyLanguage, messageSentEntity.translatedReplyLanguage)|| this.timestamp != messageSentEntity.timestamp) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds id, chatId and replyMessage, then the three nullable strings, multiplying by 31
+        // each time; null adds 0.
+        int iF = HashUtils.hashString(HashUtils.hashInt(this.chatId, Integer.hashCode(this.id) * 31, 31), 31, this.replyMessage);
+        String str = this.replyLanguage;
+        int iHashCode = (iF + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.translatedReply;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.translatedReplyLanguage;
+        int hash = (iHashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+
+        // Long.hashCode mixes both halves of the timestamp, so its high 32 bits also affect the
+        // result.
+        return Long.hashCode(this.timestamp) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MessageSentEntity(id=");
+        sb.append(this.id);
+        sb.append(", chatId=");
+        sb.append( this.chatId);
+        sb.append(", replyMessage=");
+        sb.append(this.replyMessage);
+        sb.append(", replyLanguage=");
+        sb.append(this.replyLanguage);
+        sb.append(", translatedReply=");
+        sb.append(this.translatedReply);
+        sb.append(", translatedReplyLanguage=");
+        sb.append(this.translatedReplyLanguage);
+        sb.append(", timestamp=");
+        sb.append(this.timestamp);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat2;
+
+import coroutines.BaseContinuation;
+
+public final class HandleContinuation extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final UnreadCountRepository repository;
+
+    public HandleContinuation(UnreadCountRepository unreadCountRepository, BaseContinuation continuation) {
+        super(continuation);
+        this.repository = unreadCountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.countUnviewed(this);
+    }
+}

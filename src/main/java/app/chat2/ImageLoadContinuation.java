@@ -1,0 +1,32 @@
+package app.chat2;
+
+import android.graphics.Bitmap;
+
+import coroutines.BaseContinuation;
+
+import model.ChatMessage;
+
+public final class ImageLoadContinuation extends BaseContinuation {
+    public ChatIdChecker savedOwner;
+    public ChatMessage message;
+    public Object data;
+    public String key;
+    public Bitmap bitmap;
+    public int index;
+    public Object result;
+    public int state;
+    public final ChatIdChecker owner;
+
+    public ImageLoadContinuation(ChatIdChecker chatIdChecker, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = chatIdChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.checkChatId(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chatnotification;
+
+import app.coroutines.ContinuationImpl;
+import app.coroutines.TwoArgFunction;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.notiChat.MyNotificationListenerService;
+
+public final class ListenerSuspendContinuation extends ContinuationImpl {
+    public Object savedValue;
+    public TwoArgFunction collector;
+    public final MyNotificationListenerService service;
+    public Object value;
+    public int label;
+
+    public ListenerSuspendContinuation(MyNotificationListenerService service, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.processNotification(null, null, this);
+    }
+}

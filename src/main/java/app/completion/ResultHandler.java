@@ -1,0 +1,43 @@
+package app.completion;
+
+import app.scope.CoroutineLauncher;
+
+import app.runtime.Unit;
+
+import app.functions.Callback2;
+
+import app.marker.ModeMarker;
+
+import app.status.Status;
+
+public final class ResultHandler implements Callback2 {
+    public final int mode;
+    public final SessionController owner;
+
+    public ResultHandler(SessionController owner) {
+        this.mode = 0;
+        this.owner = owner;
+    }
+
+    public ResultHandler(SessionController owner, ModeMarker marker) {
+        this.mode = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.mode;
+        if (n != 0) {
+            object = (Throwable)object;
+            if (object != null) {
+                this.owner.state.update(Status.ERROR);
+            }
+            return Unit.INSTANCE;
+        } else {
+            if ((Throwable)object != null) {
+                CoroutineLauncher.cancel(this.owner.scope, null);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class AbstractElement extends Element
+{
+
+    /**
+     * Subclasses get no compression codec: the base element receives null.
+     */
+    protected AbstractElement()
+    {
+        super(null);
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.dao;
+
+import app.chat.ChatInfo;
+import app.chat.database.ChatDao;
+import app.threading.ThreadPool;
+import app.util.Checks;
+
+import android.graphics.Bitmap;
+
+import androidx.room.j_2;
+import androidx.room.t_2;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory;
+
+import java.io.ByteArrayOutputStream;
+
+import k2.g_2;
+
+import model.MicType;
+
+public final class EntityInsertBinder extends j_2 {
+    // 0: voice conversation history insert, otherwise chat insert
+    public final int binderType;
+    public final Object owner;
+
+    public EntityInsertBinder(Object obj, t_2 database, int i) {
+        super(database, 0);
+        this.binderType = i;
+        this.owner = obj;
+    }
+
+    @Override // androidx.room.j_2
+    public final void bind(g_2 statement, Object obj) {
+        switch (this.binderType) {
+            case 0:
+                VoiceConversationHistory voiceConversationHistory = (VoiceConversationHistory) obj;
+                statement.q(1, voiceConversationHistory.id);
+                statement.q(2, voiceConversationHistory.time);
+                String str = voiceConversationHistory.sourceLang;
+                if (str == null) {
+                    statement.w(3);
+                } else {
+                    statement.m(3, str);
+                }
+                CLanguageModel cLanguageModel = voiceConversationHistory.sourceLangModel;
+                String json = cLanguageModel != null ? TypeConvertersForLanguageModel.toJson(cLanguageModel) : null;
+                if (json == null) {
+                    statement.w(4);
+                } else {
+                    statement.m(4, json);
+                }
+                String str2 = voiceConversationHistory.sourceText;
+                if (str2 == null) {
+                    statement.w(5);
+                } else {
+                    statement.m(5, str2);
+                }
+                String str3 = voiceConversationHistory.targetLang;
+                if (str3 == null) {
+                    statement.w(6);
+                } else {
+                    statement.m(6, str3);
+                }
+                CLanguageModel cLanguageModel2 = voiceConversationHistory.targetLangModel;
+                String json2 = cLanguageModel2 != null ? TypeConvertersForLanguageModel.toJson(cLanguageModel2) : null;
+                if (json2 == null) {
+                    statement.w(7);
+                } else {
+                    statement.m(7, json2);
+                }
+                String str4 = voiceConversationHistory.targetText;
+                if (str4 == null) {
+                    statement.w(8);
+                } else {
+                    statement.m(8, str4);
+                }
+                String str5 = voiceConversationHistory.cTimeStamp;
+                if (str5 == null) {
+                    statement.w(9);
+                } else {
+                    statement.m(9, str5);
+                }
+                MicType micType = voiceConversationHistory.micType;
+                if (micType == null) {
+                    statement.w(10);
+                    return;
+                }
+                ((SaveDataDaoHolder) this.owner).getClass();
+                int ordinal = micType.ordinal();
+                if (ordinal == 0) {
+                    str = "SOURCE";
+                } else if (ordinal == 1) {
+                    str = "TRANSLATED";
+                } else {
+                    throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + micType);
+                }
+                statement.m(10, str);
+                return;
+            default:
+                ChatInfo chatInfo = (ChatInfo) obj;
+                statement.q(1, chatInfo.chatId);
+                statement.m(2, chatInfo.appName);
+                ThreadPool threadPool = ((ChatDao) this.owner).converters;
+                Bitmap bitmap = chatInfo.senderBitmap;
+                byte[] bArr = null;
+                if (bitmap != null) {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                    bArr = byteArrayOutputStream.toByteArray();
+                    Checks.checkNotNullExpressionValue(bArr, "toByteArray(...)");
+                }
+                if (bArr == null) {
+                    statement.w(3);
+                } else {
+                    statement.r(3, bArr);
+                }
+                statement.m(4, chatInfo.sender);
+                return;
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.binderType) {
+            case 0:
+                return "INSERT OR ABORT INTO `VoiceConversationHistory` (`id`,`time`,`sourceLang`,`sourceLangModel`,`sourceText`,`targetLang`,`targetLangModel`,`targetText`,`cTimeStamp`,`micType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `chats` (`chatId`,`appName`,`senderBitmap`,`sender`) VALUES (nullif(?, 0),?,?,?)";
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import android.view.View;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+
+public final class DashboardActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DashboardFragment fragment;
+    public final Lb.a_2 action;
+
+    public DashboardActionClickListener(DashboardFragment fragment, Lb.a_2 action, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DashboardFragment.onDiamondSpotlightDismiss(this.fragment, this.action, view);
+                return;
+            default:
+                DashboardFragment.onImageSpotlightDismiss(this.fragment, this.action, view);
+                return;
+        }
+    }
+}

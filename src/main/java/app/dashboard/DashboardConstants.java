@@ -1,0 +1,4 @@
+package app.dashboard;
+
+public final class DashboardConstants {
+}

@@ -1,0 +1,23 @@
+package app.dashboard;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+
+public final class DashboardFunction implements Lb.c_2 {
+    public final int kind;
+    public final DashboardFragment fragment;
+
+    public DashboardFunction(DashboardFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DashboardFragment.onDashItemClick(this.fragment, (Integer) obj);
+            default:
+                return DashboardFragment.onNotificationPermissionResult(this.fragment, (Boolean) obj);
+        }
+    }
+}

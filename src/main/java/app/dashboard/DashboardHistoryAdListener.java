@@ -1,0 +1,70 @@
+package app.dashboard;
+
+import ads.AdCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+
+import navigation.NavigationUtils;
+
+public final class DashboardHistoryAdListener implements AdCallback {
+    public final int kind;
+    public final DashboardFragment fragment;
+
+    public DashboardHistoryAdListener(DashboardFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        switch (this.kind) {
+            case 0:
+                {
+                    DashboardFragment owner = this.fragment;
+                    V1.u_2 controller = owner.getController();
+                    FragmentActivity activity = owner.requireActivity();
+                    NavigationUtils.navigate(controller, activity, 2131362341, 2131363077, null, 24);
+                    return;
+                }
+            default:
+                this.fragment.handleHistoryClick(true);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdFailed() {
+        switch (this.kind) {
+            case 0:
+                {
+                    DashboardFragment owner = this.fragment;
+                    V1.u_2 controller = owner.getController();
+                    FragmentActivity activity = owner.requireActivity();
+                    NavigationUtils.navigate(controller, activity, 2131362341, 2131363077, null, 24);
+                    return;
+                }
+            default:
+                this.fragment.handleHistoryClick(false);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        switch (this.kind) {
+            case 0:
+                {
+                    DashboardFragment owner = this.fragment;
+                    V1.u_2 controller = owner.getController();
+                    FragmentActivity activity = owner.requireActivity();
+                    NavigationUtils.navigate(controller, activity, 2131362341, 2131363077, null, 24);
+                    return;
+                }
+            default:
+                this.fragment.handleHistoryClick(false);
+                return;
+        }
+    }
+}

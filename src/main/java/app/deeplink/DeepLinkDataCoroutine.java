@@ -1,0 +1,63 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
+
+import base.Unit;
+import continuations.Continuation2;
+import functions.TwoArgFunction;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+public final class DeepLinkDataCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final String uriText;
+    public final String key;
+    public final String language;
+    public final MainActivity activity;
+
+
+    public DeepLinkDataCoroutine(String string, String key, String language, MainActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.uriText = string;
+        this.key = key;
+        this.language = language;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new DeepLinkDataCoroutine(uriText, key, language,activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeepLinkDataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        DeepLink deepLink = DeepLink.INSTANCE;
+        deepLink.setUri(uriText != null
+                ? Uri.parse(uriText)
+                : null
+        );
+
+        deepLink.setKey(key);
+        deepLink.setLanguage(language);
+        MainActivity.fromDeepLink = true;
+
+
+        String key=deepLink.getKey();
+        String paramKey= key == null ? "" : key;
+        MainActivity.openPhotoTranslation(activity, paramKey, true);
+
+        return Unit.INSTANCE;
+    }
+}

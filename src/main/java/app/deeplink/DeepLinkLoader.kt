@@ -1,0 +1,27 @@
+package app.deeplink
+
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.app.text_extract_ai.image_upload.TemplateDataResponse
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.DeepLink
+import retrofit2.Response
+
+class DeepLinkLoader(
+    private val response: Response<TemplateDataResponse>,
+    private val exitFlag: Boolean,
+    private val activity: MainActivity
+) {
+    suspend fun load() {
+        DeepLink.uri = Uri.parse(response.body()?.link)
+        DeepLink.key = response.body()?.link
+        DeepLink.language = response.body()?.data?.targetLanguage
+        MainActivity.exitFlag = exitFlag
+        DeepLink.loadDeepLinkData(
+            activity,
+            activity.lifecycleScope,
+            response.body()?.image,
+            response.body()?.data
+        )
+    }
+}

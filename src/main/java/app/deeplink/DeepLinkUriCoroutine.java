@@ -1,0 +1,50 @@
+package app.deeplink;
+
+import android.net.Uri;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
+
+import base.Unit;
+import continuations.Continuation2;
+import functions.TwoArgFunction;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+public final class DeepLinkUriCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final Uri uri;
+    public final MainActivity activity;
+
+
+    public DeepLinkUriCoroutine(Uri uri, MainActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.uri = uri;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new DeepLinkUriCoroutine(uri,activity,completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeepLinkUriCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        DeepLink deepLink = DeepLink.INSTANCE;
+        deepLink.setUri(uri);
+        deepLink.setKey(uri.getQueryParameter ("photo"));
+        deepLink.setLanguage(uri.getQueryParameter ("language"));
+        String key=deepLink.getKey();
+        String paramKey= key == null ? "" : key;
+        MainActivity.openPhotoTranslation(activity, paramKey, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.deeplink;
+
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.feedback.ViewVisibilityUtils;
+import app.snackbar.CustomSnackbar;
+import functions.Callback2;
+import items.KeyedLockMap;
+import lang.Checks;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+
+public final class DownloadResultCallback implements Callback2 {
+  public final OfflineLanguageAdapter adapter;
+  
+  public final KeyedLockMap binding;
+  
+  public final OfflineModelViewHolder holder;
+  
+  public final CLanguageModel model;
+  
+  public final OfflineLanguageSelection selection;
+
+  public DownloadResultCallback(OfflineModelViewHolder holder, OfflineLanguageAdapter adapter, OfflineLanguageSelection selection,
+                         CLanguageModel model, KeyedLockMap binding) {
+    this.binding = binding;
+    this.selection = selection;
+    this.model = model;
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+  
+  @Override
+  public final Object invoke(Object value) {
+    // The value must be a Boolean. A null value fails on unboxing.
+    boolean success = ((Boolean)value).booleanValue();
+    KeyedLockMap binding = this.binding;
+
+    OfflineLanguageAdapter adapter = this.adapter;
+    if (success) {
+      // On success the row's root must be a ConstraintLayout; it is made enabled and clickable
+      // again.
+      ConstraintLayout root = (ConstraintLayout)binding.root;
+        root.setEnabled(true);
+        root.setClickable(true);
+
+
+        OfflineLanguageSelection subscriber = this.selection;
+      LinearLayout linearLayout = subscriber.getBinding().root;
+      Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+      CLanguageModel model = this.model;
+      String langsFromResourcesString = subscriber.getString(2132017533, new Object[] { (model != null) ? model.getName() : null });
+      Checks.checkExpressionNotNull(langsFromResourcesString, "getString(...)");
+      CustomSnackbar customSnackbar = ViewVisibilityUtils.showSnackbar(linearLayout, langsFromResourcesString);
+      if (customSnackbar != null)
+          customSnackbar.updateTimeout();
+
+      // On success the row is bound through the holder's binding. The failure path uses the stored
+      // binding.
+      adapter.bindDownloaded(this.holder.binding);
+    } else {
+
+        // The stored binding must be non-null on the failure path.
+        Checks.checkNotNull(binding);
+        adapter.bindNotDownloaded(binding);
+    }
+    return yb.z_2.a;
+  }
+}

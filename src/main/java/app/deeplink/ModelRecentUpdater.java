@@ -1,0 +1,57 @@
+package app.deeplink;
+
+import functions.Callback2;
+import functions.NoArgFunction;
+import items.KeyedLockMap;
+
+import app.history.LanguageItemHolder;
+import app.history.LanguageViewModel;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+
+public final class ModelRecentUpdater implements NoArgFunction {
+  public final OfflineLanguageAdapter adapter;
+
+  public final KeyedLockMap binding;
+
+    public final OfflineLanguageSelection selection;
+
+    public final CLanguageModel model;
+  
+  public final OfflineModelViewHolder holder;
+  
+  public ModelRecentUpdater(OfflineModelViewHolder holder, OfflineLanguageAdapter adapter, OfflineLanguageSelection selection, CLanguageModel model, KeyedLockMap binding) {
+    this.adapter = adapter;
+    this.binding = binding;
+    this.selection = selection;
+    this.model = model;
+    this.holder = holder;
+  }
+  
+  @Override
+  public final Object invoke() {
+    // The row switches to the downloading state before the request is made. The result callback
+    // later rebinds it.
+    this.adapter.bindDownloading(this.binding);
+    OfflineLanguageSelection selection = this.selection;
+    LanguageViewModel languageViewModel = selection.getViewModel();
+    CLanguageModel MDL = this.model;
+    // Falls back to "en" when there is no model or the model has no key.
+    String kode_bahasa = MDL != null ? MDL.getKey() : null;
+    if (kode_bahasa == null)
+      kode_bahasa = "en";
+
+    LanguageItemHolder engAsParamModel = new LanguageItemHolder(kode_bahasa);
+
+    OfflineModelViewHolder subscriber = this.holder;
+    OfflineLanguageAdapter offlineLanguageAdapter = this.adapter;
+        KeyedLockMap kMap_ = this.binding;
+    // The callback gets the same holder, adapter, selection, model and binding, so the result
+    // updates the same row.
+    Callback2 callback = new DownloadResultCallback(subscriber, offlineLanguageAdapter, this.selection, this.model, kMap_);
+
+    languageViewModel.downloadLanguage(engAsParamModel, callback);
+    return yb.z_2.a;
+  }
+}

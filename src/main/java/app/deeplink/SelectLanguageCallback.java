@@ -1,0 +1,77 @@
+package app.deeplink;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.SelectLanguageActivity;
+import app.history.LanguageViewModel;
+import model.LanguageSelectionType;
+
+import core.Unit;
+import databinding.SelectLanguageBinding;
+import functions.Callback2;
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class SelectLanguageCallback implements Callback2 {
+    public final int kind;
+    public final SelectLanguageActivity activity;
+
+    public SelectLanguageCallback(SelectLanguageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                LanguageSelectionType languageSelectionType = (LanguageSelectionType) object;
+                activity.selectionType = languageSelectionType;
+                LanguageViewModel viewModel = activity.getViewModel();
+                LanguageSelectionType languageSelectionType2 = activity.selectionType;
+                Checks.checkNotNull(languageSelectionType2);
+                viewModel.getRecentLanguages(languageSelectionType2);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) object;
+                SelectLanguageBinding selectLanguageBinding = activity.binding;
+                if (selectLanguageBinding != null) {
+                    ((RecyclerView) selectLanguageBinding.recyclerView).setAdapter(activity.getAdapter());
+                    LanguageListAdapter listAdapter = activity.getAdapter();
+                    Checks.checkNotNull(list);
+                    listAdapter.getClass();
+                    listAdapter.languages = list;
+                    ArrayList arrayList = listAdapter.allLanguages;
+                    arrayList.clear();
+                    arrayList.addAll((Collection) list);
+                    listAdapter.notifyDataSetChanged();
+                    return Unit.INSTANCE;
+                }
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            default: {
+                List list = (List) object;
+                SelectLanguageBinding selectLanguageBinding = activity.binding;
+                if (selectLanguageBinding != null) {
+                    ((RecyclerView) selectLanguageBinding.recyclerView).setAdapter(activity.getAdapter());
+                    LanguageListAdapter listAdapter = activity.getAdapter();
+                    Checks.checkNotNull(list);
+                    listAdapter.getClass();
+                    listAdapter.languages = list;
+                    ArrayList arrayList = listAdapter.allLanguages;
+                    arrayList.clear();
+                    arrayList.addAll((Collection) list);
+                    listAdapter.notifyDataSetChanged();
+                    return Unit.INSTANCE;
+                }
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.deeplink;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.SelectLanguageActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import model.LanguageSelectionType;
+
+import errors.UnknownOrdinalException;
+import functions.NoArgFunction;
+
+public final class SelectedModelProvider implements NoArgFunction {
+    public final int kind;
+    public final SelectLanguageActivity activity;
+
+    public SelectedModelProvider(SelectLanguageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CLanguageModel cLanguageModel;
+        SelectLanguageActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int screenCode = SelectLanguageActivity.SCREEN_CODE;
+                return new LanguageListAdapter(activity);
+            }
+            default: {
+                LanguageSelectionType languageSelectionType = activity.selectionType;
+                if (languageSelectionType == null) {
+                    cLanguageModel = null;
+                } else {
+                    switch (SelectionSourceSwitchMap.selectionTypeMap[languageSelectionType.ordinal()]) {
+                        case 1:
+                            cLanguageModel = (CLanguageModel) activity.getViewModel().sourceLanguageSelected.getValue();
+                            break;
+                        case 2:
+                            cLanguageModel = (CLanguageModel) activity.getViewModel().targetLanguageSelected.getValue();
+                            break;
+                        default:
+                            throw new UnknownOrdinalException();
+                    }
+                }
+                return cLanguageModel;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.deeplink;
+
+import android.util.Log;
+
+import base.Unit;
+import continuations.Continuation2;
+import flows.FlowCollector;
+
+public final class TokenObserver implements FlowCollector {
+    public static final TokenObserver INSTANCE = new TokenObserver();
+
+    @Override
+    public final Object emit(Object value, Continuation2 $completion) {
+        String token = (String) value;
+
+            if (token.length() > 0) {
+
+                Log.e("MainActivityeee", "observeDataStoreManager: Observed token");
+            }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.feedback;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.w_2;
+
+import dispatchers.MainDispatcherHolder;
+import handlers.HandlerDispatcher;
+import jobs.CoroutineBuilders;
+import navigation.NavController;
+import navigation.NavDestination;
+import navigation.NavOptions;
+
+/**
+ * Observer that performs a navigation after the owner resumes, passing the destination captured at
+ * that moment.
+ */
+public final class NavigateOnResume implements DefaultLifecycleObserver {
+    public final NavController navigator;
+    public final LifecycleOwner owner;
+    public final int id;
+    public final int destination;
+    public final Bundle args;
+    public final NavOptions options;
+
+    public NavigateOnResume(NavController navigator, LifecycleOwner owner, int id, int destination, Bundle args, NavOptions options) {
+        this.navigator = navigator;
+        this.owner = owner;
+        this.id = id;
+        this.destination = destination;
+        this.args = args;
+        this.options = options;
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        owner.getLifecycle().b(this);
+        // The destination is captured now and checked against id again inside the coroutine.
+        NavDestination currentDestination = this.navigator.g();
+        w_2 scope = g0_2.g(this.owner);
+        HandlerDispatcher dispatcher = MainDispatcherHolder.dispatcher;
+        // Launched with the main dispatcher.
+        CoroutineBuilders.launch(scope, dispatcher, null, new NavigateCoroutine(currentDestination, this.id, this.navigator, this.destination, this.args, this.options, null), 2);
+    }
+}

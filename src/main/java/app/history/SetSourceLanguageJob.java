@@ -1,0 +1,45 @@
+package app.history;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Applies one source language through the view model. create copies the captured view model and
+ * language into a fresh instance.
+ */
+public final class SetSourceLanguageJob extends SuspendLambda implements Function2 {
+    public final CLanguageModel language;
+
+    public final LanguageViewModel viewModel;
+
+    public SetSourceLanguageJob(LanguageViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = languageViewModel;
+        this.language = cLanguageModel;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetSourceLanguageJob(viewModel, language, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetSourceLanguageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends; the receiver scope is not used.
+     */
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        M8.r_2.D(obj);
+        viewModel.updateCurrentSourceLanguage(language);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.history;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Forwards the captured language to updateOfflineTargetLanguage. It writes nothing to the database
+ * itself.
+ */
+public final class StoreRecentJob extends SuspendLambda implements Function2 {
+    public final CLanguageModel language;
+
+    public final LanguageViewModel viewModel;
+
+    public StoreRecentJob(LanguageViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = languageViewModel;
+        this.language = cLanguageModel;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StoreRecentJob(viewModel, language, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreRecentJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends; the receiver scope is ignored.
+     */
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        M8.r_2.D(obj);
+        viewModel.updateOfflineTargetLanguage(language);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.history2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.TaskRouter;
+
+/**
+ * Holder whose item view is the ConstraintLayout held in binding.primary.
+ */
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
+    public final TaskRouter binding;
+
+    public ConstraintHolder(TaskRouter binding) {
+        super((ConstraintLayout) binding.primary);
+        this.binding = binding;
+    }
+}

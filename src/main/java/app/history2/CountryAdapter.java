@@ -1,0 +1,91 @@
+package app.history2;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.models.Country;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.ActivitySupplier;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
+
+import java.util.List;
+
+/**
+ * Adapter for the country list. Exactly one row is highlighted: the one whose index equals
+ * selectedPosition.
+ */
+public final class CountryAdapter extends RecyclerView.Adapter {
+
+    public final ActivitySupplier prefs;
+    public List<Country> countries;
+    public final Lb.c_2 onItemClick;
+
+    /**
+     * Compared only against the bound row index, so it names an index in countries, not a
+     * particular country.
+     */
+    public int selectedPosition;
+
+    public CountryAdapter(List<Country> countries, Lb.c_2 onItemClick, ActivitySupplier prefs) {
+        this.countries = countries;
+        this.onItemClick = onItemClick;
+        this.prefs = prefs;
+
+        // Initialize selectedPosition from SharedPreference, default to 0 if not found
+        selectedPosition = SharedPreference.Companion.getInteger("selectedCountry", 0);
+    }
+
+    @Override
+    public int getItemCount() {
+        return countries.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
+        // RecyclerView binds only positions below getItemCount(), so this lookup stays within
+        // countries.
+        Country country = (Country) countries.get(position);
+
+        Log.d("CountryAdapter", "Binding country at position " + position + ": " + country.name);
+
+        Uri uri = Uri.parse(country.image);
+        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(holder.itemView.getContext()).i(Drawable.class).d(p3.k_2.d);
+        com.bumptech.glide.k_2 loaded = request.y(uri);
+        // android.resource URIs get extra resource options applied to the request
+        com.bumptech.glide.k_2 finalRequest = uri != null && "android.resource".equals(uri.getScheme()) ? request.t(loaded) : loaded;
+        y3.b_2 transition = new y3.b_2();
+        transition.b = new V2.c_2(9);
+        finalRequest.z(transition).x(viewHolder.flag);
+        viewHolder.name.setText(country.name);
+        String dialCode = country.getDialCode();
+        viewHolder.code.setText(dialCode);
+
+        // Highlight selected item
+        if (position == selectedPosition) {
+            Log.d("CountryAdapter", "Country selected at position " + position + ": " + country.name);
+            // Every bind sets one of the two backgrounds. A recycled row therefore never keeps the
+            // highlight of the item it showed before.
+            viewHolder.selection.setBackground(Ec.l.l(holder.itemView.getContext(), 2131231595));
+        } else {
+            viewHolder.selection.setBackground(Ec.l.l(holder.itemView.getContext(), 2131231596));
+        }
+
+        // The listener captures this bind's position and country. The next bind of the row
+        // replaces it.
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, country));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_header, parent, false);
+        return new HeaderViewHolder(view);
+    }
+}

@@ -1,0 +1,139 @@
+package app.history2;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge2.PrefsHolder;
+import app.deeplink.ClickActionListener;
+
+import com.bumptech.glide.Glide;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CountryLibModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.OfflineModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for a filterable list of offline models that mixes header rows and item rows. The
+ * RecyclerView reads only items; allItems is never touched by counting or binding.
+ */
+public final class OfflineModelAdapter extends RecyclerView.Adapter implements Filterable {
+    public final FragmentActivity activity;
+    public final PrefsHolder callbacks;
+    public final ArrayList allItems;
+    public final ArrayList items;
+    public String selectedKey;
+
+    public OfflineModelAdapter(FragmentActivity activity, PrefsHolder callbacks) {
+        this.activity = activity;
+        this.callbacks = callbacks;
+        this.allItems = new ArrayList();
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new SearchFilter(OfflineModelAdapter.this);
+    }
+
+    /**
+     * Ids follow position, so a row's id changes whenever the shown list is filtered or reordered.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * The model's version is the view type: 1 builds an item row and any other value a header row.
+     * onCreateViewHolder and onBindViewHolder must branch on the same value.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return ((OfflineModel) this.items.get(position)).version;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Mb.l.f(holder, "holder");
+        // Uses the holder's current adapter position rather than the position argument, so the
+        // model matches where the holder sits now.
+        OfflineModel model = (OfflineModel) items.get(holder.getAdapterPosition());
+        Log.d("View", "onBindViewHolder: type : " + model.version + "  :  name   : " + model.modelName + " : key : " + model.languageCode + ": cKey : " + model.filePath);
+
+        if (model.version == 1) {
+            OfflineItemHolder itemHolder = (OfflineItemHolder) holder;
+            TextView textView = itemHolder.name;
+            textView.setText(model.modelName);
+
+
+            // Both branches set the background, text colour and check visibility, so a recycled
+            // holder never keeps the previous row's state.
+            if (Mb.l.a(selectedKey, model.languageCode)) {
+                itemHolder.container.setBackgroundResource(2131232576);
+                itemHolder.flag.requestLayout();
+                textView.setTextColor(activity.getColor(2131100660));
+                itemHolder.check.setVisibility(View.VISIBLE);
+            } else {
+                itemHolder.container.setBackgroundResource(2131232573);
+                textView.setTextColor(activity.getColor(2131100660));
+                itemHolder.flag.requestLayout();
+                itemHolder.check.setVisibility(View.GONE);
+            }
+
+            // With no entry for filePath, jId stays null and goes down the first Glide path below.
+            CountryLibModel jModel = (CountryLibModel) Utils.Companion.countryLibDataList().get(model.filePath);
+            Integer jId = null;
+            if (jModel != null) {
+                jId = jModel.regionId;
+
+            }
+
+            Log.i("TAG", "onBindViewHolder: ckey is :::: " + model.filePath + " and id is " + jId);
+
+            // A region id of 0 falls back to the model's own image
+            if (jId == null || jId != 0) {
+                Glide.with(activity).load(jId).into(itemHolder.flag);
+            } else {
+                Glide.with(activity).load(model.sizeBytes).into(itemHolder.flag);
+            }
+
+            itemHolder.itemView.setOnClickListener(new ClickActionListener(model, this, itemHolder, 3));
+            return;
+        }
+        ((OfflineHeaderHolder) holder).title.setText(model.modelName);
+    }
+
+    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Mb.l.f(parent, "parent");
+        RecyclerView.ViewHolder holder;
+        // Only viewType 1 builds an OfflineItemHolder; every other version gets a header holder,
+        // which is what the header cast in onBindViewHolder relies on.
+        if (viewType == 1) {
+            View rowView = LayoutInflater.from(parent.getContext()).inflate(2131558779, parent, false);
+            parent.getContext();
+            holder = new OfflineItemHolder(rowView, new GridLayoutManager(2));
+        } else {
+            View rowView2 = LayoutInflater.from(parent.getContext()).inflate(2131558590, parent, false);
+            parent.getContext();
+            holder = new OfflineHeaderHolder(rowView2, new LinearLayoutManager());
+        }
+        return holder;
+    }
+}

@@ -1,0 +1,6 @@
+package app.io;
+
+import org.json.JSONObject;
+
+public final class JsonPayload extends JSONObject {
+}

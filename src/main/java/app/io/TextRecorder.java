@@ -1,0 +1,7 @@
+package app.io;
+
+public interface TextRecorder {
+    void reset();
+    String describe();
+    void writeEntry(long timestamp, String message);
+}

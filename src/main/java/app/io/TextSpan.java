@@ -1,0 +1,19 @@
+package app.io;
+
+import app.util.StringHelpers;
+
+public final class TextSpan {
+    public static final TextSpan EMPTY = new TextSpan(0, 0);
+    public final int length;
+    public final int position;
+
+    public TextSpan(int position, int length) {
+        this.position = position;
+        this.length = length;
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelpers.appendIntThenString(new StringBuilder().append(TextSpan.class.getSimpleName()).append("[position = ").append(position).append(", length = "), length, "]");
+    }
+}

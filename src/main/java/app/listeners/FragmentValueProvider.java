@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
+
+import functions.NoArgFunction;
+
+public final class FragmentValueProvider implements NoArgFunction {
+    public final int index;
+    public final VoiceConversationHalfFragment fragment;
+
+    public FragmentValueProvider(VoiceConversationHalfFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0: return VoiceConversationHalfFragment.provideAppViewModel(fragment);
+            case 1: return VoiceConversationHalfFragment.provideSpeechEngineViewModel(fragment);
+            case 2: return VoiceConversationHalfFragment.provideTextToSpeechEngine(fragment);
+            default: return VoiceConversationHalfFragment.provideViewModelFactory(fragment);
+        }
+    }
+}

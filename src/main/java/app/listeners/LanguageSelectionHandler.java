@@ -1,0 +1,163 @@
+package app.listeners;
+
+import app.ui.binding.FragmentBinding;
+
+import android.graphics.drawable.Drawable;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentLanguageModelTarget;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentSrcLangDao;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentTargetLangDao;
+
+import java.util.Locale;
+
+import checks.Checks;
+import core.EventParam2;
+import core.Unit;
+import functions.Callback2;
+import model.LanguageSelectionType;
+import model.MicType;
+import model.SpeechState;
+
+public final class LanguageSelectionHandler implements Callback2 {
+    public final int index;
+    public final VoiceConversationHalfFragment fragment;
+
+    public LanguageSelectionHandler(VoiceConversationHalfFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (index) {
+            case 0: {
+                return VoiceConversationHalfFragment.handleTextResult(fragment, (String) value);
+            }
+            case 1: {
+                CLanguageModel sourceLanguage = (CLanguageModel) value;
+                VoiceConversationHalfFragment f = fragment;
+                f.getAppViewModel().getRecentLanguages(LanguageSelectionType.SOURCE);
+                RequestBuilder<Drawable> glideRequest = Glide.with(f.requireContext()).load(
+                        sourceLanguage != null ? Integer.valueOf(sourceLanguage.getFlag()) : null
+                );
+                FragmentBinding binding = f.binding;
+                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
+                glideRequest.into(binding.sourceFlagImage);
+
+                FragmentBinding binding1 = f.binding;
+                if (binding1 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding1.sourceLanguageName.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
+                FragmentBinding binding2 = f.binding;
+                if (binding2 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding2.sourceLanguageLabel.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
+                FragmentBinding binding3 = f.binding;
+                if (binding3 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding3.sourceLanguageTitle.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
+
+                f.sourceLangCode = String.valueOf(sourceLanguage != null ? sourceLanguage.getKey() : null);
+                TextToSpeech speech = f.getTextToSpeechEngine();
+                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().sourceLanguageSelected.getValue();
+                String key;
+                if (selected == null || (key = selected.getKey()) == null) {
+                    key = "en";
+                }
+                speech.setLanguage(new Locale(key));
+                if (sourceLanguage != null) {
+                    SaveDataDB db = f.appDatabase;
+                    if (db != null) {
+                        recentSrcLangDao srcDao = db.recentSourceDao();
+                        if (srcDao != null) {
+                            srcDao.insert(new recentLanguageModel(
+                                    null,
+                                    sourceLanguage.getName(),
+                                    sourceLanguage.getKey(),
+                                    sourceLanguage.getCKey(),
+                                    sourceLanguage.getSize(),
+                                    sourceLanguage.getCheck(),
+                                    sourceLanguage.getFlag(),
+                                    sourceLanguage.getType()
+                            ));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CLanguageModel targetLang = (CLanguageModel) value;
+                VoiceConversationHalfFragment f = fragment;
+                f.getAppViewModel().getRecentLanguages(LanguageSelectionType.TARGET);
+                RequestBuilder<Drawable> glideRequest = Glide.with(f.requireContext()).load(
+                        targetLang != null ? Integer.valueOf(targetLang.getFlag()) : null
+                );
+                FragmentBinding binding = f.binding;
+                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
+                glideRequest.into(binding.targetFlagImage);
+                FragmentBinding binding4 = f.binding;
+                if (binding4 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding4.targetLanguageName.setText(targetLang != null ? targetLang.getName() : null);
+                FragmentBinding binding5 = f.binding;
+                if (binding5 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding5.targetLanguageLabel.setText(targetLang != null ? targetLang.getName() : null);
+                FragmentBinding binding6 = f.binding;
+                if (binding6 == null) { Checks.throwUninitialized("binding"); throw null; }
+                binding6.targetLanguageTitle.setText(targetLang != null ? targetLang.getName() : null);
+
+                f.targetLangCode = String.valueOf(targetLang != null ? targetLang.getKey() : null);
+                TextToSpeech speech = f.getTextToSpeechEngine();
+                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().targetLanguageSelected.getValue();
+                String key;
+                if (selected == null || (key = selected.getKey()) == null) {
+                    key = "es";
+                }
+                speech.setLanguage(new Locale(key));
+                if (targetLang != null) {
+                    SaveDataDB db = f.appDatabase;
+                    if (db != null) {
+                        recentTargetLangDao tgtDao = db.recentTargetDao();
+                        if (tgtDao != null) {
+                            tgtDao.insert(new recentLanguageModelTarget(
+                                    null,
+                                    targetLang.getName(),
+                                    targetLang.getKey(),
+                                    targetLang.getCKey(),
+                                    targetLang.getSize(),
+                                    targetLang.getCheck(),
+                                    targetLang.getFlag(),
+                                    targetLang.getType()
+                            ));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String spokenText = (String) value;
+                if (spokenText != null) {
+                    VoiceConversationHalfFragment f = fragment;
+                    MicType type = f.micType;
+                    if (type == null) { Checks.throwUninitialized("micType"); throw null; }
+                    f.handleDetectedText(spokenText, type);
+                    Log.e("DynamicLinkPlayGround", "voice text detected");
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                EventParam2 event = (EventParam2) value;
+                SpeechState state = (SpeechState) event.first;
+                Object name = event.second;
+                Checks.checkNotNull(name);
+                MicType micType = MicType.valueOf((String) name);
+                fragment.changeSpeakingIcon(state, micType);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import coroutines.CoroutineScope;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
+
+import completion.IndexedCallback;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+import results.ResultKt;
+import core.Unit;
+
+public final class SpeechStateObserverCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final VoiceConversationHalfFragment fragment;
+
+    public SpeechStateObserverCoroutine(VoiceConversationHalfFragment fragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SpeechStateObserverCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SpeechStateObserverCoroutine coroutine =
+                (SpeechStateObserverCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        VoiceConversationHalfFragment f = fragment;
+        f.getSpeechEngineViewModel().detectedText.observe(
+                f.getViewLifecycleOwner(),
+                new ForwardingObserver(1, new LanguageSelectionHandler(f, 3))
+        );
+        f.getSpeechEngineViewModel().engineStatus.observe(
+                f.getViewLifecycleOwner(),
+                new ForwardingObserver(1, new IndexedCallback(13))
+        );
+        return Unit.INSTANCE;
+    }
+}

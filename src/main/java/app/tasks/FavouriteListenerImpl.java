@@ -1,0 +1,143 @@
+package app.tasks;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.history.ConversationViewModel;
+import app.history.DeleteFavouriteCoroutine;
+import app.history.DeleteHistoryCoroutine;
+import app.history2.ItemAdapter;
+import app.ui.binding.FavouriteBinding;
+import listeners.FavouriteItemListener;
+import runtime.Checks;
+import concurrency.CoroutineLauncher;
+
+import com.google.gson.Gson;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.Favourite;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationSave;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
+
+import java.util.List;
+
+/**
+ * Item listener for the Favourite screen. items is used only to tell which kind of entry sits at a
+ * position.
+ */
+public final class FavouriteListenerImpl implements FavouriteItemListener {
+    public final List items;
+    public final Favourite fragment;
+
+    public FavouriteListenerImpl(Favourite fragment, List items) {
+        this.items = items;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void addFavourite(int position, Object obj, int mode) {
+    }
+
+
+    @Override
+    public void onDelete(int position, long id, int mode) {
+        // SaveFavorites entries are deleted as favourites and everything else as history. Both
+        // deletes run in the view model's scope, so they outlive this call.
+        if (items.get(position) instanceof SaveFavorites) {
+            ConversationViewModel viewModel = fragment.savedDataViewModel;
+            if (viewModel == null) {
+                // An unset view model fails here, before any delete is launched.
+                Checks.throwUninitialized("savedDataViewModel");
+                throw null;
+            }
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteFavouriteCoroutine(viewModel, id, null), 3);
+        } else {
+            ConversationViewModel viewModel2 = fragment.savedDataViewModel;
+            if (viewModel2 == null) {
+                Checks.throwUninitialized("savedDataViewModel");
+                throw null;
+            }
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteHistoryCoroutine(viewModel2, id, null), 3);
+
+        }
+        ItemAdapter adapter2 = fragment.adapter;
+        if (adapter2 == null) {
+            Checks.throwUninitialized("adapter");
+            throw null;
+        }
+        List currentList = adapter2.items;
+        // The row leaves the adapter list right away, without waiting for the launched delete to
+        // finish.
+        currentList.remove(position);
+        adapter2.notifyItemRemoved(position);
+        // This refreshes the row that has moved into the freed slot.
+        adapter2.notifyItemChanged(position);
+
+        // Remove the header if only one item remains
+        if (currentList.size() == 1 && currentList.get(0) instanceof String) {
+            currentList.remove(0);
+            adapter2.notifyItemRemoved(0);
+        }
+
+        // Check if the list is empty after deletion
+        ItemAdapter finalAdapter = fragment.adapter;
+        if (finalAdapter == null) {
+            Checks.throwUninitialized("adapter");
+            throw null;
+        }
+        // When no rows remain, the list and the mode layout are hidden and the empty text is
+        // shown. 8 is View.GONE.
+        if (finalAdapter.items.isEmpty()) {
+            FavouriteBinding binding = fragment.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.recyclerView.setVisibility(8);
+            binding = fragment.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.noDataText.setVisibility(View.VISIBLE);
+            binding = fragment.binding;
+            if (binding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.historyModeLayout.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    public void openHistory(int position, Object obj, int mode) {
+        // obj must be non-null, and this check throws before any analytics event is logged.
+        Checks.checkNotNullParameter(obj, "obj");
+        EventParam.Companion.logAnalytic("Favorite_Item_Click");
+
+        if (obj instanceof SaveFavorites) {
+            SaveFavorites saveFavorites;
+            saveFavorites = (SaveFavorites) obj;
+        } else {
+            // Any entry that is not a favourite must be a TextTranslationSave. It reaches the
+            // result screen as Gson JSON under the key "textObject".
+            TextTranslationSave saveHistory = (TextTranslationSave) obj;
+            Bundle args = new Bundle();
+            args.putString("textObject", new Gson().toJson(saveHistory));
+            fragment.getNavController().m(R.id.TextTranslationResultFragment, args, null);
+        }
+    }
+
+    @Override
+    public void share(String sourceText, String targetText, int position, Object data, int mode) {
+        // sourceText must be non-null even though nothing is shared from this screen.
+        Checks.checkNotNullParameter(sourceText, "sourceText");
+        Log.d("FavShare", "Currently we are not sharing any Fav items");
+    }
+
+}

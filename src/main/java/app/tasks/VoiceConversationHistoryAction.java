@@ -1,0 +1,36 @@
+package app.tasks;
+
+import functions.NoArgFunction;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationHistory;
+
+public final class VoiceConversationHistoryAction implements NoArgFunction {
+     public final int index;
+     public final VoiceConversationHistory history;
+
+
+     public VoiceConversationHistoryAction(final VoiceConversationHistory voiceConversationHistory,final  int n) {
+        index = n;
+        history = voiceConversationHistory;
+    }
+
+    @Override
+    public final Object invoke() {
+       Object o = null;
+       switch (index) {
+           case 0:
+               o = VoiceConversationHistory.navigateUp(history);
+               break;
+           case 1:
+               o = VoiceConversationHistory.createSavedDataViewModel(history);
+               break;
+           case 2:
+               o = VoiceConversationHistory.createTextToSpeech(history);
+               break;
+           default:
+               o = VoiceConversationHistory.initSpeechEngine(history);
+               break;
+       }
+       return o;
+    }
+}

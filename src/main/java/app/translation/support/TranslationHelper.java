@@ -1,0 +1,4 @@
+package app.translation.support;
+
+public final class TranslationHelper {
+}

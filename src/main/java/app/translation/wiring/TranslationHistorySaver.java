@@ -1,0 +1,84 @@
+package app.translation.wiring;
+
+import concurrent.CoroutineScope;
+
+import android.util.Log;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
+
+import app.history.ConversationViewModel;
+import app.history.LanguageViewModel;
+
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+import results.ResultKt;
+import jvm.Checks;
+import lang.Unit;
+
+public final class TranslationHistorySaver extends SuspendLambda implements TwoArgFunction {
+    public final String text;
+    public final TextTranslationResultFragment fragment;
+    public TranslationHistorySaver(String text, TextTranslationResultFragment f, Continuation2 completion) {
+        super(2, completion);
+        this.text = text;
+        this.fragment = f;
+    }
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new TranslationHistorySaver(text, fragment, completion);
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TranslationHistorySaver) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        String str = text;
+        if (str != null && str.length() != 0) {
+            TextTranslationResultFragment textTranslationResultFragment = fragment;
+            ConversationViewModel conversationViewModel = textTranslationResultFragment.saveDataViewModel;
+            if (conversationViewModel != null) {
+                long currentTimeMillis = System.currentTimeMillis();
+                SharedPreference.Companion companion = SharedPreference.Companion;
+                String sourceName = companion.getString("SOURCE_LANGUAGE_NAME");
+                CLanguageModel sourceModel = null;
+                try {
+                    LanguageViewModel languageViewModel = fragment.appViewModel;
+                    if (languageViewModel == null) {
+                        Checks.throwUninitializedProperty("appViewModel");
+                        throw null;
+                    }
+                    CLanguageModel selectedSource = (CLanguageModel) languageViewModel.sourceLanguageSelected.d();
+                    sourceModel = selectedSource == null ? new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null) : selectedSource;
+                } catch (Exception e) {
+                    Log.e("TextTranslationResultFragment", "setObservers: " + e.getMessage());
+                    sourceModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null);
+                }
+                String spokenText = ((String) fragment.getViewModel().spokenTextState.getValue()).toString();
+                String targetName = companion.getString("TARGET_LANGUAGE_NAME", "French");
+                LanguageViewModel languageViewModel2 = fragment.appViewModel;
+                if (languageViewModel2 == null) {
+                    Checks.throwUninitializedProperty("appViewModel");
+                    throw null;
+                }
+                CLanguageModel targetModel = (CLanguageModel) languageViewModel2.targetLanguageSelected.d();
+                if (targetModel == null) {
+                    targetModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null);
+                }
+                conversationViewModel.insertHistory(new TextTranslationHistory(currentTimeMillis, sourceName, sourceModel, spokenText, targetName, targetModel, str.toString()));
+            }
+            ConversationViewModel conversationViewModel2 = fragment.saveDataViewModel;
+            if (conversationViewModel2 != null) {
+                conversationViewModel2.loadChatHistory();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.tts;
+
+import functions.NoArgFunction;
+
+import runtime.Checks;
+
+import android.speech.tts.UtteranceProgressListener;
+import android.util.Log;
+
+public final class TtsProgressListener extends UtteranceProgressListener {
+    @Override // android.speech.tts.UtteranceProgressListener
+    public final void onDone(String utteranceId) {
+        Log.e("TextToSpeechUtil", "onDone: ");
+        // Only the utterance recorded by onStart ends speech; completions for any other id leave
+        // state and callback untouched.
+        if (Checks.areEqual(TextToSpeechManager.currentUtteranceId, utteranceId)) {
+            TextToSpeechManager.currentUtteranceId = null;
+            TextToSpeechManager.speakingState.setValue(null);
+            NoArgFunction callback = TextToSpeechManager.onComplete;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+    }
+
+    @Override // android.speech.tts.UtteranceProgressListener
+    public final void onError(String utteranceId) {
+        Log.e("TextToSpeechUtil", "onError: ");
+        // Clears the id only; speakingState and onComplete stay set and the callback is not
+        // invoked.
+        TextToSpeechManager.currentUtteranceId = null;
+    }
+
+    @Override // android.speech.tts.UtteranceProgressListener
+    public final void onStart(String utteranceId) {
+        Log.e("TextToSpeechUtil", "onStart: ");
+        TextToSpeechManager.currentUtteranceId = utteranceId;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ContentListBinding {
+   public final ConstraintLayout rootView;
+
+   public final ImageView imageView2;
+
+   public final FrameLayout middleFrame;
+
+   public final RecyclerView relativeLayout;
+
+   public ContentListBinding(
+      ConstraintLayout rootView,
+      ImageView imageView2,
+      FrameLayout middleFrame,
+      RecyclerView relativeLayout
+  ) {
+    this.rootView = rootView;
+    this.imageView2 = imageView2;
+    this.middleFrame = middleFrame;
+    this.relativeLayout = relativeLayout;
+  }
+}

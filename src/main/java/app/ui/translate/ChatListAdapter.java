@@ -1,0 +1,100 @@
+package app.ui.translate;
+
+import app.completion.CallbackDispatcher;
+
+import app.listeners.ClickHandler;
+import app.listeners.ForwardingObserver;
+
+import app.ui.binding.ItemBinding;
+
+import runtime.AdTracker;
+import runtime.Checks;
+
+import coroutines.CoroutineLauncher;
+
+import errors.UnknownOrdinalException;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.DirectChatFragment.DirectMessageFragment;
+
+import java.util.List;
+
+public final class ChatListAdapter extends RecyclerView.Adapter {
+
+    public final List<TabItem> items;
+    public final Context context;
+    public final TabsViewModel viewModel;
+    public final DirectMessageFragment lifecycleOwner;
+    public String currentLanguage;
+
+    public ChatListAdapter(DirectMessageFragment lifecycleOwner, Context context, List<TabItem> items, TabsViewModel viewModel) {
+        Checks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Checks.checkNotNullParameter(viewModel, "viewModel");
+        this.items = items;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.currentLanguage = "";
+    }
+
+    public int getItemCount() { return items.size(); }
+
+    public int getItemViewType(int position) {
+        TabItem item = (TabItem) items.get(position);
+        if (item instanceof Tab1Item) return 0;
+        if (item instanceof Tab2Item) return 1;
+        throw new UnknownOrdinalException();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemBinding binding;
+        Checks.checkNotNullParameter(holder, "holder");
+        TabItem item = (TabItem) items.get(position);
+        if (item instanceof Tab1Item) {
+            Tab1ViewHolder tab1Holder = (Tab1ViewHolder) holder;
+            viewModel.countryState.e(this.lifecycleOwner, new ForwardingObserver(6, new CallbackDispatcher(3, tab1Holder.binding, this)));
+            tab1Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 0));
+            tab1Holder.binding.actionButton.setOnClickListener(new ClickHandler(11, tab1Holder.binding, this));
+            AdTracker collectionState = new AdTracker();
+            w_2 scope = g0_2.g(this.lifecycleOwner);
+            CoroutineLauncher.launch(scope, null, null, new t_2(scope, new SearchCollectorJob(this, collectionState, tab1Holder.binding, null), null), 3);
+            tab1Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState, this, tab1Holder.binding));
+            binding = tab1Holder.binding;
+        } else {
+            if (!(item instanceof Tab2Item)) throw new UnknownOrdinalException();
+            Tab2ViewHolder tab2Holder = (Tab2ViewHolder) holder;
+            viewModel.countryState.e(this.lifecycleOwner, new ForwardingObserver(6, new CallbackDispatcher(4, tab2Holder.binding, this)));
+            tab2Holder.binding.actionButton.setOnClickListener(new ClickHandler(12, tab2Holder.binding, this));
+            tab2Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 1));
+            AdTracker collectionState2 = new AdTracker();
+            w_2 scope2 = g0_2.g(this.lifecycleOwner);
+            CoroutineLauncher.launch(scope2, null, null, new t_2(scope2, new MessageCollectorJob(this, collectionState2, tab2Holder.binding, null), null), 3);
+            tab2Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState2, this, tab2Holder.binding, (byte) 0));
+            binding = tab2Holder.binding;
+        }
+        android.view.ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        binding.root.setLayoutParams(layoutParams);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkNotNullParameter(parent, "parent");
+        switch (viewType) {
+            case 0:
+                return new Tab1ViewHolder(ItemBinding.inflateTab1(LayoutInflater.from(parent.getContext()), parent));
+            case 1:
+                return new Tab2ViewHolder(ItemBinding.inflateTab2(LayoutInflater.from(parent.getContext()), parent));
+            default:
+                throw new IllegalArgumentException("Invalid ViewType");
+        }
+    }
+}

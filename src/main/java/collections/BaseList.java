@@ -1,0 +1,5 @@
+package collections;
+
+import java.util.ArrayList;
+
+public abstract class BaseList extends ArrayList {}

@@ -1,0 +1,23 @@
+package com.app.text_extract_ai.request_body;
+
+import runtime.Checks;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public final class TextPostModel {
+
+    @SerializedName("Text")
+    private final String text;
+
+    public TextPostModel(String text) {
+        Checks.checkParameter(text, "text");
+        this.text = text;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}

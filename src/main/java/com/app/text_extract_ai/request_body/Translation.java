@@ -1,0 +1,25 @@
+package com.app.text_extract_ai.request_body;
+
+import runtime.Checks;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public final class Translation {
+
+    @SerializedName("text")
+    @Expose
+    private final String text;
+
+    public Translation(String text) {
+        Checks.checkParameter(text, "text");
+        this.text = text;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}

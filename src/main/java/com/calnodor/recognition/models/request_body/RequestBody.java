@@ -1,0 +1,54 @@
+package com.calnodor.recognition.models.request_body;
+
+import intrinsics.Checks;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public final class RequestBody
+{
+
+    @SerializedName("requests")
+    private final List<Request> requests;
+
+    public RequestBody(final List<Request> requests)
+    {
+        Checks.checkNotNullParameter(requests, "requests");
+        this.requests = requests;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "RequestBody(requests=" + this.requests + ")";
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.requests.hashCode();
+    }
+
+    @Override
+    public boolean equals(final Object other)
+    {
+        if(this == other)
+        {
+            return true;
+        } else if(!(other instanceof RequestBody))
+        {
+            return false;
+        } else
+        {
+            RequestBody body = (RequestBody) other;
+            if(!Checks.areEqual(this.requests, body.requests))
+            {
+                return false;
+            } else
+            {
+                return true;
+            }
+        }
+    }
+}

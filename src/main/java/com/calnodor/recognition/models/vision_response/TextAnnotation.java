@@ -1,0 +1,72 @@
+package com.calnodor.recognition.models.vision_response;
+
+import intrinsics.Checks;
+
+import helpers.HashUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class TextAnnotation
+{
+
+    @SerializedName("boundingPoly")
+    private final BoundingPoly boundingPoly;
+    @SerializedName("description")
+    private final String description;
+    @SerializedName("locale")
+    private final String locale;
+
+    public TextAnnotation(final BoundingPoly boundingPoly, final String description, final String locale)
+    {
+        Checks.checkNotNullParameter(boundingPoly, "boundingPoly");
+        Checks.checkNotNullParameter(description, "description");
+        Checks.checkNotNullParameter(locale, "locale");
+        this.boundingPoly = boundingPoly;
+        this.description = description;
+        this.locale = locale;
+    }
+
+    @Override
+    public String toString()
+    {
+        BoundingPoly boundingPoly = this.boundingPoly;
+        String description = this.description;
+        String locale = this.locale;
+        StringBuilder builder = (new StringBuilder()).append("TextAnnotation(boundingPoly=").append(boundingPoly).append(", description=");
+        builder.append(description);
+        builder.append(", locale=");
+        return com.mbridge.msdk.playercommon.a_2.f(builder, locale, ")");
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int hash = HashUtils.combineHash(this.boundingPoly.hashCode() * 31, 31, this.description);
+        return this.locale.hashCode() + hash;
+    }
+
+    @Override
+    public boolean equals(final Object other)
+    {
+        if(this == other)
+        {
+            return true;
+        } else if(!(other instanceof TextAnnotation))
+        {
+            return false;
+        } else
+        {
+            TextAnnotation annotation = (TextAnnotation) other;
+            if(!Checks.areEqual(this.boundingPoly, annotation.boundingPoly))
+            {
+                return false;
+            } else if(!Checks.areEqual(this.description, annotation.description))
+            {
+                return false;
+            } else
+            {
+                return Checks.areEqual(this.locale, annotation.locale);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
+
+import runtime.Checks;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class DetectedLanguage {
+
+    @SerializedName("language")
+    private final String language;
+
+    @SerializedName("score")
+    private final double score;
+
+    /**
+     * score is a primitive double and can never be null, so only language is checked.
+     */
+    public DetectedLanguage(String str, double d) {
+        Checks.checkNotNull(str, "language");
+        this.language = str;
+        this.score = d;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Moves Camera straight to the inAppGallery destination by id rather than through an action, then
+ * enables app-open ads again with the 2000 argument.
+ */
+package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
+
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
+
+import veltelix.app.ads.AdsManager
+
+class CameraGalleryEnabledHandler(private val camera: Camera): (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        camera.navController.navigate(R.id.inAppGallery, null, null)
+        AdsManager.enableAppOpenAd("Gallery Permission Enabled", 2000)
+    }
+}

@@ -1,0 +1,216 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.DirectChatFragment;
+
+import callbacks.TabsCallback;
+
+import app.deeplink.FunctionObserverAdapter;
+
+import delegates.ViewModelDelegate;
+
+import runtime.Checks;
+import runtime.ClassLookup;
+import runtime.KotlinClass;
+
+import tabs.PageChangeSync;
+import tabs.PagerSelectionListener;
+import tabs.TabEntry;
+import tabs.TabEntryView;
+import tabs.TabsMediator;
+
+import databinding.FragmentDirectMessageBinding;
+import app.ui.binding.ItemBinding;
+
+import app.ui.translate.ChatListAdapter;
+import app.ui.translate.FragmentViewModelLambda;
+import app.ui.translate.Tab1Item;
+import app.ui.translate.Tab2Item;
+import app.ui.translate.TabData;
+import app.ui.translate.TabItem;
+import app.ui.translate.TabsViewModel;
+
+import clicks.ClickListenerWrapper;
+
+import task.TabConfigurator;
+
+import adapters.MediatorDataObserver;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
+
+import views.ViewLookup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.LazyValue;
+import core.VoidResult;
+
+import collections.ListUtils;
+
+public final class DirectMessageFragment extends Fragment {
+    private final LazyValue viewModel$delegate;
+    private FragmentDirectMessageBinding binding;
+
+    public DirectMessageFragment() {
+        KotlinClass viewModelClass = ClassLookup.get(TabsViewModel.class);
+        FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(this, 0);
+        FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(this, 1);
+        FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(this, 2);
+        this.viewModel$delegate = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onAttach(context);
+        requireActivity().getWindow().setSoftInputMode(16);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkParameter(inflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_direct_message, (ViewGroup) null, false);
+        int i = R.id.backButton;
+        ImageView imageView = (ImageView) ViewLookup.findChildById(R.id.backButton, inflate);
+        if (imageView != null) {
+            i = R.id.settingsIcon;
+            if (((ImageView) ViewLookup.findChildById(R.id.settingsIcon, inflate)) != null) {
+                i = R.id.settingsIconCV;
+                if (((CardView) ViewLookup.findChildById(R.id.settingsIconCV, inflate)) != null) {
+                    i = R.id.starAnimation;
+                    if (((LottieAnimationView) ViewLookup.findChildById(R.id.starAnimation, inflate)) != null) {
+                        i = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(R.id.tabLayout, inflate);
+                        if (tabLayout != null) {
+                            i = R.id.textView59;
+                            if (((TextView) ViewLookup.findChildById(R.id.textView59, inflate)) != null) {
+                                i = R.id.topBarLayout;
+                                if (((ConstraintLayout) ViewLookup.findChildById(R.id.topBarLayout, inflate)) != null) {
+                                    i = R.id.viewPager;
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildById(R.id.viewPager, inflate);
+                                    if (viewPager2 != null) {
+                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                        FragmentDirectMessageBinding fragmentDirectMessageBinding = new FragmentDirectMessageBinding(root, imageView, tabLayout, viewPager2);
+                                        this.binding = fragmentDirectMessageBinding;
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        setUpViewPagerAndTabs();
+        FragmentDirectMessageBinding fragmentDirectMessageBinding = this.binding;
+        if (fragmentDirectMessageBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentDirectMessageBinding.backButton.setOnClickListener(new ClickListenerWrapper(this, 11));
+    }
+
+    private final TabsViewModel getViewModel() {
+        return (TabsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void setUpViewPagerAndTabs() {
+        getViewModel().tabs.e(getViewLifecycleOwner(), new FunctionObserverAdapter(6, new TabsCallback(this, 16)));
+    }
+
+    public static VoidResult onTabsLoaded(DirectMessageFragment fragment, List list) {
+        return setUpViewPagerAndTabs$lambda$2(fragment, list);
+    }
+
+    public static void onBackClick(DirectMessageFragment fragment, View view) {
+        onViewCreated$lambda$0(fragment, view);
+    }
+
+    public static void configureTab(List list, LayoutInflater inflater, TabEntry tab, int i) {
+        setUpViewPagerAndTabs$lambda$2$lambda$1(list, inflater, tab, i);
+    }
+
+    private static final void setUpViewPagerAndTabs$lambda$2$lambda$1(List list, LayoutInflater inflater, TabEntry tab, int i) {
+        Checks.checkParameter(tab, "tab");
+        TabData tabData = (TabData) list.get(i);
+        View inflate = inflater.inflate(R.layout.tab_layout_item_2, (ViewGroup) null);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iconImageView);
+        TextView textView = (TextView) inflate.findViewById(R.id.titleTextView);
+        imageView.setImageResource(tabData.iconRes);
+        textView.setText(tabData.title);
+        tab.customView = inflate;
+        TabEntryView tabView = tab.view;
+        if (tabView != null) {
+            tabView.update();
+        }
+    }
+
+    private static final void onViewCreated$lambda$0(DirectMessageFragment directMessageFragment, View view) {
+        android.support.v4.media.session.a_2.l(directMessageFragment).m(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
+    }
+
+    private static final VoidResult setUpViewPagerAndTabs$lambda$2(DirectMessageFragment directMessageFragment, final List list) {
+        final LayoutInflater from = LayoutInflater.from(directMessageFragment.requireContext());
+        List items = ListUtils.listOf(new TabItem[]{new Tab1Item(ItemBinding.inflate(directMessageFragment.getLayoutInflater(), null)), new Tab2Item(ItemBinding.inflateDefault(directMessageFragment.getLayoutInflater(), null))});
+        FragmentDirectMessageBinding fragmentDirectMessageBinding = directMessageFragment.binding;
+        if (fragmentDirectMessageBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Context requireContext = directMessageFragment.requireContext();
+        Checks.checkValue(requireContext, "requireContext(...)");
+        ChatListAdapter adapter = new ChatListAdapter(directMessageFragment, requireContext, items, directMessageFragment.getViewModel());
+        ViewPager2 viewPager2 = fragmentDirectMessageBinding.viewPager;
+        viewPager2.setAdapter(adapter);
+        FragmentDirectMessageBinding fragmentDirectMessageBinding2 = directMessageFragment.binding;
+        if (fragmentDirectMessageBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        // Link the tab strip with the pager and fill in the tabs
+        TabConfigurator configurator = new TabConfigurator(8, list, from);
+        TabLayout tabLayout = fragmentDirectMessageBinding2.tabLayout;
+        ViewPager2 pager = fragmentDirectMessageBinding2.viewPager;
+        TabsMediator mediator = new TabsMediator(tabLayout, pager, configurator);
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.adapter = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        PageChangeSync pageChangeSync = new PageChangeSync(tabLayout);
+        ((ArrayList) pager.d.b).add(pageChangeSync);
+        PagerSelectionListener selectionListener = new PagerSelectionListener(pager, 1);
+        ArrayList selectedListeners = tabLayout.M;
+        if (!selectedListeners.contains(selectionListener)) {
+            selectedListeners.add(selectionListener);
+        }
+        MediatorDataObserver dataObserver = new MediatorDataObserver(mediator, 1);
+        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(dataObserver);
+        mediator.populateTabs();
+        tabLayout.l(pager.getCurrentItem(), 0.0F, true, true, true);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,273 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
+
+import app.bridge.DispatchingFunction;
+
+import shared.Lazies;
+
+import app.support.ProcessorHub;
+
+import adapters.ConversationAdapter;
+
+import runtime.Checks;
+import runtime.KClass;
+import runtime.Reflection;
+
+import app.ui.binding.FragmentSavedChatBinding;
+
+import extras.CreationExtras;
+
+import tasks.DialogDismissAction;
+import tasks.MenuItemClickAction;
+
+import text.StringUtils;
+
+import coroutines.CoroutineLauncher;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.ConversationName;
+
+import views.ViewBindings;
+
+import java.util.List;
+
+import dialog.OverlayAnimationListener;
+import dialog.AlertParams;
+
+import app.history.ChatEntryDeleteCoroutine;
+import app.history.ChatEntryUpdateCoroutine;
+import app.history.ConversationViewModel;
+
+import lang.LazyValue;
+import lang.Unit;
+
+import ads.AdFormatResolver;
+
+import builders.DialogBuilder;
+
+import callbacks.ChatAdapterCallback;
+
+public final class SavedChat extends Fragment {
+    private FragmentSavedChatBinding binding;
+    private final LazyValue chatViewModel$delegate;
+    private List<ConversationName> list;
+    public ConversationAdapter adapter;
+
+    public SavedChat() {
+        chatViewModel$delegate = Lazies.lazy(new DispatchingFunction(this, 7));
+    }
+
+    public static Unit dismissDialog(OverlayAnimationListener dialog) {
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public static ConversationViewModel createChatViewModel(SavedChat savedChat) {
+        Checks.checkNotNullParameter(savedChat, "owner");
+        ViewModelStore store = savedChat.getViewModelStore();
+        ViewModelProvider.Factory factory = savedChat.getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = savedChat.getDefaultViewModelCreationExtras();
+        Checks.checkNotNullParameter(store, "store");
+        Checks.checkNotNullParameter(factory, "factory");
+        Checks.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        ProcessorHub viewModelProvider = new ProcessorHub(store, factory, defaultCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        } else {
+            return (ConversationViewModel) viewModelProvider.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        }
+    }
+
+    public final ConversationViewModel getChatViewModel() {
+        return (ConversationViewModel) this.chatViewModel$delegate.getValue();
+    }
+
+
+    public final void optionMenuEvent(int position, String chatName) {
+        Context currentContext = requireContext();
+        ContextThemeWrapper themeContext = new ContextThemeWrapper(currentContext, R.style.PopupMenuStyle);
+        FragmentSavedChatBinding binding = this.binding;
+        View view;
+        if (binding != null) {
+            ViewGroup parentViewGroup = binding.recyclerView;
+            View view1 = parentViewGroup.getChildAt(position);
+            if (view1 != null) {
+                view = view1.findViewById(R.id.btn_more_options_history);
+                // PopupMenu(context, anchorView)
+                PopupMenu popupMenuButton = new PopupMenu(themeContext, view);
+                // Inflate a menu resource provided in Xml
+                popupMenuButton.inflate(R.menu.update_delete_menu);
+                // Set a listener so we are notified if a menu item is clicked
+                popupMenuButton.setOnMenuItemClickListener(new MenuItemClickAction(this, position, chatName));
+                // Finally call 'show' method to display the menu
+                popupMenuButton.show();
+            } else {
+                throw new IndexOutOfBoundsException("Index: " + position + ", Size: " + parentViewGroup.getChildCount());
+            }
+        } else {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+    }
+
+
+    public final void updateChatName(final String chatName, Context fragmentContext, final int position) {
+        DialogBuilder builderUpdateItem;
+        View viewUpdateItem = this.getLayoutInflater().inflate(R.layout.update_item_layout, null);
+        builderUpdateItem = new DialogBuilder(fragmentContext);
+        AlertParams paramAlertDialog = (AlertParams) builderUpdateItem.params;
+        paramAlertDialog.cancelable = false;
+        paramAlertDialog.view = viewUpdateItem;
+        OverlayAnimationListener myDialog = builderUpdateItem.create();
+        Button btnCancel = viewUpdateItem.findViewById(R.id.btnCancelEdit);
+        TextView btnSave = viewUpdateItem.findViewById(R.id.btnSaveEdit);
+        EditText etChangeName = viewUpdateItem.findViewById(R.id.etChangeName);
+        btnSave.setText("Update");
+        Checks.checkNotNull(btnCancel);
+        FragmentActivity requireActivity = this.requireActivity();
+        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        AdFormatResolver.setClickAction(btnCancel, requireActivity, this, new DialogDismissAction(myDialog, 1));
+        FragmentActivity requireActivity2 = this.requireActivity();
+        Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+        SavedChat chat = this;
+        AdFormatResolver.setClickAction(btnSave, requireActivity2, this, () -> {
+                    // Reject a blank name or one that is already in the list
+                    if (!Checks.areEqual(StringUtils.trim(etChangeName.getText().toString()).toString(), "")) {
+                        for (ConversationName conversationName : chat.getChatViewModel().conversationNames) {
+                            if (Checks.areEqual(StringUtils.trim(etChangeName.getText().toString()).toString(), conversationName.name)) {
+                                etChangeName.setError("This name already exist");
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        ConversationViewModel chatViewModel = chat.getChatViewModel();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatEntryDeleteCoroutine(chatViewModel, StringUtils.trim(etChangeName.getText().toString()).toString(), chatName, null), 3);
+                        ConversationViewModel chatViewModel1 = chat.getChatViewModel();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel1), null, null, new ChatEntryUpdateCoroutine(chatViewModel1, StringUtils.trim(etChangeName.getText().toString()).toString(), chatName, null), 3);
+                        ConversationAdapter adapter = chat.adapter;
+                        if (adapter == null) {
+                            Checks.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        String str = etChangeName.getText().toString();
+                        Checks.checkNotNullParameter(str, "name");
+                        ConversationName item = (ConversationName) adapter.items.get(position);
+                        item.getClass();
+                        item.name = str;
+                        adapter.notifyItemChanged(position);
+                        myDialog.dismiss();
+                    } else {
+                        etChangeName.setError("Field can't be blank");
+                    }
+                    return Unit.INSTANCE;
+                }
+        );
+        Window window = myDialog.getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                decorView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+            }
+        }
+        myDialog.show();
+    }
+
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View rootView;
+        rootView = inflater.inflate(R.layout.fragment_saved_chat, container, false);
+        int rvListHistory = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findRequiredViewById(rvListHistory, rootView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(rvListHistory)));
+        }
+
+
+        ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
+        this.binding = new FragmentSavedChatBinding(rootConstraintLayout, recyclerView);
+
+        List items;
+        items = this.getChatViewModel().conversationNames;
+
+        this.list = items;
+        Context context = this.requireContext();
+        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        List myList = this.list;
+        ChatAdapterCallback obj;
+        if (myList != null) {
+            obj = new ChatAdapterCallback(this, 28);
+            this.adapter = new ConversationAdapter(context, myList, obj);
+        } else {
+            Checks.throwUninitializedPropertyAccessException("list");
+            throw null;
+        }
+
+        FragmentSavedChatBinding binding = this.binding;
+        if (binding != null) {
+            RecyclerView recyclerView2 = binding.recyclerView;
+            Context requireContext = this.requireContext();
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext);
+            recyclerView2.setLayoutManager(mLayoutManager);
+            FragmentSavedChatBinding binding2 = this.binding;
+
+            if (binding2 != null) {
+
+                RecyclerView recyclerView3 = binding2.recyclerView;
+
+                ConversationAdapter adapter = this.adapter;
+
+                if (adapter != null) {
+
+                    recyclerView3.setAdapter(adapter);
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+
+                FragmentSavedChatBinding binding1 = this.binding;
+
+                if (binding1 != null) {
+
+                    ConstraintLayout rootView2 = binding1.root;
+
+
+                    Checks.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                    return rootView2;
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(val owner: Lazy<ViewModelStoreOwner>) : Function0<Any?>{
+	override fun invoke() = ownerlazy.OwnerLazy.getOwner(owner).viewModelStore
+}

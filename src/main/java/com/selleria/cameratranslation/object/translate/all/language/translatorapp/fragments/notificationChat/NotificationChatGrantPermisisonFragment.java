@@ -1,0 +1,344 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat;
+
+import app.bridge.DispatchingFunction;
+
+import shared.LazyFactory;
+
+import animation.AnimationProperties;
+
+import runtime.Checks;
+
+import databinding.FragmentNotificationChatGrantPermissionBinding;
+
+import async.CoroutineLauncher;
+import async.DispatcherProvider;
+import async.TaskHandle;
+
+import frames.FrameInfo;
+
+import keys.AnimationKeyPath;
+
+import valuecallbacks.ValueCallbackDispatcher;
+
+import dialogs.DialogClickCallback;
+
+import notificationchat.ClickCallback;
+import notificationchat.DismissCallback;
+import app.notificationchat.NotificationChatPermissionCheck;
+import notificationchat.NotificationResultCallback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
+
+import platform.ActivityPermissions;
+import platform.NotificationListeners;
+
+import content.ContextChecks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
+
+import scheduling.IoDispatcher;
+import scheduling.SchedulerDispatcher;
+
+import results.ResultData;
+import results.ResultLauncher;
+
+import views.ViewLookup;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import core.LazyValue;
+
+public final class NotificationChatGrantPermisisonFragment extends Fragment {
+    private final LazyValue bindingLazy = LazyFactory.lazy(new DispatchingFunction(this, 10));
+    public boolean shouldNavigate;
+    private final ResultLauncher requestPermissionLauncher;
+    private final ResultLauncher notificationAccessLauncher;
+    private TaskHandle checkPermissionJob;
+
+    public NotificationChatGrantPermisisonFragment() {
+        ResultLauncher requestLauncher = registerForActivityResult(new a0_2(3), new NotificationResultCallback(this, 0));
+        Checks.checkValue(requestLauncher, "registerForActivityResult(...)");
+        this.requestPermissionLauncher = requestLauncher;
+        ResultLauncher permissionLauncher = registerForActivityResult(new a0_2(4), new NotificationResultCallback(this, 1));
+        Checks.checkValue(permissionLauncher, "registerForActivityResult(...)");
+        this.notificationAccessLauncher = permissionLauncher;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventParam.Companion.logAnalyticScreenNameClass("MC_Permission_Scr", "MC_Permission_Scr");
+        EventParam.Companion.logAnalytic("MC_Permission_Scr");
+
+        getBinding().termsButton.setOnClickListener(new ClickCallback(this, 0));
+        getBinding().grantButton.setOnClickListener(new ClickCallback(this, 1));
+
+        LottieAnimationView primaryAnimation = getBinding().primaryAnimation;
+        AnimationKeyPath keyPath = new AnimationKeyPath("**");
+        PointF defaultPoint = AnimationProperties.DEFAULT_POINT;
+        primaryAnimation.c(keyPath, new ValueCallbackDispatcher((byte) 0, 27));
+
+        getBinding().secondaryAnimation.c(new AnimationKeyPath("**"),
+                new ValueCallbackDispatcher((byte) 0, 28));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkParameter(inflater, "inflater");
+        ConstraintLayout root = getBinding().root;
+        Checks.checkValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Context context = requireActivity();
+        Checks.checkValue(context, "requireActivity(...)");
+        if (isNotificationAccessGranted(context)) {
+            EventParam.Companion.logAnalytic("MC_Per_Allow");
+
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isFromDB", true);
+            a_2.l(this).m(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
+        } else if (shouldNavigate) {
+            a_2.l(this).m(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
+        }
+    }
+
+
+    private FragmentNotificationChatGrantPermissionBinding getBinding() {
+        return (FragmentNotificationChatGrantPermissionBinding) bindingLazy.getValue();
+    }
+
+    private final void checkAndHandleNotificationListener(Context context) {
+        if (isNotificationAccessGranted(context)) {
+            MainActivity.notificationAccessPending = false;
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isFromDB", true);
+            a_2.l(this).m(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
+        } else {
+            openNotificationAccessSettings(context);
+        }
+    }
+
+    public static void onPermissionResult(NotificationChatGrantPermisisonFragment fragment, Boolean isGranted) {
+        requestPermissionLauncher$lambda$1(fragment, isGranted);
+    }
+
+    private static final void requestPermissionLauncher$lambda$1(NotificationChatGrantPermisisonFragment fragment, Boolean isGranted) {
+        Checks.checkParameter(isGranted, "isGranted");
+        if (isGranted) {
+            Context context = fragment.requireActivity();
+            Checks.checkValue(context, "requireActivity(...)");
+            fragment.checkAndHandleNotificationListener(context);
+        } else {
+            Context context = fragment.requireActivity();
+            Checks.checkValue(context, "requireActivity(...)");
+            fragment.checkAndHandleNotificationListener(context);
+        }
+    }
+
+    public static void onGrantPermissionClick(NotificationChatGrantPermisisonFragment fragment, View view) {
+        onCreate$lambda$3(fragment, view);
+    }
+
+    private static final void onCreate$lambda$3(NotificationChatGrantPermisisonFragment fragment, View view) {
+        EventParam.Companion.logAnalytic("MC_Grant_Per_Click");
+
+        if (fragment.isNotificationPermissionGranted()) {
+            Context context = fragment.requireActivity();
+            Checks.checkValue(context, "requireActivity(...)");
+            fragment.checkAndHandleNotificationListener(context);
+
+        } else {
+            fragment.requestNotificationPermission();
+        }
+    }
+
+    public static void onTermsClick(NotificationChatGrantPermisisonFragment fragment, View view) {
+        onCreate$lambda$4(fragment, view);
+    }
+
+    private static final void onCreate$lambda$4(NotificationChatGrantPermisisonFragment fragment, View view) {
+        EventParam.Companion.logAnalytic("MC_Per_Terms_Show");
+
+        Context context = fragment.requireActivity();
+        Checks.checkValue(context, "requireActivity(...)");
+        fragment.showTransparentDialog(context);
+    }
+
+    private boolean isNotificationPermissionGranted() {
+        if (Build.VERSION.SDK_INT < 33) {
+            return true;
+        }
+
+        return ContextChecks.checkSelfPermission(requireContext(),
+                "android.permission.POST_NOTIFICATIONS") == 0;
+    }
+
+    private void requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            OnBoardingFragment.Companion.getClass();
+            if (OnBoardingFragment.allowUser > 2) {
+                Context requireContext = requireContext();
+                Checks.checkValue(requireContext, "requireContext(...)");
+                checkAndHandleNotificationListener(requireContext);
+                return;
+            }
+            if (ActivityPermissions.shouldShowRationale(requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
+                requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            } else {
+                requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+    }
+
+    private void openNotificationAccessSettings(Context context) {
+        Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        notificationAccessLauncher.launch(intent);
+
+        TaskHandle job = this.checkPermissionJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        SchedulerDispatcher sharedDispatcher = DispatcherProvider.SHARED;
+        // Poll in the background until the listener access is granted
+        this.checkPermissionJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE), null, null, new NotificationChatPermissionCheck(this, context, null), 3);
+    }
+
+    public static void onNotificationAccessResult(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
+        notificationAccessLauncher$lambda$2(fragment, result);
+    }
+
+    private static final void notificationAccessLauncher$lambda$2(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
+        Checks.checkParameter(result, "result");
+        Context context = fragment.requireActivity();
+        Checks.checkValue(context, "requireActivity(...)");
+        boolean isNotificationAccessGranted = fragment.isNotificationAccessGranted(context);
+        Log.w("tester", result + " and " + isNotificationAccessGranted);
+    }
+
+    public static Integer getAccentColor(FrameInfo frameInfo) {
+        return onCreate$lambda$6(frameInfo);
+    }
+
+    private static final Integer onCreate$lambda$6(FrameInfo frameInfo) {
+        return Color.parseColor("#017F22");
+    }
+
+    public static Integer getBackgroundColor(FrameInfo frameInfo) {
+        return onCreate$lambda$5(frameInfo);
+    }
+
+    private static final Integer onCreate$lambda$5(FrameInfo frameInfo) {
+        return Color.parseColor("#f7f7f7");
+    }
+
+    public final boolean isNotificationAccessGranted(Context context) {
+        String packageName = context.getPackageName();
+        Set enabledListeners =
+                NotificationListeners.getEnabledPackages(context);
+        Checks.checkValue(enabledListeners, "getEnabledListenerPackages(...)");
+        return ((HashSet) enabledListeners).contains(packageName);
+    }
+
+    private void showTransparentDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_layout_4);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
+            window.setLayout(-1, -1);
+        }
+
+        ImageView imageView5 = (ImageView) dialog.findViewById(R.id.imageView5);
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) dialog.findViewById(R.id.constraintLayout4);
+        imageView5.setOnClickListener(new DialogClickCallback(dialog, 2));
+        constraintLayout4.setOnClickListener(new DialogClickCallback(dialog, 3));
+        dialog.setOnDismissListener(new DismissCallback(0));
+
+        dialog.show();
+    }
+
+    public static void dismissDialog(Dialog dialog, View view) {
+        showTransparentDialog$lambda$9(dialog, view);
+    }
+
+    private static final void showTransparentDialog$lambda$9(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void dismissOnClick(Dialog dialog, View view) {
+        showTransparentDialog$lambda$10(dialog, view);
+    }
+
+    private static final void showTransparentDialog$lambda$10(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogDismissed(DialogInterface dialogInterface) {
+        showTransparentDialog$lambda$11(dialogInterface);
+    }
+
+    private static final void showTransparentDialog$lambda$11(DialogInterface dialogInterface) {
+        EventParam.Companion.logAnalytic("MC_Per_Terms_Dismiss");
+    }
+
+    public static FragmentNotificationChatGrantPermissionBinding createBinding(NotificationChatGrantPermisisonFragment fragment) {
+        return binding_delegate$lambda$0(fragment);
+    }
+
+    private static final FragmentNotificationChatGrantPermissionBinding binding_delegate$lambda$0(NotificationChatGrantPermisisonFragment fragment) {
+        View inflate = fragment.getLayoutInflater().inflate(R.layout.fragment_notification_chat_grant_permission, (ViewGroup) null, false);
+        int i = R.id.constraintLayout4;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildById(R.id.constraintLayout4, inflate);
+        if (constraintLayout2 != null) {
+            i = R.id.grantButton;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.grantButton, inflate);
+            if (linearLayout != null) {
+                i = R.id.primaryAnimation;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildById(R.id.primaryAnimation, inflate);
+                if (lottieAnimationView != null) {
+                    i = R.id.secondaryAnimation;
+                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewLookup.findChildById(R.id.secondaryAnimation, inflate);
+                    if (lottieAnimationView2 != null) {
+                        i = R.id.textView29;
+                        if (((TextView) ViewLookup.findChildById(R.id.textView29, inflate)) != null) {
+                            return new FragmentNotificationChatGrantPermissionBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, lottieAnimationView, lottieAnimationView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

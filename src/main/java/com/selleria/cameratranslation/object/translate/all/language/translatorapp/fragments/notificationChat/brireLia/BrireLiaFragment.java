@@ -1,0 +1,323 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.brireLia;
+
+import shared.Lazies;
+
+import runtime.ClassRefs;
+
+import navigation.BackStackEntry;
+import navigation.Destination;
+
+import monetization.AdManager;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+import coroutines.CoroutineLauncher;
+
+import di.KoinHelper;
+
+import owners.OwnerProducer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brirelia.BrireLiaAdapter;
+import app.brirelia.BrireLiaCallback;
+import brirelia.BrireLiaNavigation;
+import brirelia.BrireLiaViewModel;
+import brirelia.ChatSyncJob;
+import brirelia.ChatsCollector;
+import brirelia.BrireLiaEventCollector;
+import brirelia.UnreadCountsCollector;
+import brirelia.OnViewCreatedCollector;
+
+import callbacks.CompletionCallback;
+
+import databinding.ChatInboxBinding;
+
+import app.billing.AppState;
+
+import billing.PurchaseState;
+
+import factories.ViewModelProducer;
+
+import listeners.ClickListenerWrapper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.FeatureCardManager;
+
+import dispatch.MainDispatcherHolder;
+
+import schedulers.BackgroundScheduler;
+import schedulers.IoScheduler;
+
+import ads.AdSdkHelper;
+
+import views.ViewLookup;
+
+import placement.AdPosition;
+
+import data.ChatDataStore;
+
+import model.ChatInfo;
+
+import core.LazyValue;
+import core.LazyMode;
+import core.UnitResult;
+
+import app.chat2.ChatIdChecker;
+
+import util.AdFormatResolver;
+import util.BackStack;
+
+public final class BrireLiaFragment extends Fragment {
+    public BrireLiaAdapter brireLiaAdapter;
+    public ChatDataStore dataStore;
+    private BrireLiaNavigation navigationCommand;
+    public ChatIdChecker insertMessageReceivedUseCase;
+    public CoroutineJob job;
+
+    // Inflates the layout and looks up each required view by id
+    private static final ChatInboxBinding binding_delegate$lambda$0(BrireLiaFragment brireLiaFragment) {
+        View view = brireLiaFragment.getLayoutInflater().inflate(2131558543, null, false);
+        int missingId = 2131362139;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.find(2131362139, view);
+        if (frameLayout != null) {
+            missingId = 2131362257;
+            if ((ConstraintLayout) ViewLookup.find(2131362257, view) != null) {
+                missingId = 2131362630;
+                ImageView imageView = (ImageView) ViewLookup.find(2131362630, view);
+                if (imageView != null) {
+                    missingId = 2131362650;
+                    ImageView chatBack = (ImageView) ViewLookup.find(2131362650, view);
+                    if (chatBack != null) {
+                        missingId = 2131362716;
+                        if ((LinearLayout) ViewLookup.find(2131362716, view) != null) {
+                            missingId = 2131362748;
+                            LottieAnimationView premiumButton = (LottieAnimationView) ViewLookup.find(2131362748, view);
+                            if (premiumButton != null) {
+                                missingId = 2131363031;
+                                FrameLayout adTopContainer = (FrameLayout) ViewLookup.find(2131363031, view);
+                                if (adTopContainer != null) {
+                                    missingId = 2131363151;
+                                    ProgressBar progressBar = (ProgressBar) ViewLookup.find(2131363151, view);
+                                    if (progressBar != null) {
+                                        missingId = 2131363200;
+                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.find(2131363200, view);
+                                        if (recyclerView != null) {
+                                            missingId = 2131363525;
+                                            TextView textView = (TextView) ViewLookup.find(2131363525, view);
+                                            if (textView != null) {
+                                                return new ChatInboxBinding((ConstraintLayout) view, frameLayout, imageView, chatBack,
+                                                        premiumButton, adTopContainer, progressBar, recyclerView, textView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static UnitResult onBackClicked(BrireLiaFragment brireLiaFragment) {
+        return onClickListeners$lambda$3$lambda$1(brireLiaFragment);
+    }
+
+    public static UnitResult onChatClicked(BrireLiaFragment brireLiaFragment, ChatInfo chatInfo) {
+        return setAdapter$lambda$5(brireLiaFragment, chatInfo);
+    }
+
+    public static void onUpgradeClicked(BrireLiaFragment brireLiaFragment, View view) {
+        onClickListeners$lambda$3$lambda$2(brireLiaFragment, view);
+    }
+
+    public static ChatInboxBinding inflateBinding(BrireLiaFragment brireLiaFragment) {
+        return binding_delegate$lambda$0(brireLiaFragment);
+    }
+
+    private final LazyValue binding = Lazies.lazy(new BrireLiaCallback(this, 1));
+    public BrireLiaFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, 1);
+        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 2));
+        this.insertMessageReceivedUseCase = (ChatIdChecker) KoinHelper.scopeOf(this).get(ClassRefs.of(ChatIdChecker.class), null, null);
+    }
+
+    public final ChatInboxBinding getBinding() {
+        return (ChatInboxBinding) this.binding.getValue();
+    }
+
+    private final LazyValue viewModel;
+
+    public final BrireLiaViewModel getViewModel() {
+        return (BrireLiaViewModel) this.viewModel.getValue();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        MainActivity.brireLiaOpen = false;
+        Context contextRequireContext = requireContext();
+        this.dataStore = new ChatDataStore(contextRequireContext);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FeatureCardManager.INSTANCE.markAsSeen("MagicChatTranslation");
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        boolean z = arguments != null && arguments.getBoolean("isFromOb4ToChatInbox");
+        Bundle arguments2 = getArguments();
+        boolean z2 = arguments2 != null && arguments2.getBoolean("isFromDB");
+        if (z) {
+            EventParam.Companion.logAnalyticScreenNameClass("OB_04_MC_Inbox_Scr", "OB_04_MC_Inbox_Scr");
+            EventParam.Companion.logAnalytic("OB_04_MC_Inbox_Scr");
+        } else if (z2) {
+            EventParam.Companion.logAnalyticScreenNameClass("DB_MC_Inbox_Scr", "DB_MC_Inbox_Scr");
+            EventParam.Companion.logAnalytic("DB_MC_Inbox_Scr");
+        }
+        EventParam.Companion.logAnalyticScreenNameClass("MC_Inbox_Scr", "MC_Inbox_Scr");
+        EventParam.Companion.logAnalytic("MC_Inbox_Scr");
+        FeatureCardManager.INSTANCE.featureCardFlowNavigation();
+        ConstraintLayout constraintLayoutRoot = getBinding().root;
+        return constraintLayoutRoot;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        setAdapter();
+        startCollectors();
+        onClickListeners();
+        if (PurchaseState.instance.isPurchased) {
+            getBinding().premiumButton.setVisibility(8);
+        } else {
+            getBinding().premiumButton.setVisibility(0);
+        }
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), MainDispatcherHolder.dispatcher, null, new OnViewCreatedCollector(this, null), 2);
+    }
+
+    private final void onClickListeners() {
+        ChatInboxBinding binding = getBinding();
+        ImageView imageViewChatBack = binding.chatBack;
+        FragmentActivity activity = requireActivity();
+        AdFormatResolver.attachBackListener(imageViewChatBack, activity, this, new BrireLiaCallback(this, 0));
+        binding.premiumButton.setOnClickListener(new ClickListenerWrapper(this, 16));
+    }
+
+    private static final UnitResult onClickListeners$lambda$3$lambda$1(BrireLiaFragment brireLiaFragment) {
+        EventParam.Companion.logAnalytic("MC_Inbox_Back");
+        BackStack backStack = android.support.v4.media.session.a_2.l(brireLiaFragment).backQueue;
+        if (backStack.size() > 1) {
+            Destination destination = ((BackStackEntry) backStack.last()).destination;
+            Destination previousDestination = ((BackStackEntry) backStack.get(backStack.size() - 2)).destination;
+            if (previousDestination.id != 2131362341) {
+                Destination destinationCurrent = android.support.v4.media.session.a_2.l(brireLiaFragment).getCurrentDestination();
+                if (destinationCurrent != null && destinationCurrent.id == 2131362249) {
+                    android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+                }
+            } else {
+                android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+            }
+        } else {
+            android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final void onClickListeners$lambda$3$lambda$2(BrireLiaFragment brireLiaFragment, View it) {
+        EventParam.Companion.logAnalytic("MC_Inbox_PB_Click");
+        MainActivity mainActivity = AppState.mainActivity;
+        FragmentActivity activity = brireLiaFragment.requireActivity();
+        AdManager.showAd(activity, true, false, "MC_Inbox_PB_Scr", new AdManager(5), null, 32);
+    }
+
+    private final void setAdapter() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        FragmentActivity activity = requireActivity();
+        this.brireLiaAdapter = new BrireLiaAdapter(activity, new CompletionCallback(this, 21));
+        getBinding().recyclerView.setAdapter(this.brireLiaAdapter);
+    }
+
+    private static final UnitResult setAdapter$lambda$5(BrireLiaFragment brireLiaFragment, ChatInfo it) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("CHAT_ID", it.chatId);
+        String str = it.packageName;
+        bundle.putString("CHAT_PACKAGE_NAME", str);
+        android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362232, bundle, null);
+        brireLiaFragment.handleChatClickEvent(str);
+        return UnitResult.INSTANCE;
+    }
+
+    private final void handleChatClickEvent(String packageName) {
+        switch (packageName) {
+            case "com.facebook.orca":
+                EventParam.Companion.logAnalytic("MC_Mess_Chat_Click");
+                break;
+            case "com.instagram.android":
+                EventParam.Companion.logAnalytic("MC_Insta_Chat_Click");
+                break;
+            case "org.telegram.messenger":
+                EventParam.Companion.logAnalytic("MC_Tele_Chat_Click");
+                break;
+            case "com.whatsapp.w4b":
+                EventParam.Companion.logAnalytic("MC_BW_Chat_Click");
+                break;
+            case "com.whatsapp":
+                EventParam.Companion.logAnalytic("MC_WP_Chat_Click");
+                break;
+            default:
+                EventParam.Companion.logAnalytic("MC_Send_Chat_Scr");
+                break;
+        }
+    }
+
+    public final void showAds() {
+        String currentScreen = AdSdkHelper.currentScreen;
+        FragmentActivity activity = requireActivity();
+        AdSdkHelper.showBanner(activity, getBinding().adTopContainer, "Inbox_Scr", AdPosition.TOP, getViewLifecycleOwner(), 224);
+    }
+
+    private final void startCollectors() {
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChatsCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UnreadCountsCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrireLiaEventCollector(this, null), 3);
+    }
+
+    public final void startJob() {
+        CoroutineJob coroutineJob = this.job;
+        if (coroutineJob != null) {
+            coroutineJob.cancel(null);
+        }
+        BackgroundScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        this.job = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoScheduler.instance), null, null, new ChatSyncJob(this, null), 3);
+    }
+}

@@ -1,0 +1,65 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
+
+import kotlinsupport.Checks;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+import androidx.room.r_2;
+
+import com.bumptech.glide.d_2;
+
+import app.dao.SaveDataDaoHolder;
+
+/**
+ * Room database for saved app data. SaveDataDB_Impl supplies the concrete DAO and table wiring.
+ */
+public abstract class SaveDataDB extends RoomDatabase {
+
+    /**
+     * volatile, so a thread that reads this outside the lock sees a fully built database.
+     */
+    public static volatile SaveDataDB instance;
+
+    public static final Companion Companion = new Companion(0);
+
+    public abstract SaveDataDaoHolder chatDao();
+
+    public abstract recentSrcLangDao recentSrcLangDao();
+
+    public abstract recentTargetLangDao recentTargetLangDao();
+
+    public static final class Companion {
+
+        /**
+         * The int is ignored. This only delegates to the private constructor.
+         */
+        public Companion(int i) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final SaveDataDB getInstance(Context context) {
+            Checks.checkParameterNotNull(context, "context");
+            SaveDataDB saveDataDB = SaveDataDB.instance;
+            if (saveDataDB == null) {
+                synchronized (this) {
+                    // Uses the application context, so the process-wide database never holds an
+                    // Activity alive.
+                    Context applicationContext = context.getApplicationContext();
+                    Checks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+                    r_2 builder = d_2.f(applicationContext, SaveDataDB.class, "SaveAppData");
+                    builder.j = true;
+                    builder.l_2 = false;
+                    builder.m = true;
+                    saveDataDB = (SaveDataDB) builder.b();
+                    Companion companion = SaveDataDB.Companion;
+                    SaveDataDB.instance = saveDataDB;
+                }
+            }
+            return saveDataDB;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
+
+import kotlinsupport.Checks;
+
+import com.app.text_extract_ai.ExtractedData;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
+
+import java.io.Serializable;
+import java.util.List;
+
+import collections.EmptyValue;
+
+/**
+ * Serializable, so ExtractedData and every element of resultedList must also be serializable.
+ * Otherwise writing this object throws NotSerializableException.
+ */
+public final class SaveFavorites implements Serializable {
+
+    public final String image;
+
+    public final String targetLanguage;
+
+    public final String key;
+
+    public final ExtractedData extractedData;
+
+    public final String currentDate;
+
+    public final List resultedList;
+
+    public final String displayText;
+
+    public final String timeStamp;
+
+    public final long createdAt;
+
+    public final int favoriteId;
+
+    public final boolean isSaved;
+
+    public final boolean isFavorite;
+
+
+    /**
+     * Every reference argument must be non-null. favoriteId, createdAt and both flags are stored
+     * unchecked.
+     */
+    public SaveFavorites(int favoriteId, long createdAt, String currentDate, String key, String targetLanguage, String image, String dText, boolean isFavorite, String cTimeStamp, ExtractedData extractedData, List resultedList, boolean isSaved) {
+        Checks.checkParameterNotNull(currentDate, "currentDate");
+        Checks.checkParameterNotNull(key, "key");
+        Checks.checkParameterNotNull(targetLanguage, "targetLanguage");
+        Checks.checkParameterNotNull(image, "image");
+        Checks.checkParameterNotNull(dText, "dText");
+        Checks.checkParameterNotNull(cTimeStamp, "cTimeStamp");
+        Checks.checkParameterNotNull(extractedData, "extractedData");
+        Checks.checkParameterNotNull(resultedList, "resultedList");
+        this.favoriteId = favoriteId;
+        this.createdAt = createdAt;
+        this.currentDate = currentDate;
+        this.key = key;
+        this.targetLanguage = targetLanguage;
+        this.image = image;
+        this.displayText = dText;
+        this.isFavorite = isFavorite;
+        this.timeStamp = cTimeStamp;
+        this.extractedData = extractedData;
+        this.resultedList = resultedList;
+        this.isSaved = isSaved;
+    }
+
+    public SaveFavorites() {
+        // Defaults are zeros, empty strings and false. timeStamp is today's date at construction,
+        // so defaults built on different days differ.
+        this(0, 0L, "", "", "", "", "", false, Utils.Companion.getTodayDate().toString(), new ExtractedData(null, null, null, null, 15, null), EmptyValue.INSTANCE, false);
+    }
+}

@@ -1,0 +1,3 @@
+package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils
+
+data class Language(val code: String, val name: String)

@@ -1,0 +1,217 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
+
+import ads.InterstitialState;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import tracking.AdEventTracker;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SharedPreference {
+  private static SharedPreferences sharedPreference;
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+    private final void init() {
+      if (SharedPreference.sharedPreference == null) {
+        Context context = PhotoTranslation.mApplication;
+        if (context == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+          throw null;
+        }
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        SharedPreference.sharedPreference = applicationContext.getSharedPreferences("PhotoTranslator_VisioRob", 0);
+      }
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getBoolean(key, defaultValue);
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final boolean getCheck(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getBoolean(key, false);
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final int getInteger(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getInt(key, 0);
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final String getString(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        String string = sharedPreferences.getString(key, "");
+        Intrinsics.checkNotNull(string);
+        return string;
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final Set<String> getStringSet(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getStringSet(key, new LinkedHashSet());
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final void putBoolean(String key, boolean value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(sharedPreferences, key, value);
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+        throw null;
+      }
+    }
+
+    public final void putCheck(String key, boolean value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(sharedPreferences, key, value);
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+        throw null;
+      }
+    }
+
+    public final void putInteger(String key, int value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        sharedPreferences.edit().putInt(key, value).apply();
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+        throw null;
+      }
+    }
+
+    public final void putString(String key, String value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        sharedPreferences.edit().putString(key, value).apply();
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+        throw null;
+      }
+    }
+
+    public final void putStringSet(String key, Set<String> value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        sharedPreferences.edit().putStringSet(key, value).apply();
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+        throw null;
+      }
+    }
+
+    public final void recordSession() {
+      putInteger("UserAppOpenSession", getInteger("UserAppOpenSession", 0) + 1);
+    }
+
+    public final String sessionValue() {
+      AdEventTracker adEventTracker = InterstitialState.analytics;
+      Integer cappingFirstOpen = adEventTracker != null ? Integer.valueOf(adEventTracker.preferences.getInt("capping_first_open", 1)) : null;
+      if (cappingFirstOpen != null && cappingFirstOpen.intValue() == 1) {
+        return "FO";
+      }
+      if (cappingFirstOpen == null || cappingFirstOpen.intValue() != 2) {
+        return "OO";
+      }
+      return "SO";
+    }
+
+    public final boolean getCheck(String key, boolean defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getBoolean(key, defaultValue);
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final int getInteger(String key, int defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        return sharedPreferences.getInt(key, defaultValue);
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final String getString(String key, String defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+      init();
+      SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
+      if (sharedPreferences != null) {
+        String string = sharedPreferences.getString(key, defaultValue);
+        Intrinsics.checkNotNull(string);
+        return string;
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+      throw null;
+    }
+
+    public final boolean isFirstSession() {
+      return getInteger("UserAppOpenSession", 0) <= 1;
+    }
+  }
+}

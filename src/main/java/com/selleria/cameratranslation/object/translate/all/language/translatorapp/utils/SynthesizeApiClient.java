@@ -1,0 +1,264 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wc.A_2;
+import wc.F_2;
+import wc.H_2;
+import wc.I_2;
+import wc.J_2;
+import wc.K_2;
+import wc.L_2;
+import wc.N_2;
+import wc.Q_2;
+import wc.j_2;
+import wc.k_2;
+import wc.w_2;
+import wc.x_2;
+
+public final class SynthesizeApiClient {
+  public static final Companion Companion = new Companion(null);
+  public static final String newfolder = "Audiofiles";
+  public static TextToSpeech t1;
+  private static String mediaFile;
+  private static final String sep;
+  private static final F_2 client = new F_2();
+  private static final String externalStrg;
+  private static final File newFolder;
+  private static final Handler handler;
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+
+    // Fallback: synthesizes the text with the device engine into the media file.
+    final void textToSpeech(String text, Context context, AudioReceive audioReceive) {
+      setT1(new TextToSpeech(context, status -> {
+        if (status != TextToSpeech.ERROR) {
+          Companion.getT1().setLanguage(Locale.getDefault());
+          HashMap map = new HashMap();
+          map.put("utteranceId", text);
+          Log.e("Utternce_ID", "utteranceId");
+          Companion.getT1().synthesizeToFile(text, map, Companion.getMediaFile());
+          Companion.getT1().setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onDone(String utteranceId) {
+              Log.e("Utterence", "done");
+              String mediaFile = Companion.getMediaFile();
+              Intrinsics.checkNotNull(mediaFile);
+              audioReceive.onAudioReceive(mediaFile);
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+              Log.e("Utterence", "error");
+            }
+
+            @Override
+            public void onStart(String utteranceId) {
+              Log.e("Utterence", "Started");
+            }
+          });
+        }
+      }));
+    }
+
+    public final byte[] decode(String src) {
+      Intrinsics.checkNotNullParameter(src, "src");
+      Lc.l decoded = y9.g_2.f(src);
+      return decoded != null ? decoded.s() : null;
+    }
+
+    public final Handler getHandler() {
+      return SynthesizeApiClient.handler;
+    }
+
+    public final String getMediaFile() {
+      return SynthesizeApiClient.mediaFile;
+    }
+
+    public final File getNewFolder() {
+      return SynthesizeApiClient.newFolder;
+    }
+
+    public final String getSep() {
+      return SynthesizeApiClient.sep;
+    }
+
+    public final TextToSpeech getT1() {
+      TextToSpeech textToSpeech = SynthesizeApiClient.t1;
+      if (textToSpeech != null) {
+        return textToSpeech;
+      }
+      Intrinsics.throwUninitializedPropertyAccessException("t1");
+      throw null;
+    }
+
+    public final void makeSynthesizeRequest(String text, String languageCode, Context context, String name, final AudioReceive audioReceive) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(audioReceive, "audioReceive");
+      JSONObject requestJson = writeJSON(text, languageCode, name);
+      A_2 mediaType = e1.f_2.n("application/json; charset=utf-8");
+      L_2.Companion.getClass();
+      J_2 requestBody = K_2.a(requestJson.toString(), mediaType);
+      if (Build.VERSION.SDK_INT < 30) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStorageDirectory());
+        String fileSeparator = File.separator;
+        mediaFile = sb + fileSeparator + "Audiofiles" + fileSeparator + "myrecording.mp3";
+      } else {
+        mediaFile = context.getCacheDir().getPath() + File.pathSeparator + "Audiofiles" + File.separator + "myrecording.mp3";
+      }
+      x_2 url = null;
+      try {
+        w_2 urlBuilder = new w_2();
+        urlBuilder.c(null, "https://texttospeech.googleapis.com/v1/text:synthesize");
+        url = urlBuilder.a();
+      } catch (IllegalArgumentException e) {
+      }
+      w_2 builder = url != null ? url.f() : null;
+      String urlString = String.valueOf(builder != null ? builder.a() : null);
+      H_2 requestBuilder = new H_2();
+      requestBuilder.g(urlString);
+      requestBuilder.e(requestBody);
+      I_2 request = requestBuilder.b();
+      client.b(request).d(new k_2() {
+        @Override
+        public void onFailure(j_2 call, IOException e) {
+          Intrinsics.checkNotNullParameter(call, "call");
+          Intrinsics.checkNotNullParameter(e, "e");
+          Log.d("Synthesizing", "Failed request");
+        }
+
+        @Override
+        public void onResponse(j_2 call, N_2 response) throws IOException {
+          String bodyString;
+          Intrinsics.checkNotNullParameter(call, "call");
+          Intrinsics.checkNotNullParameter(response, "response");
+          if (!response.c()) {
+            Log.e("Audio", "No Audio available");
+            Companion.getHandler().post(() -> Toast.makeText(context, "No synthesized audio available for this language", Toast.LENGTH_SHORT).show());
+            SynthesizeApiClient.Companion.textToSpeech(text, context, new AudioReceive() {
+              @Override
+              public void onAudioReceive(String path) {
+                Intrinsics.checkNotNullParameter(path, "path");
+                String mediaFile = Companion.getMediaFile();
+                Intrinsics.checkNotNull(mediaFile);
+                audioReceive.onAudioReceive(mediaFile);
+              }
+            });
+          }
+          Q_2 responseBody = response.i;
+          if (responseBody != null) {
+            bodyString = responseBody.string();
+          } else {
+            bodyString = null;
+          }
+          Context responseContext = context;
+          AudioReceive receiver = audioReceive;
+          O6.a_2.q("onResponse: ", bodyString, "ContentValues");
+          Companion.getNewFolder().mkdirs();
+          File file = new File(responseContext.getCacheDir() + "/output.mp3");
+          try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(bodyString != null ? Companion.decode(Companion.parseJason(bodyString)) : null);
+            fileOutputStream.close();
+
+            Log.e("FILE_PATH", "onResponse:" + file.getPath() + " ");
+            new FileInputStream(file);
+            String path = file.getPath();
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+            receiver.onAudioReceive(path);
+            Log.d("ContentValues", "onResponse: output audio written to output.mp3");
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      });
+    }
+
+    public final String parseJason(String jsonString) throws JSONException {
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+      String string = new JSONObject(jsonString).getString("audioContent");
+      Intrinsics.checkNotNull(string);
+      return string;
+    }
+
+    public final void setMediaFile(String path) {
+      SynthesizeApiClient.mediaFile = path;
+    }
+
+    public final void setT1(TextToSpeech textToSpeech) {
+      Intrinsics.checkNotNullParameter(textToSpeech, "<set-?>");
+      SynthesizeApiClient.t1 = textToSpeech;
+    }
+
+    public final JSONObject writeJSON(String text, String languageCode, String name) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+      Intrinsics.checkNotNullParameter(name, "name");
+      JSONObject json = new JSONObject();
+      try {
+        JSONObject input = new JSONObject();
+        input.put("text", text);
+        JSONObject voice = new JSONObject();
+        voice.put("languageCode", languageCode);
+        voice.put("ssmlGender", "FEMALE");
+        voice.put("name", name);
+        JSONObject audioConfig = new JSONObject();
+        audioConfig.put("audioEncoding", "MP3");
+        json.put("input", input);
+        json.put("voice", voice);
+        json.put("audioConfig", audioConfig);
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      return json;
+    }
+  }
+
+  static {
+    String fileSeparator = File.separator;
+    Intrinsics.checkNotNullExpressionValue(fileSeparator, "separator");
+    sep = fileSeparator;
+    String externalStorageDirectory = Environment.getExternalStorageDirectory().toString();
+    Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "toString(...)");
+    externalStrg = externalStorageDirectory;
+    StringBuilder sb = new StringBuilder();
+    sb.append(externalStrg);
+    String folderSeparator = File.separator;
+    sb.append(folderSeparator);
+    sb.append("Audiofiles");
+    newFolder = new File(sb.toString());
+    handler = new Handler(Looper.getMainLooper());
+  }
+}

@@ -1,0 +1,15 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils;
+
+import kotlin.enums.EnumEntries;
+
+public enum ViewState {
+  VIEW_CLEAR,
+  VIEW_TEXT,
+  VIEW_TRANSLATED;
+
+  private static final EnumEntries $ENTRIES = p4.f_2.T(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,17 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils;
+
+import kotlin.enums.EnumEntries;
+
+public enum ViewType {
+  BUTTON,
+  CIRCLEIMAGEVIEW,
+  TEXTVIEW,
+  EDITTEXT,
+  IMAGEVIEW;
+
+  private static final EnumEntries $ENTRIES = p4.f_2.T(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,30 @@
+package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel
+
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
+
+import kotlinx.coroutines.CoroutineScope
+
+class OfflineSourceLoader(val model: AppViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (model.offlineSourceValue() != null) model.offlineSource.postValue(
+            model.offlineSourceValue()
+        )
+        // The stored offline source is only restored when its code has country data
+        model.offlineSourceModel.postValue(
+            SharedPreference.getString("OFFLINE_SOURCE_CODE", "SA").let {
+                if (Utils.countryLibDataList()[it] != null) {
+                    return@let CLanguageModel(
+                        SharedPreference.getString("OFFLINE_SOURCE_NAME"),
+                        SharedPreference.getString("OFFLINE_SOURCE_CODE"),
+                        it,
+                        "Unknown",
+                        true,
+                        SharedPreference.getInteger("OFFLINE_SOURCE_FLAG")
+                    )
+                } else null
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package debug.ui;
+
+import expandable.ExpandableGroup;
+
+public final class SectionItem extends ExpandableGroup {
+}

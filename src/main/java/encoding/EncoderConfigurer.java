@@ -1,0 +1,5 @@
+package encoding;
+
+public interface EncoderConfigurer {
+    void configure(EncoderRegistry encoderRegistry);
+}

@@ -1,0 +1,18 @@
+package languageSelection
+
+import android.util.Log
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.languageSelection.LanguageSelectionDialogFragment
+import flows.firstValue
+
+internal suspend fun LanguageSelectionDialogFragment.applyLocale() {
+    // Await the selected locale flow and update the UI accordingly
+    selectedLocale = firstValue(dataStore.selectedLocaleFlow)
+
+    // Select the matching language in the adapter
+    LanguageData.languages.find { it.code == selectedLocale }?.let {
+        adapter.selectedLanguage = it
+        adapter.notifyDataSetChanged()
+    }
+
+    Log.e("SOUND_D", "onAttach: ")
+}

@@ -1,0 +1,28 @@
+package onboarding;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
+
+public final class OnBoardingProvider implements Lb.a_2 {
+    // Selects which fragment function this provider forwards to.
+    public final int kind;
+    public final OnBoardingFragment fragment;
+
+    public OnBoardingProvider(OnBoardingFragment onBoardingFragment, int i) {
+        this.kind = i;
+        this.fragment = onBoardingFragment;
+    }
+
+    @Override // Lb.a_2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return OnBoardingFragment.advanceToNextPage(this.fragment);
+            case 1:
+                return OnBoardingFragment.onTimerFinished(this.fragment);
+            case 2:
+                return OnBoardingFragment.inflateBinding(this.fragment);
+            default:
+                return OnBoardingFragment.onSecondLastPageSwipe(this.fragment);
+        }
+    }
+}

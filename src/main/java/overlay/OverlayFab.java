@@ -1,0 +1,55 @@
+package overlay;
+
+import serialization.Serializable;
+import util.HashUtils;
+
+/**
+ * Settings of the floating overlay button.
+ */
+@Serializable
+public final class OverlayFab {
+    public static final OverlayFabSerializerCompanion Companion = new OverlayFabSerializerCompanion();
+    public boolean isEnabled;
+    public int opacity;
+    public long timerInactiveFade;
+    public long timerInactiveMove;
+    public int size;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof OverlayFab)) {
+            return false;
+        } else {
+            OverlayFab that = (OverlayFab) other;
+            if (this.isEnabled != that.isEnabled) {
+                return false;
+            } else if (this.opacity != that.opacity) {
+                return false;
+            } else if (this.timerInactiveFade != that.timerInactiveFade) {
+                return false;
+            } else if (this.timerInactiveMove != that.timerInactiveMove) {
+                return false;
+            } else {
+                return this.size == that.size;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Boolean.hashCode(this.isEnabled) * 31;
+        int combined = HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixInt(this.opacity, hash, 31), 31, this.timerInactiveFade), 31, this.timerInactiveMove);
+        return Integer.hashCode(this.size) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        boolean isEnabled = this.isEnabled;
+        int opacity = this.opacity;
+        long timerInactiveFade = this.timerInactiveFade;
+        long timerInactiveMove = this.timerInactiveMove;
+        return "OverlayFab(isEnabled=" + isEnabled + ", opacity=" + opacity + ", timerInactiveFade=" + timerInactiveFade + ", timerInactiveMove=" + timerInactiveMove + ", size=" + this.size + ")";
+    }
+}

@@ -1,0 +1,70 @@
+package overlay;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
+
+import extras.CreationExtras;
+import extras.EmptyExtras;
+import functions.NoArgFunction;
+import lifecycleinternal.DefaultFactory;
+import runtime.Checks;
+import runtime.ClassReference;
+import runtime.Reflection;
+import app.support.ProcessorHub;
+
+/**
+ * Lazy initializers for OverlayService: kind 0 creates the OverlayController,
+ * any other kind obtains the OverlayViewModel from the service's view model store.
+ */
+public final class OverlayViewModelProvider implements NoArgFunction {
+    public final int kind;
+    public final OverlayService service;
+
+    public OverlayViewModelProvider(OverlayService service, int kind) {
+        this.kind = kind;
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke() {
+        OverlayService owner = service;
+        switch (kind) {
+            case 0:
+                {
+                    OverlayFab config = OverlayService.defaultConfig;
+                    return new OverlayController(owner);
+                }
+            default:
+                {
+                    OverlayFab config = OverlayService.defaultConfig;
+                    Checks.checkParameterNotNull(owner, "owner");
+                    ViewModelStore store = owner.getViewModelStore();
+                    ViewModelProvider.Factory factory;
+                    if ((Object) owner instanceof HasDefaultViewModelProviderFactory) {
+                        factory = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
+                    } else {
+                        factory = DefaultFactory.INSTANCE;
+                    }
+                    CreationExtras extras;
+                    if ((Object) owner instanceof HasDefaultViewModelProviderFactory) {
+                        extras = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelCreationExtras();
+                    } else {
+                        extras = EmptyExtras.INSTANCE;
+                    }
+                    Checks.checkParameterNotNull(store, "store");
+                    Checks.checkParameterNotNull(factory, "factory");
+                    Checks.checkParameterNotNull(extras, "defaultCreationExtras");
+                    ProcessorHub hub = new ProcessorHub(store, factory, extras);
+                    ClassReference modelClass = Reflection.classOf(OverlayViewModel.class);
+                    String qualifiedName = modelClass.qualifiedName();
+                    if (qualifiedName == null) {
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                    }
+                    return (OverlayViewModel) hub.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package returncheck.analytics;
+
+import results.ResultKt;
+
+import coroutines.CoroutineScope;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.Unit;
+
+import continuation.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+
+/**
+ * Coroutine body that hands the caller-built params to the analytics instance under
+ * "user_drop_screen". It adds no keys of its own.
+ */
+public final class UserDropScreenEvent extends SuspendLambda implements TwoArgFunction {
+
+    public final FirebaseAnalytics analytics;
+    public final Bundle params;
+
+    public UserDropScreenEvent(final FirebaseAnalytics analytics, final Bundle params, final Continuation2 Continuation2) {
+        super(2, Continuation2);
+        this.analytics = analytics;
+        this.params = params;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+        // Each run gets a new instance with the same analytics and params, bound to the new
+        // continuation.
+        return new UserDropScreenEvent(this.analytics, this.params, Continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((UserDropScreenEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before anything is sent.
+        ResultKt.throwOnFailure(result);
+        this.analytics.a(this.params, "user_drop_screen");
+        return Unit.INSTANCE;
+    }
+}

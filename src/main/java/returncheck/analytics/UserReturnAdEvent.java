@@ -1,0 +1,59 @@
+package returncheck.analytics;
+
+import results.ResultKt;
+
+import coroutines.CoroutineScope;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.AnalyticsEvents;
+import core.Unit;
+
+import continuation.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+
+/**
+ * Coroutine body that reports the stored last ad as "last_Ad_shown" under "user_return_ad".
+ */
+public final class UserReturnAdEvent extends SuspendLambda implements TwoArgFunction {
+
+    public final FirebaseAnalytics analytics;
+    public final ReturnCheckManager owner;
+
+    public UserReturnAdEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation2 Continuation2) {
+        super(2, Continuation2);
+        this.analytics = analytics;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+        // Each run gets a fresh instance with the same analytics and owner, bound to the new
+        // continuation.
+        return new UserReturnAdEvent(this.analytics, this.owner, Continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((UserReturnAdEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        final Bundle bundle = new Bundle();
+        final AnalyticsEvents lazyInstance = ReturnCheckManager.lazyInstance;
+        // Key casing differs: the preference is "lastAdShown", the bundle parameter
+        // "last_Ad_shown". Falls back to "DEFAULT" when setLastAdShown was never called.
+        bundle.putString("last_Ad_shown", this.owner.getStore().prefs.getString("lastAdShown", "DEFAULT"));
+        this.analytics.a(bundle, "user_return_ad");
+        Log.d("DropOut_Events", "last ad: " + this.owner.getStore().prefs.getString("lastAdShown", "DEFAULT"));
+        return Unit.INSTANCE;
+    }
+}

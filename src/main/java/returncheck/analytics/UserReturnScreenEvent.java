@@ -1,0 +1,60 @@
+package returncheck.analytics;
+
+import results.ResultKt;
+
+import coroutines.CoroutineScope;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.AnalyticsEvents;
+import core.Unit;
+
+import continuation.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+
+/**
+ * Coroutine body that reports the stored current screen as "last_screen_shown" under
+ * "user_return_screen".
+ */
+public final class UserReturnScreenEvent extends SuspendLambda implements TwoArgFunction {
+
+    public final FirebaseAnalytics analytics;
+    public final ReturnCheckManager owner;
+
+    public UserReturnScreenEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation2 Continuation2) {
+        super(2, Continuation2);
+        this.analytics = analytics;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+        // Each run gets a fresh instance with the same analytics and owner, bound to the new
+        // continuation.
+        return new UserReturnScreenEvent(this.analytics, this.owner, Continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((UserReturnScreenEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        final Bundle bundle = new Bundle();
+        final AnalyticsEvents lazyInstance = ReturnCheckManager.lazyInstance;
+        // Read when the coroutine runs, not when it is launched, so a screen change in between is
+        // what gets sent. Falls back to "DEFAULT" when nothing was stored.
+        bundle.putString("last_screen_shown", this.owner.getStore().getCurrentScreen());
+        this.analytics.a(bundle, "user_return_screen");
+        Log.d("DropOut_Events", "current: " + this.owner.getStore().getCurrentScreen());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package service
+
+internal suspend fun preloadService(holder: ServiceHolder) = holder.service.preload()

@@ -1,0 +1,6 @@
+package veltelix.app.ads
+
+object ConsumeBooleanCallback20 : (Boolean) -> Unit {
+    override fun invoke(inProgress: Boolean) {
+    }
+}

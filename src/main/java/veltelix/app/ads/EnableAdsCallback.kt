@@ -1,0 +1,8 @@
+package veltelix.app.ads
+
+object EnableAdsCallback : () -> Unit {
+    override fun invoke() {
+        AdsManager.appOpenEnabled = true
+        AppOpenManager.isResumedFromBackground = false
+    }
+}
