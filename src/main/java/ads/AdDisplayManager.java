@@ -3,19 +3,19 @@ package ads;
 import admanager.AdCallbackAction;
 import admanager.AdManager;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import wrappers.AdCallbackWrapper;
 
 import app.billing.AppState;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import adtypes.AdPosition;
 
@@ -103,7 +103,7 @@ public final class AdDisplayManager implements LifecycleEventObserver {
                         valueOf = 2131558450;
                         break;
                     default:
-                        throw new UnknownOrdinalException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 View rootView = valueOf == null ? null : LayoutInflater.from(nativeAdLayout.getContext()).inflate(valueOf.intValue(), (ViewGroup) null, false);
                 nativeAdLayout.addView(rootView);
@@ -118,7 +118,7 @@ public final class AdDisplayManager implements LifecycleEventObserver {
         if (consentManager != null) {
             return consentManager;
         }
-        Checks.throwUninitialized("consentManager");
+        Intrinsics.throwUninitializedPropertyAccessException("consentManager");
         throw null;
     }
 
@@ -127,8 +127,8 @@ public final class AdDisplayManager implements LifecycleEventObserver {
     }
 
     public static void showInterstitialAd(Activity activity, String eventName, boolean useCapping, boolean showInterstitial, boolean showLoading, AdCallback adCallback) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AdSession settings = AdConfig2.adSettings;
         if (settings.isPremium) {
             if (adCallback != null) {
@@ -167,8 +167,8 @@ public final class AdDisplayManager implements LifecycleEventObserver {
                 return;
             }
             KeyedLockMap keyedLockMap = InterstitialState.adRequestLocks;
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new PremiumSyncCoroutine(keyedLockMap, null), 3);
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new PremiumSyncCoroutine(keyedLockMap, null), 3, null);
             if (showInterstitial) {
                 Log.d("PremiumBannerTracking", "showInters: ");
                 MainActivity mainActivity = AppState.mainActivity;

@@ -1,12 +1,13 @@
 package ads;
 
-import flow.FlowFactory;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class AdStateFlows {
 
-    public static final MutableStateFlow adState = FlowFactory.mutableStateFlow(null);
+    public static final MutableStateFlow adState = StateFlowKt.MutableStateFlow(null);
 
-    public static final ReadOnlyStateFlow adStateFlow = new ReadOnlyStateFlow(AdStateFlows.adState);
+    public static final StateFlow adStateFlow = FlowKt.asStateFlow(AdStateFlows.adState);
 }

@@ -2,12 +2,12 @@ package ads;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.FlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AdStateViewModel extends ViewModel {
 
     public AdStateViewModel() {
-        FlowFactory.mutableStateFlow(null);
-        FlowFactory.mutableStateFlow(0L);
+        StateFlowKt.MutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(0L);
     }
 }

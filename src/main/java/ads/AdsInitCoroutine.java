@@ -1,19 +1,19 @@
 package ads;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-public final class AdsInitCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
@@ -42,9 +42,9 @@ public final class AdsInitCoroutine extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, new AdsPreloadCoroutine(context, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new DisplayCollector(2, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ClickCollector(2, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new AdsPreloadCoroutine(context, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new DisplayCollector(2, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ClickCollector(2, null), 3, null);
         return Unit.INSTANCE;
     }
 }

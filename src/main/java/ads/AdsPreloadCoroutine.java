@@ -1,23 +1,23 @@
 package ads;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-public final class AdsPreloadCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class AdsPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AdsPreloadCoroutine(Context context, Continuation continuation) {
@@ -42,8 +42,8 @@ public final class AdsPreloadCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new ShowInterCollector(context, null), 3);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ShowInterCollector(context, null), 3, null);
         return Unit.INSTANCE;
     }
 }

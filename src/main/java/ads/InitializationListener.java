@@ -1,7 +1,7 @@
 package ads;
 
-import functions.OneArgFunction;
-import validation.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -10,20 +10,20 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Map;
 
 public final class InitializationListener implements OnInitializationCompleteListener {
-   public final OneArgFunction onComplete;
+   public final Function1 onComplete;
 
-   public InitializationListener(OneArgFunction onComplete) {
+   public InitializationListener(Function1 onComplete) {
       this.onComplete = onComplete;
    }
 
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
-      Checks.checkNotNullParameter(initializationStatus, "initializationStatus");
-      OneArgFunction callback = this.onComplete;
+      Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
+      Function1 callback = this.onComplete;
       boolean initialized = true;
       callback.invoke(initialized);
       Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
-      Checks.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
+      Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
       for (String adapterName : adapterStatusMap.keySet()) {
          AdapterStatus status = adapterStatusMap.get(adapterName);
       }

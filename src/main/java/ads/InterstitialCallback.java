@@ -4,18 +4,19 @@ import android.util.Log;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import sdk.AdSdkHelper;
 import sdk.AdapterInfo;
 
 import java.util.LinkedHashMap;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import tracking.AdEventTracker;
 import tracking.AdFormat;
@@ -24,7 +25,7 @@ import callback.AdCallback;
 
 import analytics.AnalyticsEvents;
 import core.EventParam;
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
    public final String placement;
@@ -75,7 +76,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                   adId = "default_value";
                }
 
-               LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+               Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
                AnalyticsEvents.track("All_Int_Click", new EventParam("ad_id", adId), new EventParam("Ad_Track_SName", this.placement));
             }
 
@@ -105,7 +106,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                   adId = "default_value";
                }
 
-               LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+               Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
                AnalyticsEvents.track("All_Int_Click", new EventParam("ad_id", adId), new EventParam("Ad_Track_SName", this.placement));
             }
 
@@ -122,10 +123,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             super.onAdDismissedFullScreenContent();
             AdConfig.nativeEnabled.j(true);
             AdConfig.interstitialEnabled = true;
-            InterstitialState.adShownFlow.updateState(null, true);
-            InterstitialState.adDismissFlow.updateState(null, true);
+            InterstitialState.adShownFlow.setValue(true);
+            InterstitialState.adDismissFlow.setValue(true);
             AdapterInfo adapterInfo = (AdapterInfo)InterstitialState.loadedAds.get(InterstitialState.interstitialAd);
-            if (adapterInfo != null && Checks.areEqual(adapterInfo.adapterName, "com.google.ads.mediation.pangle.PangleMediationAdapter") && this.externalListener != null) {
+            if (adapterInfo != null && Intrinsics.areEqual(adapterInfo.adapterName, "com.google.ads.mediation.pangle.PangleMediationAdapter") && this.externalListener != null) {
                this.externalListener.onAdDismissed();
             }
 
@@ -135,7 +136,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                tracker.track("Int_Ad_" + this.placement + "_dis");
             }
 
-            InterstitialState.adVisibleFlow.updateState(null, false);
+            InterstitialState.adVisibleFlow.setValue(false);
             if (!this.restartOnDismiss) {
                AdConfig.adCounter.setActive(false);
             } else {
@@ -149,8 +150,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             AdSdkHelper.reset();
             AdConfig.nativeEnabled.j(true);
             AdConfig.interstitialEnabled = true;
-            InterstitialState.adShownFlow.updateState(null, true);
-            InterstitialState.adDismissFlow.updateState(null, true);
+            InterstitialState.adShownFlow.setValue(true);
+            InterstitialState.adDismissFlow.setValue(true);
             if (this.externalListener != null) {
                this.externalListener.onAdDismissed();
             }
@@ -160,7 +161,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                tracker.track("Int_Ad_" + this.placement + "_dis");
             }
 
-            InterstitialState.adVisibleFlow.updateState(null, false);
+            InterstitialState.adVisibleFlow.setValue(false);
             if (!this.restartOnDismiss) {
                AdConfig.adCounter.setActive(false);
             } else {
@@ -182,7 +183,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             LinkedHashMap loadedAds = InterstitialState.loadedAds;
             AdapterInfo adapterInfo = (AdapterInfo)loadedAds.get(InterstitialState.interstitialAd);
             if (adapterInfo != null) {
-               if (!Checks.areEqual(adapterInfo.adapterName, "com.google.ads.mediation.pangle.PangleMediationAdapter")) {
+               if (!Intrinsics.areEqual(adapterInfo.adapterName, "com.google.ads.mediation.pangle.PangleMediationAdapter")) {
                   if (this.externalListener != null) {
                      this.externalListener.onAdImpression();
                   }
@@ -222,10 +223,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                adId = "default_value";
             }
 
-            LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+            Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
             AnalyticsEvents.track("All_Int_Imp", new EventParam("ad_id", adId), new EventParam("Ad_Track_SName", this.placement));
             Log.d("IntersRevenueTracking", "onAdImpression: " + loadedAds);
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.main), null, null, new OverlayStateReceiver(this.placement, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new OverlayStateReceiver(this.placement, null), 3, null);
             break;
          }
          default: {
@@ -263,10 +264,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                adId = "default_value";
             }
 
-            LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+            Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
             AnalyticsEvents.track("All_Int_Imp", new EventParam("ad_id", adId), new EventParam("Ad_Track_SName", this.placement));
             Log.d("IntersRevenueTracking", "onAdImpression: " + InterstitialState.loadedAds);
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.main), null, null, new LogAdImpressionAlt(this.placement, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new LogAdImpressionAlt(this.placement, null), 3, null);
          }
       }
 

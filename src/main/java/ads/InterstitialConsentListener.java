@@ -1,10 +1,10 @@
 package ads;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import adcallback.AdCallback;
 
@@ -51,8 +51,8 @@ public final class InterstitialConsentListener implements ConsentForm.OnConsentF
                     interstitialAd.setFullScreenContentCallback(new InterstitialCallback(str, z11, adCallback));
                 }
                 if (z10) {
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new ActivityDelayCoroutine(activity, null), 3);
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ActivityDelayCoroutine(activity, null), 3, null);
                     return;
                 }
                 InterstitialAd interstitialAd2 = InterstitialState.interstitialAd;
@@ -76,8 +76,8 @@ public final class InterstitialConsentListener implements ConsentForm.OnConsentF
                     interstitialAd3.setFullScreenContentCallback(new InterstitialCallback(adCallback2, str2, z14));
                 }
                 if (z13) {
-                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new FragmentDelayCoroutine(fragmentActivity, null), 3);
+                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FragmentDelayCoroutine(fragmentActivity, null), 3, null);
                 } else {
                     InterstitialAd interstitialAd4 = InterstitialState.interstitialAd;
                     if (interstitialAd4 == null) {

@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 
 import app.ads.AdRequestCallback;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import tracking.AdEventTracker;
 import tracking.AdFormat;
@@ -26,7 +26,7 @@ import session.AdSession;
 
 import analytics.AnalyticsEvents;
 import core.EventParam;
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final AdRequestCallback callback;
@@ -38,8 +38,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdFailedToLoad(LoadAdError adError) {
-      Checks.checkNotNullParameter(adError, "adError");
-      InterstitialState.adVisibleFlow.updateState(null, false);
+      Intrinsics.checkNotNullParameter(adError, "adError");
+      InterstitialState.adVisibleFlow.setValue(false);
       AdRequestCallback requestCallback = this.callback;
       if (requestCallback != null) {
          requestCallback.onFailed();
@@ -63,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          adId = "default_value";
       }
 
-      LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+      Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
       EventParam[] params = new EventParam[]{new EventParam("ad_id", adId), new EventParam("error", String.valueOf(adError.getCode())), (EventParam)null};
       AdEventTracker tracker = InterstitialState.analytics;
       String trackName;
@@ -84,9 +84,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(final InterstitialAd interstitialAd) {
-      Checks.checkNotNullParameter(interstitialAd, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       boolean isShowingAd = InterstitialState.isShowingAd;
-      InterstitialState.adVisibleFlow.updateState(null, true);
+      InterstitialState.adVisibleFlow.setValue(true);
       InterstitialState.isRequesting.set(false);
       InterstitialState.interstitialAd = interstitialAd;
       AdRequestCallback requestCallback = this.callback;
@@ -102,7 +102,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
       int loadedCount = loadedAds.size();
       // Keep at most three loaded ads by dropping the oldest one
       if (loadedCount >= 3) {
-         InterstitialAd oldestAd = (InterstitialAd)CollectionUtils.firstOrNull((Iterable)loadedAds.keySet());
+         InterstitialAd oldestAd = (InterstitialAd)CollectionsKt.firstOrNull((Iterable)loadedAds.keySet());
          if (oldestAd != null) {
             AdapterInfo removed = (AdapterInfo)loadedAds.remove(oldestAd);
          }
@@ -123,7 +123,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          adId = "default_value";
       }
 
-      LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+      Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
       EventParam[] params = new EventParam[4];
       params[0] = new EventParam("ad_id", adId);
       AdapterResponseInfo sourceInfo = (AdapterResponseInfo)interstitialAd.getResponseInfo().getAdapterResponses().get(0);

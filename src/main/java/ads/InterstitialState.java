@@ -1,11 +1,11 @@
 package ads;
 
-import coroutines.AdHelper;
+import kotlinx.coroutines.Job;
 
 import android.app.AlertDialog;
 
-import flow.FlowFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -33,7 +33,7 @@ public abstract class InterstitialState {
    public static final AtomicBoolean isRequesting;
    public static boolean isShowingAd;
    public static AlertDialog loadingDialog;
-   public static AdHelper dialogHelper;
+   public static Job dialogHelper;
    public static ConsentHelper consentHelper;
    public static boolean clickHandled;
    public static final LinkedHashMap loadedAds;
@@ -43,13 +43,13 @@ public abstract class InterstitialState {
       dataStore = new DataStore();
       new LinkedHashMap<>();
       Boolean initial = false;
-      adLoadingFlow = FlowFactory.create(initial);
-      adShownFlow = FlowFactory.create(initial);
+      adLoadingFlow = StateFlowKt.MutableStateFlow(initial);
+      adShownFlow = StateFlowKt.MutableStateFlow(initial);
       new LinkedHashMap<>();
-      adFailedFlow = FlowFactory.create(initial);
-      adDismissFlow = FlowFactory.create(initial);
-      FlowFactory.create(initial);
-      MutableStateFlow visibleFlow = FlowFactory.create(initial);
+      adFailedFlow = StateFlowKt.MutableStateFlow(initial);
+      adDismissFlow = StateFlowKt.MutableStateFlow(initial);
+      StateFlowKt.MutableStateFlow(initial);
+      MutableStateFlow visibleFlow = StateFlowKt.MutableStateFlow(initial);
       adVisibleFlow = visibleFlow;
       isRequesting = new AtomicBoolean(false);
       loadedAds = new LinkedHashMap();

@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdData extends AdData {
 
@@ -20,7 +20,7 @@ public final class NativeAdData extends AdData {
         if (!(obj instanceof NativeAdData)) {
             return false;
         }
-        if (!Checks.areEqual(nativeAd, ((NativeAdData) obj).nativeAd)) {
+        if (!Intrinsics.areEqual(nativeAd, ((NativeAdData) obj).nativeAd)) {
             return false;
         }
         return true;

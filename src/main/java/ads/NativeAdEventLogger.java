@@ -2,13 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import text.StringUtils;
 import analytics.AdEventTracker;
-import core.EventParam2;
-import core.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 public final class NativeAdEventLogger implements FlowCollector {
     public static final NativeAdEventLogger IMPRESSION_LOGGER = new NativeAdEventLogger(0);
@@ -23,9 +23,9 @@ public final class NativeAdEventLogger implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                EventParam2 eventParam2 = (EventParam2) obj;
-                if (!StringUtils.isBlank((CharSequence) eventParam2.second)) {
-                    String eventName = "Native_Ad_" + eventParam2 + (String) eventParam2.third;
+                Triple eventParam2 = (Triple) obj;
+                if (!StringUtils.isBlank((CharSequence) eventParam2.getSecond())) {
+                    String eventName = "Native_Ad_" + eventParam2 + (String) eventParam2.getThird();
                     Log.e("TAG", "collectNativeAdEventLogs: " + eventName);
                     AdEventTracker adEventTracker = InterstitialState.analytics;
                     if (adEventTracker != null) {
@@ -34,9 +34,9 @@ public final class NativeAdEventLogger implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                EventParam2 clickParam = (EventParam2) obj;
-                if (!StringUtils.isBlank((CharSequence) clickParam.second)) {
-                    String clickEventName = "Native_Ad_" + clickParam + (String) clickParam.third;
+                Triple clickParam = (Triple) obj;
+                if (!StringUtils.isBlank((CharSequence) clickParam.getSecond())) {
+                    String clickEventName = "Native_Ad_" + clickParam + (String) clickParam.getThird();
                     AdEventTracker adEventTracker2 = InterstitialState.analytics;
                     if (adEventTracker2 != null) {
                         adEventTracker2.logEvent(clickEventName + "_click");

@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.AdView;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectangleBannerAdData extends AdData {
 
@@ -20,7 +20,7 @@ public final class RectangleBannerAdData extends AdData {
         if (!(obj instanceof RectangleBannerAdData)) {
             return false;
         }
-        if (!Checks.areEqual(adView, ((RectangleBannerAdData) obj).adView)) {
+        if (!Intrinsics.areEqual(adView, ((RectangleBannerAdData) obj).adView)) {
             return false;
         }
         return true;

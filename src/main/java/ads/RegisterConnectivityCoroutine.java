@@ -5,17 +5,17 @@ import android.content.IntentFilter;
 
 import com.facebook.internal.c_2;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
-import validation.Checks;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class RegisterConnectivityCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class RegisterConnectivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
 
    public RegisterConnectivityCoroutine(Activity activity, Continuation completion) {
@@ -30,7 +30,7 @@ public final class RegisterConnectivityCoroutine extends SuspendLambda implement
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((RegisterConnectivityCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+      return ((RegisterConnectivityCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,12 +42,12 @@ public final class RegisterConnectivityCoroutine extends SuspendLambda implement
       adManager = AdConfig.adManager;
       c_2 receiver = AdConfig.connectivityReceiver;
       if (receiver == null) {
-         Checks.throwUninitializedPropertyAccessException("connectivityReceiver");
+         Intrinsics.throwUninitializedPropertyAccessException("connectivityReceiver");
          throw null;
       }
 
       this.activity.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
 }

@@ -2,19 +2,19 @@ package ads;
 
 import android.util.Log;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambda.ErrorLogger;
-import lambda.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsEvents;
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-public final class SendEventsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SendEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String[] events;
 
    public SendEventsCoroutine(String[] events, Continuation completion) {
@@ -29,7 +29,7 @@ public final class SendEventsCoroutine extends SuspendLambda implements TwoArgFu
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((SendEventsCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+      return ((SendEventsCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class SendEventsCoroutine extends SuspendLambda implements TwoArgFu
 
          try {
             Log.i("EVENT_TAG", "AdEvent: calling " + event);
-            LazyValue analyticsInstance = AnalyticsEvents.lazyInstance;
+            Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
             AnalyticsEvents.send(event);
          } catch (Exception e) {
             ErrorLogger.log(Log.i("EVENT_TAG", "AdEvent: calling " + event));
@@ -54,7 +54,7 @@ public final class SendEventsCoroutine extends SuspendLambda implements TwoArgFu
          ++index;
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
 }

@@ -5,16 +5,16 @@ import android.app.Dialog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class ShowInterstitialCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
 
    public ShowInterstitialCoroutine(Activity activity, Continuation completion) {
@@ -29,7 +29,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Tw
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ShowInterstitialCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+      return ((ShowInterstitialCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Tw
          interstitialAd.show(this.activity);
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
 }

@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class ShowInterstitialFragmentCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ShowInterstitialFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FragmentActivity fragmentActivity;
 
    public ShowInterstitialFragmentCoroutine(FragmentActivity fragmentActivity, Continuation completion) {
@@ -30,7 +30,7 @@ public final class ShowInterstitialFragmentCoroutine extends SuspendLambda imple
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ShowInterstitialFragmentCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+      return ((ShowInterstitialFragmentCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class ShowInterstitialFragmentCoroutine extends SuspendLambda imple
          interstitialAd.show(this.fragmentActivity);
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
 }

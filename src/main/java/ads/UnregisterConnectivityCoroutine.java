@@ -5,17 +5,17 @@ import android.content.Context;
 
 import com.facebook.internal.c_2;
 
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.TwoArgFunction;
-import result.ResultKt;
-import validation.Checks;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class UnregisterConnectivityCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class UnregisterConnectivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
 
    public UnregisterConnectivityCoroutine(Activity activity, Continuation completion) {
@@ -30,7 +30,7 @@ public final class UnregisterConnectivityCoroutine extends SuspendLambda impleme
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((UnregisterConnectivityCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.instance);
+      return ((UnregisterConnectivityCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class UnregisterConnectivityCoroutine extends SuspendLambda impleme
          StateSwitchMap adManager = AdConfig.adManager;
          c_2 receiver = AdConfig.connectivityReceiver;
          if (receiver == null) {
-            Checks.throwUninitializedPropertyAccessException("connectivityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityReceiver");
             throw null;
          }
 
@@ -52,7 +52,7 @@ public final class UnregisterConnectivityCoroutine extends SuspendLambda impleme
          e.printStackTrace();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
 }

@@ -1,6 +1,7 @@
 package ads2;
 
-import Yb.E_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.util.Log;
@@ -23,7 +24,7 @@ import ads.collapsible.AseImpressionCoroutine;
 import ads.collapsible.CollapsableBannerPreloader;
 import ads.collapsible.CollapsibleBannerHelper;
 
-import info.BannerAdInfo;
+import nativeads.BannerAdInfo;
 
 import locks.LockFactory;
 
@@ -37,6 +38,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Ad listener shared by both banner kinds: type 0 handles the regular banner,
@@ -178,7 +180,7 @@ public final class AdEventListener extends AdListener {
                 CollapsibleBannerManager.isBannerReady = false;
                 String substituteAdId = Vb.o_2.p0(AdConfig.adSettings.bannerId);
                 AdTracker.logEvent("All_Ban_Imp", new Pair("ad_id", substituteAdId), new Pair("Ad_Track_SName", placementName));
-                E_2.v(E_2.c(dc.n_2.a), null, null, new BannerImpressionCoroutine(adView, placementName, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new BannerImpressionCoroutine(adView, placementName, null), 3, null);
                 return;
             default:
                 super.onAdImpression();
@@ -192,7 +194,7 @@ public final class AdEventListener extends AdListener {
                 CollapsibleBannerHelper.loaded = false;
                 String substituteAdId2 = Vb.o_2.p0(AdConfig.adSettings.collapsibleBannerId);
                 AdTracker.logEvent("All_CB_Imp", new Pair("ad_id", substituteAdId2), new Pair("Ad_Track_SName", placementName));
-                E_2.v(E_2.c(dc.n_2.a), null, null, new AseImpressionCoroutine(adView, placementName, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AseImpressionCoroutine(adView, placementName, null), 3, null);
                 return;
         }
     }
@@ -227,7 +229,7 @@ public final class AdEventListener extends AdListener {
                 CollapsibleBannerManager.showCollapsibleBanner((Activity) overlayStateReceiver.activity, container, adUnitId, owner);
                 Log.e("BannerHelper", "Banner ad loaded successfully");
                 frameLayout.setVisibility(0);
-                E_2.v(E_2.c(dc.n_2.a), null, null, new LoadBannerCoroutine(2, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LoadBannerCoroutine(2, null), 3, null);
                 // Keep at most three loaded banners; the oldest entry is dropped first.
                 LinkedHashMap linkedHashMap = CollapsibleBannerManager.bannerCache;
                 if (linkedHashMap.size() >= 3) {
@@ -262,7 +264,7 @@ public final class AdEventListener extends AdListener {
                 CollapsibleBannerHelper.loadBanner((Activity) lockFactory.activity, (FrameLayout) lockFactory.container, (String) lockFactory.adUnitId, adPosition, lifecycleOwner);
                 Log.e("CollapsableBannerHelper", "Banner ad loaded successfully");
                 frameLayout.setVisibility(0);
-                E_2.v(E_2.c(dc.n_2.a), null, null, new CollapsableBannerPreloader(2, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CollapsableBannerPreloader(2, null), 3, null);
                 // Keep at most three loaded banners; the oldest entry is dropped first.
                 LinkedHashMap linkedHashMap2 = CollapsibleBannerHelper.bannerStates;
                 if (linkedHashMap2.size() >= 3) {

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdView
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import ads.AdConfig2
-import adcore.BannerAdInfo
+import nativeads.BannerAdInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

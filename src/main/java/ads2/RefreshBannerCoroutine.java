@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshBannerCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FrameLayout layout;
     public final String adUnitId;

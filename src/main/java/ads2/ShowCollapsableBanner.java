@@ -2,8 +2,8 @@ package ads2;
 
 import kotlin.ResultKt;
 
-import Yb.E_2;
-import Yb.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import android.app.Activity;
 import android.util.Log;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowCollapsableBanner extends SuspendLambda implements Function2 {
+public final class ShowCollapsableBanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String adUnitId;
     public final LifecycleOwner owner;
@@ -65,18 +65,18 @@ public final class ShowCollapsableBanner extends SuspendLambda implements Functi
         if (Intrinsics.areEqual(AdConfig.adsEnabledState.d(), Boolean.FALSE) || AppOpenManager.isInflated) {
             Log.e("Coll1", "AO/Interstitial Ad is inflating, waiting for dismissal...");
             // Replace any earlier wait so only one banner load follows the dismissal.
-            k0_2 i = InterstitialState.bannerWaitJob;
+            Job i = InterstitialState.bannerWaitJob;
             if (i != null) {
-                i.a(null);
+                i.cancel(null);
             }
             LifecycleCoroutineScope w_ = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
             final Activity activity = this.activity;
             final FrameLayout frameLayout = this.layout;
             final String str = this.adUnitId;
-            InterstitialState.bannerWaitJob = E_2.v(w_, null, null, new AdDismissalWaiter(null, activity, frameLayout, lifecycleOwner, str), 3);
+            InterstitialState.bannerWaitJob = BuildersKt.launch$default(w_, null, null, new AdDismissalWaiter(null, activity, frameLayout, lifecycleOwner, str), 3, null);
         }
-        E_2.v(coroutineScope, null, null, new AdDismissedObserver(null, this.activity, this.layout, lifecycleOwner, this.adUnitId), 3);
-        E_2.v(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new RefreshBannerCoroutine(null, this.activity, this.layout, lifecycleOwner, this.adUnitId), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new AdDismissedObserver(null, this.activity, this.layout, lifecycleOwner, this.adUnitId), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new RefreshBannerCoroutine(null, this.activity, this.layout, lifecycleOwner, this.adUnitId), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import stream.SegmentPool;
 import stream.Sink;
 import stream.Timeout;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Util;
 
@@ -166,7 +166,7 @@ public final class DeflaterSink implements Sink {
     public final void write(Buffer buffer, long j) {
         int deflaterOrOwner1 = kind;
         Object deflaterOrOwner = this.deflaterOrOwner;
-        Checks.checkNotNullParameter(buffer, "source");
+        Intrinsics.checkNotNullParameter(buffer, "source");
         switch (deflaterOrOwner1) {
             case 0: {
                 if (!closed) {
@@ -192,7 +192,7 @@ public final class DeflaterSink implements Sink {
 
                 while (j > 0) {
                     Segment segment = buffer.head;
-                    Checks.checkNotNull(segment);
+                    Intrinsics.checkNotNull(segment);
                     int min = (int) Math.min(j,(long) (segment.limit - segment.pos));
                     ((Deflater) deflaterOrOwner).setInput(segment.data, segment.pos, min);
                     drainDeflater(false);
@@ -212,7 +212,7 @@ public final class DeflaterSink implements Sink {
     }
     public DeflaterSink(ForwardingSinkHost forwardingSinkHost) {
         this.kind = 0;
-        Checks.checkNotNullParameter(forwardingSinkHost, "this$0");
+        Intrinsics.checkNotNullParameter(forwardingSinkHost, "this$0");
         this.deflaterOrOwner = forwardingSinkHost;
         this.sink = new RealBufferedSink(((BufferedSink) forwardingSinkHost.sink).sink.timeout());
     }

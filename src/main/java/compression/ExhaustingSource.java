@@ -4,7 +4,7 @@ import transport.ForwardingSinkHost;
 
 import stream.Buffer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExhaustingSource extends AbstractSource {
 
@@ -27,7 +27,7 @@ public final class ExhaustingSource extends AbstractSource {
 
     @Override
     public final long read(Buffer buffer, long j) {
-        Checks.checkNotNullParameter(buffer, "sink");
+        Intrinsics.checkNotNullParameter(buffer, "sink");
         if (j >= 0) {
             if (!this.closed) {
                 if (this.exhausted) {
@@ -43,6 +43,6 @@ public final class ExhaustingSource extends AbstractSource {
             }
             throw new IllegalStateException("closed");
         }
-        throw new IllegalArgumentException(Checks.concatWith(j, "byteCount < 0: ").toString());
+        throw new IllegalArgumentException("byteCount < 0: " + j);
     }
 }

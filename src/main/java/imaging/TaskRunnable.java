@@ -25,7 +25,7 @@ import app.ui.translate.ChatListAdapter;
 import app.ui.translate.TabsViewModel;
 
 import callbacks.Action;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import channels.ChannelEmitter;
 import channels.Emitter;
@@ -40,7 +40,7 @@ import emoji.MetadataLoader;
 
 import executors.SerialExecutor;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import futures.Completer;
 
@@ -48,9 +48,8 @@ import loading.LoadCallback;
 
 import requests.PendingRequest;
 
-import runtime.BooleanHolder;
-import runtime.Checks;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IndexedRunnable;
 
@@ -125,9 +124,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 com.facebook.login.b_2 this$0 = (com.facebook.login.b_2) this.target;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 com.facebook.login.s_2 request = (com.facebook.login.s_2) this.argument;
-                Checks.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(request, "$request");
                 Bundle bundle = (Bundle) this.extra;
                 try {
                     this$0.j(request, bundle);
@@ -140,9 +139,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 com.facebook.login.B_2 this$0 = (com.facebook.login.B_2) this.target;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 com.facebook.login.s_2 request = (com.facebook.login.s_2) this.argument;
-                Checks.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(request, "$request");
                 Bundle bundle = (Bundle) this.extra;
                 try {
                     this$0.j(request, bundle);
@@ -199,13 +198,13 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 TextTranslationResultFragment fragment = (TextTranslationResultFragment) this.target;
                 Context requireContext = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (com.facebook.appevents.g_2.l(requireContext)) {
                     Companion companion = OnlineTranslateApiCall.Companion;
                     SharedPreference.Companion companion2 = SharedPreference.Companion;
                     String string = companion2.getString("SOURCE_LANGUAGE_CODE", "en");
                     String string2 = companion2.getString("TARGET_LANGUAGE_CODE", "fr");
-                    CallbackAdapter adapter = new CallbackAdapter(2, (Callback2) this.extra);
+                    CallbackAdapter adapter = new CallbackAdapter(2, (Function1) this.extra);
                     companion.translate(string,
                             string2, (String) this.argument, adapter);
                 } else {
@@ -227,13 +226,13 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 TextTranslationFragment fragment = (TextTranslationFragment) this.target;
                 Context requireContext = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (com.facebook.appevents.g_2.l(requireContext)) {
                     Companion companion = OnlineTranslateApiCall.Companion;
                     SharedPreference.Companion companion2 = SharedPreference.Companion;
                     String string = companion2.getString("SOURCE_LANGUAGE_CODE", "en");
                     String string2 = companion2.getString("TARGET_LANGUAGE_CODE", "fr");
-                    CallbackAdapter adapter = new CallbackAdapter(3, (Callback2) this.extra);
+                    CallbackAdapter adapter = new CallbackAdapter(3, (Function1) this.extra);
                     companion.translate(string,
                             string2, (String) this.argument, adapter);
                 } else {
@@ -241,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 FragmentTranslationBinding binding = fragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewVisibilityUtils.hide(binding.progressView);
@@ -250,17 +249,17 @@ public final class TaskRunnable implements Runnable {
                     ViewVisibilityUtils.show(binding2.resultView);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 21: {
-                IntHolder counter = (IntHolder) this.target;
-                int i = counter.value;
+                Ref.IntRef counter = (Ref.IntRef) this.target;
+                int i = counter.element;
                 Emitter scheduler = (Emitter) this.argument;
                 if (i >= 0) {
                     ((ChannelEmitter) scheduler).offer(Integer.valueOf(i));
-                    counter.value--;
+                    counter.element--;
                 } else {
                     ((ChannelEmitter) scheduler).channel.close(false, null);
                     ((ScheduledExecutorService) this.extra).shutdown();
@@ -269,7 +268,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 22: {
                 Action action = (Action) this.argument;
-                Callback2 callback = (Callback2) this.extra;
+                Function1 callback = (Function1) this.extra;
                 E0_2.a((E0_2) this.target, action, callback);
                 return;
             }
@@ -318,13 +317,13 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 HalfScreenDialogFragment fragment = (HalfScreenDialogFragment) this.target;
                 Context requireContext = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (com.facebook.appevents.g_2.l(requireContext)) {
                     Companion companion = OnlineTranslateApiCall.Companion;
                     SharedPreference.Companion companion2 = SharedPreference.Companion;
                     String string = companion2.getString("SOURCE_LANGUAGE_CODE", "en");
                     String string2 = companion2.getString("TARGET_LANGUAGE_CODE", "es");
-                    CallbackAdapter adapter = new CallbackAdapter(0, (Callback2) this.extra);
+                    CallbackAdapter adapter = new CallbackAdapter(0, (Function1) this.extra);
                     companion.translate(string,
                             string2, (String) this.argument, adapter);
                 } else {
@@ -332,31 +331,31 @@ public final class TaskRunnable implements Runnable {
                 }
                 HalfScreenDialogBinding binding = fragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingView.setVisibility(8);
                 HalfScreenDialogBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.contentView.setVisibility(0);
                 HalfScreenDialogBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.actionButton.setVisibility(0);
                 HalfScreenDialogBinding binding4 = fragment.binding;
                 if (binding4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.actionButton.setBackgroundResource(2131232042);
                 HalfScreenDialogBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.backgroundView.setBackgroundResource(2131232183);
@@ -384,45 +383,45 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                BooleanHolder busy = (BooleanHolder) this.target;
-                busy.value = true;
+                Ref.BooleanRef busy = (Ref.BooleanRef) this.target;
+                busy.element = true;
                 TabsViewModel viewModel = ((ChatListAdapter) this.argument).viewModel;
                 String text = ((ItemBinding) this.extra).inputText.getText().toString();
-                Checks.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 MutableStateFlow sourceText = viewModel.sourceText;
-                sourceText.updateState(null, text);
-                busy.value = false;
+                sourceText.setValue(text);
+                busy.element = false;
                 return;
             }
             case 6: {
-                BooleanHolder busy = (BooleanHolder) this.target;
-                busy.value = true;
+                Ref.BooleanRef busy = (Ref.BooleanRef) this.target;
+                busy.element = true;
                 TabsViewModel viewModel = ((ChatListAdapter) this.argument).viewModel;
                 String text = ((ItemBinding) this.extra).inputText.getText().toString();
-                Checks.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 MutableStateFlow targetText = viewModel.targetText;
-                targetText.updateState(null, text);
-                busy.value = false;
+                targetText.setValue(text);
+                busy.element = false;
                 return;
             }
             case 7: {
                 View view = (View) this.argument;
                 ViewGroup viewGroup = (ViewGroup) this.target;
-                Checks.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.e_2 o2 = (androidx.fragment.app.e_2) this.extra;
-                Checks.checkNotNullParameter(o2, "this$0");
+                Intrinsics.checkNotNullParameter(o2, "this$0");
                 viewGroup.endViewTransition(view);
                 o2.c.a.c(o2);
                 return;
             }
             case 8: {
                 androidx.fragment.app.p_2 controller = (androidx.fragment.app.p_2) this.extra;
-                Checks.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 Fragment inFragment = ((F0_2) this.target).c;
                 Fragment outFragment = ((F0_2) this.argument).c;
                 w0_2 transitionImpl = r0_2.a;
-                Checks.checkNotNullParameter(inFragment, "inFragment");
-                Checks.checkNotNullParameter(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 if (controller.o) {
                     outFragment.getEnterTransitionCallback();
                 } else {

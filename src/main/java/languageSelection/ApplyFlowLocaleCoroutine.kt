@@ -2,11 +2,11 @@ package languageSelection
 
 import android.util.Log
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.languageSelection.LanguageSelectionDialogFragment
-import flows.firstValue
+import kotlinx.coroutines.flow.first
 
 internal suspend fun LanguageSelectionDialogFragment.applyFlowLocale() {
     // Await the locale flow and update the UI accordingly
-    selectedLocale = firstValue(dataStore.localeFlow)
+    selectedLocale = dataStore.localeFlow.first()
 
     // Select the matching language in the adapter
     LanguageData.languages.find { it.code == selectedLocale }?.let {

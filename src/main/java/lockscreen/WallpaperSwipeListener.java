@@ -1,6 +1,6 @@
 package lockscreen;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClickCounter;
 
 import android.view.View;
@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import core.EventParam2;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import ranges.Progression;
+import kotlin.ranges.IntRange;
 
 /**
  * Click handler for a row's wallpaper image. Each click shows a new random word and translation;
@@ -57,9 +57,9 @@ public final class WallpaperSwipeListener implements View.OnClickListener {
             adapterRef.usedPairs.clear();
             List screens;
             List list = screens = adapterRef.screens;
-            Progression range = CollectionUtils.indices((Collection) screens);
+            IntRange range = CollectionsKt.getIndices((Collection) screens);
             int size = list.size();
-            if (range.last == size) {
+            if (range.getLast() == size) {
                 counterRef.count = 0;
                 return;
             }
@@ -70,9 +70,9 @@ public final class WallpaperSwipeListener implements View.OnClickListener {
             // Reset so the callback fires again only after four more clicks.
             counterRef.count = 0;
         }
-        EventParam2 pair = adapterRef.randomPair(screenRef);
-        int wordIndex = ((Number) pair.first).intValue();
-        int translationIndex = ((Number) pair.second).intValue();
+        Pair pair = adapterRef.randomPair(screenRef);
+        int wordIndex = ((Number) pair.getFirst()).intValue();
+        int translationIndex = ((Number) pair.getSecond()).intValue();
         WordViewHolder holderRef = this.holder;
         holderRef.word.setText((CharSequence) screenRef.getTitles().get(wordIndex));
         CharSequence translation = (CharSequence) screenRef.getDescriptions().get(translationIndex);
@@ -80,24 +80,24 @@ public final class WallpaperSwipeListener implements View.OnClickListener {
         translationView.setText(translation);
         String previous = LockScreenActivity.pendingText;
         String s = (String) screenRef.getTitles().get(wordIndex);
-        Checks.checkParameterNotNull(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         // Publishes the word now on screen for LockScreenActivity.
         LockScreenActivity.pendingText = s;
         String word = (String) screenRef.getTitles().get(wordIndex);
-        Checks.checkParameterNotNull(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         // CamelCase words that start lowercase, like "helloWorld", are kept; anything else, like
         // "Hello", becomes "hello". Locale.ROOT keeps the result the same on every device locale.
         Pattern pattern = Pattern.compile("^[a-z]+(?:[A-Z][a-z]*)*$");
-        Checks.checkValueNotNull(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String displayText;
         if (pattern.matcher(word).matches()) {
             displayText = (String) screenRef.getTitles().get(wordIndex);
         } else {
             displayText = ((String) screenRef.getTitles().get(wordIndex)).toLowerCase(Locale.ROOT);
-            Checks.checkValueNotNull(displayText, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(displayText, "toLowerCase(...)");
         }
         adapterRef.highlightWord(translationView, displayText, (String) screenRef.getDescriptions().get(translationIndex));
         // Recorded so later draws skip this pair until the set is cleared.
-        adapterRef.usedPairs.add(new EventParam2(wordIndex, translationIndex));
+        adapterRef.usedPairs.add(new Pair(wordIndex, translationIndex));
     }
 }

@@ -1,6 +1,6 @@
 package lockscreen;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClickCounter;
 
 import text.StringUtils;
@@ -29,10 +29,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import core.EventParam2;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.ItemClickHandler;
 
@@ -66,15 +65,15 @@ public final class WordListAdapter extends RecyclerView.Adapter {
      * position; descriptions must be at least as long as titles. Draws repeat until the pair is
      * not in usedPairs.
      */
-    public final EventParam2 randomPair(LockScreen screen) {
+    public final Pair randomPair(LockScreen screen) {
         int index;
         do {
             RandomSource random = RandomHolder.defaultSource;
             int size = screen.getTitles().size();
             random.getClass();
             index = RandomHolder.generator.nextInt(size);
-        } while (usedPairs.contains(new EventParam2(index, index)));
-        return new EventParam2(index, index);
+        } while (usedPairs.contains(new Pair(index, index)));
+        return new Pair(index, index);
     }
 
     /**
@@ -99,15 +98,15 @@ public final class WordListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WordViewHolder holder = (WordViewHolder) viewHolder;
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LockScreen screen = (LockScreen) screens.get(position);
         screen.getClass();
         // A new counter per bind restarts the fourth-click count whenever a row is rebound.
         ClickCounter counter = new ClickCounter();
         usedPairs = new LinkedHashSet<>();
-        EventParam2 pair = randomPair(screen);
-        int wordIndex = ((Number) pair.first).intValue();
-        int translationIndex = ((Number) pair.second).intValue();
+        Pair pair = randomPair(screen);
+        int wordIndex = ((Number) pair.getFirst()).intValue();
+        int translationIndex = ((Number) pair.getSecond()).intValue();
         String imagePath = screen.getImage();
         HashUtils.logJoined("loadImageFromStorage: ", imagePath, "ImageTracking");
         String picturesDir = Environment.DIRECTORY_PICTURES;
@@ -118,10 +117,10 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         File file;
         if (externalFilesDir != null) {
             String relative = imagePath + ".webp";
-            Checks.checkParameterNotNull(relative, "relative");
+            Intrinsics.checkNotNullParameter(relative, "relative");
             file = new File(relative);
             String path = file.getPath();
-            Checks.checkValueNotNull(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             char separatorChar = File.separatorChar;
             // Length of the path's root part; zero means the path is relative
             int index = StringUtils.indexOfChar(path, separatorChar, 0, false, 4);
@@ -154,7 +153,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             // one is used as is.
             if ((rootLength > 0 ? 1 : 0) == 0) {
                 String base = externalFilesDir.toString();
-                Checks.checkValueNotNull(base, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(base, "toString(...)");
                 // A separator is inserted only when base is non-empty and does not already end
                 // with one. Example: ".../Pictures" plus "abc.webp" gives ".../Pictures/abc.webp".
                 file = (base.length() == 0 ? 1 : 0) == 0 && !StringUtils.endsWithChar(base, separatorChar)
@@ -170,7 +169,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         } else {
             // Fallback picks one of ten bundled drawables by name at random; getIdentifier returns
             // 0 if the name is not found.
-            String randomName = (String) CollectionsKt.random((Collection) CollectionUtils.listOf(new String[]{"image_01", "image_02", "image_03", "image_04",
+            String randomName = (String) CollectionsKt.random((Collection) CollectionsKt.listOf(new String[]{"image_01", "image_02", "image_03", "image_04",
                     "image_05", "image_06", "image_07", "image_08", "image_09", "image_10"}), RandomHolder.defaultSource);
             int resId = context.getResources().getIdentifier(randomName, "drawable", context.getPackageName());
             com.bumptech.glide.b_2.b(context).b(context).k(resId).x(imageView);
@@ -183,18 +182,18 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         translationView.setText(translationSequence);
         String previous = LockScreenActivity.pendingText;
         String text = (String) screen.getTitles().get(wordIndex);
-        Checks.checkParameterNotNull(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         LockScreenActivity.pendingText = text;
         String word = (String) screen.getTitles().get(wordIndex);
-        Checks.checkParameterNotNull(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         Pattern pattern = Pattern.compile("^[a-z]+(?:[A-Z][a-z]*)*$");
-        Checks.checkValueNotNull(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String displayText;
         if (pattern.matcher(word).matches()) {
             displayText = (String) screen.getTitles().get(wordIndex);
         } else {
             displayText = ((String) screen.getTitles().get(wordIndex)).toLowerCase(Locale.ROOT);
-            Checks.checkValueNotNull(displayText, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(displayText, "toLowerCase(...)");
         }
         highlightWord(translationView, displayText, (String) screen.getDescriptions().get(translationIndex));
         WordClickListener wordListener = new WordClickListener(this, 0);
@@ -207,10 +206,10 @@ public final class WordListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558615, parent, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new WordViewHolder(view);
     }
 }

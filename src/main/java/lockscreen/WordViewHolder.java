@@ -1,6 +1,6 @@
 package lockscreen;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,16 +21,16 @@ public final class WordViewHolder extends RecyclerView.ViewHolder {
     public WordViewHolder(View view) {
         super(view);
         View imageView = view.findViewById(2131362560);
-        Checks.checkValueNotNull(imageView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
         image = (ImageView) imageView;
         View buttonView = view.findViewById(2131362008);
-        Checks.checkValueNotNull(buttonView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById(...)");
         button = (ImageView) buttonView;
         View wordView = view.findViewById(2131363447);
-        Checks.checkValueNotNull(wordView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(wordView, "findViewById(...)");
         word = (TextView) wordView;
         View translationView = view.findViewById(2131362354);
-        Checks.checkValueNotNull(translationView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(translationView, "findViewById(...)");
         translation = (TextView) translationView;
     }
 }

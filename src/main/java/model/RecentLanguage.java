@@ -1,6 +1,6 @@
 package model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
@@ -12,7 +12,7 @@ public final class RecentLanguage {
     public final long timeStamp;
 
     public RecentLanguage(int languageId, CLanguageModel languageModel, LanguageSelectionType recentType, long timeStamp) {
-        Checks.checkNotNullParameter(recentType, "recentType");
+        Intrinsics.checkNotNullParameter(recentType, "recentType");
         this.languageId = languageId;
         this.CLanguageModel = languageModel;
         this.recentType = recentType;
@@ -27,7 +27,7 @@ public final class RecentLanguage {
             return false;
         }
         RecentLanguage that = (RecentLanguage) other;
-        return this.languageId == that.languageId && Checks.areEqual(this.CLanguageModel, that.CLanguageModel) && this.recentType == that.recentType && this.timeStamp == that.timeStamp;
+        return this.languageId == that.languageId && Intrinsics.areEqual(this.CLanguageModel, that.CLanguageModel) && this.recentType == that.recentType && this.timeStamp == that.timeStamp;
     }
 
     public final int hashCode() {

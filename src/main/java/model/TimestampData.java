@@ -1,6 +1,6 @@
 package model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ public final class TimestampData {
     public final String timestamp;
 
     public TimestampData(String timestamp, ArrayList data) {
-        Checks.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.timestamp = timestamp;
         this.data = data;
     }
@@ -22,7 +22,7 @@ public final class TimestampData {
             return false;
         }
         TimestampData that = (TimestampData) other;
-        return Checks.areEqual(this.timestamp, that.timestamp) && this.data.equals(that.data);
+        return Intrinsics.areEqual(this.timestamp, that.timestamp) && this.data.equals(that.data);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public final class VoiceConversationMainModel {
     public final String timestamp;
 
     public VoiceConversationMainModel(String timestamp, ArrayList data) {
-        Checks.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.timestamp = timestamp;
         this.data = data;
     }
@@ -23,7 +23,7 @@ public final class VoiceConversationMainModel {
             return false;
         }
         VoiceConversationMainModel that = (VoiceConversationMainModel) other;
-        return Checks.areEqual(this.timestamp, that.timestamp) && this.data.equals(that.data);
+        return Intrinsics.areEqual(this.timestamp, that.timestamp) && this.data.equals(that.data);
     }
 
     public final int hashCode() {

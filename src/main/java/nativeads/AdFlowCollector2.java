@@ -8,6 +8,10 @@ import androidx.fragment.app.L_2;
 import app.tasks.LazyProvider;
 import bannertypes.JsonFactory;
 import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Flow collector with two behaviours chosen by kind. With 0 it collects the interstitial-dismissed
@@ -28,8 +32,8 @@ public final class AdFlowCollector2 implements bc.g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Cb.f_2 continuation) {
-        Object unit = yb.z_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         AdPosition adPosition = this.placement;
         FrameLayout frameLayout = this.container;
         L_2 activity = this.fragment;
@@ -41,10 +45,10 @@ public final class AdFlowCollector2 implements bc.g_2 {
                 if (booleanValue) {
                     Log.d("AdFlowLog", "Retrying showNativeAdForAppLang after dismissal.");
                     NativeStateSetter.showAppLangNativeAd(activity, frameLayout, adPosition);
-                    Object obj2 = Yb.E_2.E(fc.d_2.d, new AppLangRetryIoTask(2, null), continuation);
+                    Object obj2 = BuildersKt.withContext(fc.d_2.d, new AppLangRetryIoTask(2, null), continuation);
                     // Returning the suspended marker ends this call. The rest of the emit runs
                     // when the continuation is resumed.
-                    if (obj2 == Db.a_2.COROUTINE_SUSPENDED) {
+                    if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return obj2;
                     }
                 }

@@ -1,10 +1,9 @@
 package nativeads;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AdHelper;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import ads.AdConfig2;
 import ads.AdDisplayManager;
@@ -13,7 +12,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import activities.AppCompatBaseActivity;
 
@@ -24,13 +23,13 @@ import activities.AppCompatBaseActivity;
 public final class AdRefreshTimer {
 
     public final long refreshIntervalMs;
-    public AdHelper refreshJob;
+    public Job refreshJob;
     public long remainingMs;
     public final Activity activity;
     public boolean isPaused;
 
     public AdRefreshTimer(Activity activity2) {
-        Checks.checkNotNullParameter(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
 
         AdDisplayManager adManager = AdConfig2.adManager;
@@ -45,7 +44,7 @@ public final class AdRefreshTimer {
     public final void pauseRefresh() {
         this.isPaused = true;
 
-        CoroutineJob job = this.refreshJob;
+        Job job = this.refreshJob;
         if(job != null)
             job.cancel(null);
         Log.d("nativeAdTracking", "Refresh process paused. Remaining time: " + this.remainingMs + " ms");
@@ -78,10 +77,10 @@ public final class AdRefreshTimer {
         }
         Log.e("nativeAdTracking", "Timer running. Time left Timer will continue from: " + this.refreshJob + " ms");
         // Cancelling first keeps at most one refresh job per timer.
-        CoroutineJob job = this.refreshJob;
+        Job job = this.refreshJob;
         if(job != null){
         job.cancel(null);
         }
-        this.refreshJob = CoroutineLauncher.launch(g0_2.g((LifecycleOwner) activity), null, null, new LifecycleAdLauncher(this, null), 3);
+        this.refreshJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), null, null, new LifecycleAdLauncher(this, null), 3, null);
     }
 }

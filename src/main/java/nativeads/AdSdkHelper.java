@@ -1,7 +1,6 @@
 package nativeads;
 
-import Yb.k0_2;
-import Yb.q0_2;
+import kotlinx.coroutines.Job;
 import adconfig.AdSession;
 import adlayout.AdFormatResolver;
 import admodel.AdLayoutType;
@@ -17,6 +16,9 @@ import bc.K_2;
 import bc.V;
 import com.google.android.gms.ads.AdView;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the one active native-ad slot in static fields: the container, calling place and placement
@@ -32,8 +34,8 @@ public final class AdSdkHelper {
     public static boolean adActive;
     public static String adKey;
     public static FrameLayout adContainer;
-    public static q0_2 adCollectionJob;
-    public static q0_2 secondaryAdCollectionJob;
+    public static Job adCollectionJob;
+    public static Job secondaryAdCollectionJob;
     public static String callingPlace;
     public static int layoutResId;
     public static AdPosition adPlacement;
@@ -237,19 +239,19 @@ public final class AdSdkHelper {
                 }
                 // Cancel the previous secondary collector first, so repeated calls keep one job
                 // rather than stacking them.
-                k0_2 adHelper = secondaryAdCollectionJob;
+                Job adHelper = secondaryAdCollectionJob;
                 if (adHelper != null) {
-                    adHelper.a(null);
+                    adHelper.cancel(null);
                 }
                 Log.i("NativeRBHandling", "showNativeAd: Previous secondaryAdCollectionJob cancelled");
-                secondaryAdCollectionJob = Yb.E_2.v(Yb.E_2.c(dc.n_2.a), null, null, new SecondaryAdCollector(null, activity, frameLayout, str, adPosition), 3);
+                secondaryAdCollectionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SecondaryAdCollector(null, activity, frameLayout, str, adPosition), 3, null);
             } else {
                 // Same rule for the deferred path: at most one NativeAdCollector is kept.
-                k0_2 adHelper2 = adCollectionJob;
+                Job adHelper2 = adCollectionJob;
                 if (adHelper2 != null) {
-                    adHelper2.a(null);
+                    adHelper2.cancel(null);
                 }
-                adCollectionJob = Yb.E_2.v(Yb.E_2.c(dc.n_2.a), null, null, new NativeAdCollector(null, activity, frameLayout, str, adPosition), 3);
+                adCollectionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NativeAdCollector(null, activity, frameLayout, str, adPosition), 3, null);
                 Log.w("DashBoardAdTracking", "showNativeAd: method Returned Due to Inters Ad");
                 Log.w("NativeSecondPhase", "showNativeAd: method Returned Due to Inters Ad");
                 return;

@@ -2,7 +2,7 @@ package nativeads;
 
 import adtypes.AdPrecisionType;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revenue details for one ad. Only adNetwork is fixed, and the other fields start null or false.
@@ -35,7 +35,7 @@ public final class BannerAdInfo {
             return false;
         }
         // Value equality over all five fields, with null equal only to null.
-        return Checks.areEqual(this.adNetwork, that.adNetwork) && Checks.areEqual(this.revenue, that.revenue) && Checks.areEqual(this.currencyCode, that.currencyCode) && this.precisionType == that.precisionType;
+        return Intrinsics.areEqual(this.adNetwork, that.adNetwork) && Intrinsics.areEqual(this.revenue, that.revenue) && Intrinsics.areEqual(this.currencyCode, that.currencyCode) && this.precisionType == that.precisionType;
     }
 
     @Override

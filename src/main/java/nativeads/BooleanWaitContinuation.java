@@ -1,8 +1,8 @@
 package nativeads;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.chat.ChatDetailsFlowCollector;
 
@@ -16,7 +16,7 @@ public final class BooleanWaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public BooleanWaitContinuation(ChatDetailsFlowCollector sourceVal, Continuation2 completion) {
+    public BooleanWaitContinuation(ChatDetailsFlowCollector sourceVal, Continuation completion) {
         super(completion);
         this.source = sourceVal;
     }

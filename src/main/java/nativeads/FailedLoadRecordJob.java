@@ -1,33 +1,40 @@
 package nativeads;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only sets NativeAdFlags.isInterstitialShowing to true. It never suspends, so it finishes in one
  * step.
  */
-public final class FailedLoadRecordJob extends Eb.j_2 implements Lb.e_2 {
+public final class FailedLoadRecordJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FailedLoadRecordJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FailedLoadRecordJob) create((Yb.B_2) obj, (Cb.f_2) obj2)).invokeSuspend(yb.z_2.a);
+        return ((FailedLoadRecordJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSuspended = Db.a_2.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AtomicBoolean atomicBoolean = NativeAdFlags.isFirstLoad;
         NativeAdFlags.isInterstitialShowing.set(true);
-        return yb.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FailedLoadRecordJob(int i, Cb.f_2 continuation) {
+    public FailedLoadRecordJob(int i, Continuation continuation) {
         super(i, continuation);
     }
 

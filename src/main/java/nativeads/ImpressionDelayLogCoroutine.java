@@ -1,33 +1,40 @@
 package nativeads;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only writes a log line. No ad load is started here.
  */
-public final class ImpressionDelayLogCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class ImpressionDelayLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ImpressionDelayLogCoroutine(int i, Cb.f_2 continuation) {
+    public ImpressionDelayLogCoroutine(int i, Continuation continuation) {
         super(i, continuation);
 
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImpressionDelayLogCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImpressionDelayLogCoroutine) create((Yb.B_2) obj, (Cb.f_2) obj2)).invokeSuspend(yb.z_2.a);
+        return ((ImpressionDelayLogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSuspended = Db.a_2.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
-        return yb.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,20 +1,19 @@
 package nativeads;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AdHelper;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcherHolder;
 
-import exceptions.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import ads.AdConfig2;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import adtypes.AdPosition;
 
@@ -32,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ImpressionTracker {
 
     public static final AtomicBoolean isNativeAdEnabled;
-    public static AdHelper adPusherJob;
+    public static Job adPusherJob;
 
     static {
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
@@ -56,7 +55,7 @@ public final class ImpressionTracker {
                     LoadErrorReporter.loadNativeAd(activity, onAdLoadSuccessAction);
                 }
             } else {
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             Activity activity2 = AdSdkHelper.currentActivity;
@@ -64,9 +63,9 @@ public final class ImpressionTracker {
                 String str = AdSdkHelper.callingPlace;
                 // callingPlace and adPlacement must be set before this branch runs, or these
                 // checks throw.
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 AdPosition adPosition = AdSdkHelper.adPlacement;
-                Checks.checkNotNull(adPosition);
+                Intrinsics.checkNotNull(adPosition);
                 int ordinal2 = AdFormatResolver.resolveLayout(str, adPosition).ordinal();
                 // Layout ordinals 4, 5 and 8 get a native ad, and every other layout gets an
                 // adaptive banner.
@@ -88,19 +87,19 @@ public final class ImpressionTracker {
         }
         // Any earlier pusher job is cancelled first, so a new call replaces pending work instead
         // of queueing behind it.
-        CoroutineJob job = adPusherJob;
+        Job job = adPusherJob;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultContext;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope =
-                CoroutineLauncher.createScope(MainDispatcherHolder.main);
-        adPusherJob = CoroutineLauncher.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        adPusherJob = BuildersKt.launch$default(
                 coroutineScope,
                 null,
                 null,
                 new PrimaryAdSelector(2, null),
-                3);
+                3, null);
     }
 
     /**
@@ -113,19 +112,19 @@ public final class ImpressionTracker {
             Log.d("NativeSecondPhase", "handleAdPush: Ignored due to debounce");
             return;
         }
-        CoroutineJob job = adPusherJob;
+        Job job = adPusherJob;
         if (job != null) {
             job.cancel(null);
         }
         Log.d("NativeSecondPhase2", "handleAdPushNative: Previous adPusherJob cancelled");
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultContext;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope =
-                CoroutineLauncher.createScope(MainDispatcherHolder.main);
-        adPusherJob = CoroutineLauncher.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        adPusherJob = BuildersKt.launch$default(
                 coroutineScope,
                 null,
                 null,
                 new NativeAdPusher(2, null),
-                3);
+                3, null);
     }
 }

@@ -13,6 +13,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import java.util.concurrent.atomic.AtomicBoolean;
 import returncheck.analytics.AdEventTracker;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class LoadErrorReporter {
     /**
@@ -31,7 +34,7 @@ public final class LoadErrorReporter {
      * calls do nothing until it is set back to true. For purchased users the flag is left
      * untouched.
      */
-    public static void loadNativeAd(Activity activity, Lb.c_2 onAdLoaded) {
+    public static void loadNativeAd(Activity activity, Function1 onAdLoaded) {
         Mb.l.f(activity, "activity");
 
         AtomicBoolean atomicBoolean = NativeAdFlags.isFirstLoad;
@@ -60,8 +63,8 @@ public final class LoadErrorReporter {
                 if (buildAd.isLoading()) {
                     return;
                 }
-                yb.n_2 analyticsEvents = AdTracker.firebaseAnalytics;
-                yb.j_2 param1 = new yb.j_2("ad_id", str);
+                Lazy analyticsEvents = AdTracker.firebaseAnalytics;
+                Pair param1 = new Pair("ad_id", str);
                 AdEventTracker analytics = InterstitialState.analytics;
                 String currentScreen = "";
                 String currentScreen2;
@@ -71,7 +74,7 @@ public final class LoadErrorReporter {
 
                 // The request event is logged before loadAd, so it counts attempts whatever the
                 // load outcome.
-                AdTracker.logEventWithParams("All_N_Request", param1, new yb.j_2("Ad_Track_SName", currentScreen));
+                AdTracker.logEventWithParams("All_N_Request", param1, new Pair("Ad_Track_SName", currentScreen));
                 buildAd.loadAd(new AdRequest.Builder().build());
             }
         }
@@ -82,7 +85,7 @@ public final class LoadErrorReporter {
      * isFirstLoad. Here the request event is logged before the ad listener is attached and before
      * the isLoading check.
      */
-    public static void loadNativeAdWithFragment(L_2 activity, Lb.c_2 callback) {
+    public static void loadNativeAdWithFragment(L_2 activity, Function1 callback) {
         AtomicBoolean atomicBoolean = NativeAdFlags.isFirstLoad;
         AtomicBoolean atomicBoolean2 = NativeAdFlags.isBannerEnabled;
         if (atomicBoolean2.get()) {
@@ -97,15 +100,15 @@ public final class LoadErrorReporter {
                     adId = "default_value";
                 }
 
-                yb.n_2 analyticsEvents = AdTracker.firebaseAnalytics;
-                yb.j_2 param1 = new yb.j_2("ad_id", adId);
+                Lazy analyticsEvents = AdTracker.firebaseAnalytics;
+                Pair param1 = new Pair("ad_id", adId);
                 AdEventTracker analytics = InterstitialState.analytics;
                 String str = "";
                 String currentScreen;
                 if (analytics != null && (currentScreen = analytics.getCurrentScreen()) != null) {
                     str = currentScreen;
                 }
-                AdTracker.logEventWithParams("All_N_Request", param1, new yb.j_2("Ad_Track_SName", str));
+                AdTracker.logEventWithParams("All_N_Request", param1, new Pair("Ad_Track_SName", str));
                 builder.withAdListener(new com.google.ads.mediation.e_2(activity, callback, 2));
                 AdLoader adLoaderBuild = builder.build();
                 Mb.l.e(adLoaderBuild, "build(...)");

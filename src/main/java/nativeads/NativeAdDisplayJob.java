@@ -1,15 +1,15 @@
 package nativeads;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.ErrorLogger;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.tasks.LazyProvider;
 
@@ -22,7 +22,7 @@ import adtypes.AdFormat;
 import adtypes.AdLayoutType;
 import adtypes.AdPosition;
 
-import units.Unit;
+import kotlin.Unit;
 
 import helpers.AdFormatResolver;
 
@@ -37,7 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Handles each ad emitted for a placement: native ads are inflated, rectangle banners are shown or
  * rerouted, and anything else is only logged.
  */
-public final class NativeAdDisplayJob extends SuspendLambda implements TwoArgFunction {
+public final class NativeAdDisplayJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final FrameLayout container;
@@ -45,7 +45,7 @@ public final class NativeAdDisplayJob extends SuspendLambda implements TwoArgFun
     public final AdPosition placement;
     public Object resultHolder;
 
-    public NativeAdDisplayJob(Continuation2 continuation2, Activity activity2, FrameLayout frameLayout, String str, AdPosition adPosition) {
+    public NativeAdDisplayJob(Continuation continuation2, Activity activity2, FrameLayout frameLayout, String str, AdPosition adPosition) {
         super(2, continuation2);
         this.activity = activity2;
         this.container = frameLayout;
@@ -54,7 +54,7 @@ public final class NativeAdDisplayJob extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NativeAdDisplayJob nativeAdDisplayJob = new NativeAdDisplayJob(continuation2, this.activity, this.container, this.placeName, this.placement);
         // The emitted AdData is stored on the new instance, and invokeSuspend reads it from there.
         nativeAdDisplayJob.resultHolder = obj;
@@ -63,7 +63,7 @@ public final class NativeAdDisplayJob extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdDisplayJob) create((AdData) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdDisplayJob) create((AdData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -42,7 +42,7 @@ public final class NativeAdFlag implements LifecycleEventObserver, Application.A
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Matched by simple class name only, so any class with one of these names is skipped.
         if (!activity.getClass().getSimpleName().equals("AdActivity")
             && !activity.getClass().getSimpleName().equals("PremiumFragment")) {
@@ -57,7 +57,7 @@ public final class NativeAdFlag implements LifecycleEventObserver, Application.A
                     this.refreshCallback = fragmentCallbacksForOnRefreshAds;
 
                     FragmentManager fragmentManager = fragAct.getSupportFragmentManager();
-                    Checks.checkNotNull(fragmentCallbacksForOnRefreshAds);
+                    Intrinsics.checkNotNull(fragmentCallbacksForOnRefreshAds);
                     fragmentManager.U(fragmentCallbacksForOnRefreshAds);
                 }
             }
@@ -66,7 +66,7 @@ public final class NativeAdFlag implements LifecycleEventObserver, Application.A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity.getClass().getSimpleName().equals("AdActivity") || activity
             .getClass().getSimpleName().equals("PremiumFragment")) return;
         if (activity instanceof FragmentActivity) {
@@ -110,27 +110,27 @@ public final class NativeAdFlag implements LifecycleEventObserver, Application.A
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -3,12 +3,12 @@ package nativeads;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener: it removes itself on the first pre-draw pass, whether or not the view is
@@ -29,9 +29,9 @@ public final class NativeAdPreDrawListener implements ViewTreeObserver.OnPreDraw
         // Check whether the adView is now visible.
         if (adView.getVisibility() == View.VISIBLE) {
 
-            StateHolder scope = NativeStateSetter.collectorScope;
+            MutableStateFlow scope = NativeStateSetter.collectorScope;
             NativeAd key = nativeAd;
-            Checks.checkNotNullParameter(key.toString(), "<set-?>");
+            Intrinsics.checkNotNullParameter(key.toString(), "<set-?>");
             // The lookup is keyed by the NativeAd, and a missing entry yields null.
             BannerAdInfo data = (BannerAdInfo) NativeAdFlags.impressionRecords.get(key);
         }

@@ -1,45 +1,45 @@
 package nativeads;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ads.AdConfig2;
 
 import adtypes.AdPosition;
 
-import units.Unit;
+import kotlin.Unit;
 
 import helpers.AdFormatResolver;
 
-import exceptions.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Coroutine body that picks which push to run from adPriority and the current placement's layout.
  */
-public final class NativeAdPushJob extends SuspendLambda implements TwoArgFunction {
+public final class NativeAdPushJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance, so no state carries over between runs.
         return new NativeAdPushJob(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdPushJob) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((NativeAdPushJob) create((CoroutineScope) obj, (Continuation) obj2))
             .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -52,13 +52,13 @@ public final class NativeAdPushJob extends SuspendLambda implements TwoArgFuncti
         int ordinal = AdConfig2.adSettings.adPriority.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
             }
             String str = AdSdkHelper.callingPlace;
             // Needs callingPlace and adPlacement to be set, or these checks throw.
-            Checks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             AdPosition adPosition = AdSdkHelper.adPlacement;
-            Checks.checkNotNull(adPosition);
+            Intrinsics.checkNotNull(adPosition);
             int ordinal2 = AdFormatResolver.resolveLayout(str, adPosition).ordinal();
             // Layout ordinals 4, 5 and 8 are the same set ImpressionTracker treats as native
             // layouts.
@@ -77,7 +77,7 @@ public final class NativeAdPushJob extends SuspendLambda implements TwoArgFuncti
         return Unit.INSTANCE;
     }
 
-    public NativeAdPushJob(int i, Continuation2 continuation2) {
+    public NativeAdPushJob(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

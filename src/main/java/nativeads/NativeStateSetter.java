@@ -1,7 +1,6 @@
 package nativeads;
 
-import Yb.k0_2;
-import Yb.q0_2;
+import kotlinx.coroutines.Job;
 import admodel.AdPosition;
 import ads.AdConfig2;
 import android.util.Log;
@@ -10,6 +9,10 @@ import androidx.fragment.app.L_2;
 import bc.K_2;
 import bc.V;
 import com.google.android.gms.ads.nativead.NativeAd;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static state for the App_Lanuage native slot. It has no instance state.
@@ -23,9 +26,9 @@ public abstract class NativeStateSetter {
     public static final V flowDispatcher;
 
     public static final bc.F_2 sharedFlow;
-    public static q0_2 loadJob;
+    public static Job loadJob;
 
-    public static q0_2 repositoryJob;
+    public static Job repositoryJob;
 
     public static String lastStatus;
 
@@ -63,9 +66,9 @@ public abstract class NativeStateSetter {
         if (!Mb.l.a(AdConfig2.adsEnabledState.d(), Boolean.FALSE)) {
 
             lastAdContainer = frameLayout;
-            k0_2 adHelper = repositoryJob;
+            Job adHelper = repositoryJob;
             if (adHelper != null) {
-                adHelper.a(null);
+                adHelper.cancel(null);
             }
             NativeAd nativeAd = com.facebook.appevents.n_2.a;
             if (nativeAd != null) {
@@ -76,23 +79,23 @@ public abstract class NativeStateSetter {
             } else {
                 Log.d("AdFlowLog", "No native ad found for AppLang in repository.");
             }
-            repositoryJob = Yb.E_2.v(Yb.E_2.c(dc.n_2.a), null, null, new NativeAdInstanceCollector(activity, frameLayout, adPosition, null), 3);
+            repositoryJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NativeAdInstanceCollector(activity, frameLayout, adPosition, null), 3, null);
             return;
         }
         Log.d("AdFlowLog", "Interstitial not dismissed yet. Observing for dismissal.");
 
-        k0_2 adHelper2 = loadJob;
+        Job adHelper2 = loadJob;
         if (adHelper2 != null) {
-            adHelper2.a(null);
+            adHelper2.cancel(null);
         }
-        loadJob = Yb.E_2.v(Yb.E_2.c(dc.n_2.a), null, null, new PrimaryAdFlowCollector(activity, frameLayout, adPosition, null), 3);
+        loadJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new PrimaryAdFlowCollector(activity, frameLayout, adPosition, null), 3, null);
     }
 
     /**
      * The launched job is not stored, so a later call cannot cancel this emission.
      */
     public static final void renderNativeAd(NativeAd nativeAd) {
-        fc.e_2 defaultDispatcher = Yb.M.a;
-        Yb.E_2.v(Yb.E_2.c(dc.n_2.a), null, null, new NativeAdEmitter(nativeAd, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NativeAdEmitter(nativeAd, null), 3, null);
     }
 }

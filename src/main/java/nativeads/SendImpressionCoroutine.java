@@ -2,35 +2,43 @@ package nativeads;
 
 import adtools.RevenueEventLogger;
 import returncheck.analytics.ReturnCheckManager;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs one revenue event named "ASE_N_Imp_" plus the calling place, for example "ASE_N_Imp_Home".
  * It reads AdSdkHelper.callingPlace when it runs, not when it is created.
  */
-public final class SendImpressionCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class SendImpressionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdInfo bannerAdInfo;
 
-    public SendImpressionCoroutine(BannerAdInfo bannerAdInfo, Cb.f_2 continuation) {
+    public SendImpressionCoroutine(BannerAdInfo bannerAdInfo, Continuation continuation) {
         super(2, continuation);
         this.bannerAdInfo = bannerAdInfo;
 
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendImpressionCoroutine(this.bannerAdInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendImpressionCoroutine) create((Yb.B_2) obj, (Cb.f_2) obj2)).invokeSuspend(yb.z_2.a);
+        return ((SendImpressionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSuspended = Db.a_2.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
-        yb.n_2 analyticsEvents = ReturnCheckManager.lazyInstance;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Lazy analyticsEvents = ReturnCheckManager.lazyInstance;
         String m = "ASE_N_Imp_"+AdSdkHelper.callingPlace;
         Double d = this.bannerAdInfo.revenue;
         // Missing revenue is sent as 0.0, and a missing calling place or currency as "".
@@ -42,6 +50,6 @@ public final class SendImpressionCoroutine extends Eb.j_2 implements Lb.e_2 {
         // A null precision type becomes the text "null".
         String valueOf3 = String.valueOf(this.bannerAdInfo.precisionType);
         RevenueEventLogger.logRevenueEvent(m, d2, valueOf, valueOf2, valueOf3);
-        return yb.z_2.a;
+        return Unit.INSTANCE;
     }
 }

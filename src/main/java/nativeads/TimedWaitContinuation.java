@@ -2,9 +2,9 @@ package nativeads;
 
 import timers.Timer;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended timer.sleep call while it waits.
@@ -16,7 +16,7 @@ public final class TimedWaitContinuation extends ContinuationImpl {
     public int labelState;
     public Timer timerRef;
 
-    public TimedWaitContinuation(Timer timer2, Continuation2 continuation2) {
+    public TimedWaitContinuation(Timer timer2, Continuation continuation2) {
         super(continuation2);
         this.timer = timer2;
     }

@@ -1,8 +1,9 @@
 package onboarding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelProvider extends Mb.m implements Lb.a_2 {
+public final class ActivityViewModelProvider extends Mb.m implements Function0 {
     // 0: view model store, 1: creation extras, otherwise: provider factory.
     public final int kind;
     public final OnBoardingFragment fragment;
@@ -13,7 +14,7 @@ public final class ActivityViewModelProvider extends Mb.m implements Lb.a_2 {
         this.fragment = onBoardingFragment;
     }
 
-    @Override // Lb.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,8 @@
 package onboarding;
 
-import M8.r_2;
+import kotlin.ResultKt;
 
-import Yb.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,31 +12,35 @@ import android.util.Log;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import yb.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchMainActivityCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class LaunchMainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public LaunchMainActivityCoroutine(Context context, Cb.f_2 continuation) {
+    public LaunchMainActivityCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchMainActivityCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchMainActivityCoroutine) create((B_2) obj, (Cb.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((LaunchMainActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.context, (Class<?>) MainActivity.class);
         intent.addFlags(603979776);
         if (Build.VERSION.SDK_INT >= 31) {
@@ -50,7 +54,7 @@ public final class LaunchMainActivityCoroutine extends Eb.j_2 implements Lb.e_2 
         } else {
             Log.d("NotificationAccess", "Starting MainActivity directly...");
             this.context.startActivity(intent);
-            obj2 = z_2.a;
+            obj2 = Unit.INSTANCE;
         }
         return obj2;
     }

@@ -1,42 +1,46 @@
 package onboarding;
 
-import M8.r_2;
+import kotlin.ResultKt;
 
-import Yb.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 
 import tasks.FragmentObserver;
 
-import yb.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ObserveViewModelCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
 
-    public ObserveViewModelCoroutine(OnBoardingFragment onBoardingFragment, Cb.f_2 continuation) {
+    public ObserveViewModelCoroutine(OnBoardingFragment onBoardingFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = onBoardingFragment;
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveViewModelCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ObserveViewModelCoroutine observeViewModelCoroutine = (ObserveViewModelCoroutine) create((B_2) obj, (Cb.f_2) obj2);
-        z_2 unit = z_2.a;
+        ObserveViewModelCoroutine observeViewModelCoroutine = (ObserveViewModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         observeViewModelCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         OnBoardingFragment onBoardingFragment = this.fragment;
         onBoardingFragment.getViewModel().backPressLiveData.e(onBoardingFragment.getViewLifecycleOwner(), new FragmentObserver(onBoardingFragment, 6));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

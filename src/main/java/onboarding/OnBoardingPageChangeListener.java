@@ -1,6 +1,7 @@
 package onboarding;
 
-import Yb.E_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import Yb.d0_2;
 
 import adsdk.AdLifecycleManager;
@@ -11,7 +12,7 @@ import ads.AdDisplayManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
@@ -26,6 +27,7 @@ import veltelix.app.events.ReturnCheckWorker;
 import views.ViewVisibilityUtils;
 
 import zb.m;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OnBoardingPageChangeListener extends u2.h_2 {
     public final OnBoardingFragment fragment;
@@ -42,7 +44,7 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
         if (!this.hasSelectedFirstPage) {
             this.hasSelectedFirstPage = true;
             OnBoardingFragment onBoardingFragment = this.fragment;
-            E_2.v(g0_2.g(onBoardingFragment), null, null, new FirstScrollCoroutine(onBoardingFragment, this, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new FirstScrollCoroutine(onBoardingFragment, this, null), 3, null);
         }
     }
 
@@ -77,7 +79,7 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
             ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishAnimation);
             onBoardingFragment.getBinding().finishAnimation.d();
             onBoardingFragment.getBinding().finishAnimation.setProgress(0.0f);
-            onBoardingFragment.animationJob = E_2.v(g0_2.g(onBoardingFragment), null, null, new FinishAnimationCoroutine(onBoardingFragment, null), 3);
+            onBoardingFragment.animationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new FinishAnimationCoroutine(onBoardingFragment, null), 3, null);
             if (((Number) OnBoardingFragment.indexes.get(m.E(OnBoardingFragment.indexes).c)).intValue() == 6) {
                 ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishButton);
                 ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishLabel);
@@ -116,14 +118,14 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
             }
             onBoardingFragment.getBinding().swipeAnimation.d();
             onBoardingFragment.getBinding().swipeAnimation.setProgress(0.0f);
-            onBoardingFragment.animationJob = E_2.v(g0_2.g(onBoardingFragment), null, null, new SwipeAnimationCoroutine(onBoardingFragment, null), 3);
+            onBoardingFragment.animationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new SwipeAnimationCoroutine(onBoardingFragment, null), 3, null);
         }
         if (i % 2 == 0) {
             ViewVisibilityUtils.show(onBoardingFragment.getBinding().adContainer);
             AtomicBoolean atomicBoolean = AdLifecycleManager.adsPaused;
             Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
             AdLifecycleManager.adsPaused.set(false);
-            E_2.v(E_2.c(dc.n_2.a), null, null, new ShowSlideImageCoroutine(onBoardingFragment, i, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ShowSlideImageCoroutine(onBoardingFragment, i, null), 3, null);
         } else {
             AtomicBoolean atomicBoolean2 = AdLifecycleManager.adsPaused;
             Log.i("LifecycleManager", "pauseAdsOnLifecycle: ");

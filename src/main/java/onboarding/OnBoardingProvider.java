@@ -1,8 +1,9 @@
 package onboarding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class OnBoardingProvider implements Lb.a_2 {
+public final class OnBoardingProvider implements Function0 {
     // Selects which fragment function this provider forwards to.
     public final int kind;
     public final OnBoardingFragment fragment;
@@ -12,7 +13,7 @@ public final class OnBoardingProvider implements Lb.a_2 {
         this.fragment = onBoardingFragment;
     }
 
-    @Override // Lb.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

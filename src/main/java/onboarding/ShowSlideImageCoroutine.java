@@ -1,8 +1,8 @@
 package onboarding;
 
-import M8.r_2;
+import kotlin.ResultKt;
 
-import Yb.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import adsdk.AdSdkHelper;
 
@@ -12,41 +12,45 @@ import androidx.fragment.app.L_2;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 
-import yb.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowSlideImageCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class ShowSlideImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
     public final int index;
 
-    public ShowSlideImageCoroutine(OnBoardingFragment onBoardingFragment, int i, Cb.f_2 continuation) {
+    public ShowSlideImageCoroutine(OnBoardingFragment onBoardingFragment, int i, Continuation continuation) {
         super(2, continuation);
         this.fragment = onBoardingFragment;
         this.index = i;
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowSlideImageCoroutine(this.fragment, this.index, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowSlideImageCoroutine showSlideImageCoroutine = (ShowSlideImageCoroutine) create((B_2) obj, (Cb.f_2) obj2);
-        z_2 unit = z_2.a;
+        ShowSlideImageCoroutine showSlideImageCoroutine = (ShowSlideImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showSlideImageCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = AdSdkHelper.tag;
         OnBoardingFragment onBoardingFragment = this.fragment;
         L_2 requireActivity = onBoardingFragment.requireActivity();
         FrameLayout frameLayout = onBoardingFragment.getBinding().adContainer;
         OnBoardingFragment.Companion.getClass();
         AdSdkHelper.showAd(requireActivity, frameLayout, "WTS_Land_0" + OnBoardingFragment.indexes.get(this.index), null, this.fragment, 232);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package overlay;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Checks;
-import serialization.Serializer;
-import serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
-import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginHelpers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Kotlin serialization serializer for the OverlayFab class.
@@ -28,7 +28,7 @@ public final class OverlayFabSerializer implements GeneratedSerializer {
     static {
         OverlayFabSerializer $serializer = new OverlayFabSerializer();
         INSTANCE = $serializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayFab", $serializer, 5);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayFab", $serializer, 5);
         generatedDescriptor.addElement("isEnabled", true);
         generatedDescriptor.addElement("opacity", true);
         generatedDescriptor.addElement("timerInactiveFade", true);
@@ -38,8 +38,8 @@ public final class OverlayFabSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     /**
@@ -120,45 +120,45 @@ public final class OverlayFabSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         OverlayFab overlayFab = (OverlayFab) value;
-        Checks.checkParameterNotNull(overlayFab, "value");
+        Intrinsics.checkNotNullParameter(overlayFab, "value");
         SerialDescriptor descriptor = OverlayFabSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        boolean shouldEncodeIsEnabled = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeIsEnabled = output.shouldEncodeElementDefault(descriptor, 0);
         boolean isEnabled = overlayFab.isEnabled;
         if (shouldEncodeIsEnabled || !isEnabled) {
             output.encodeBooleanElement(descriptor, 0, isEnabled);
         }
 
-        boolean shouldEncodeOpacity = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeOpacity = output.shouldEncodeElementDefault(descriptor, 1);
         int opacity = overlayFab.opacity;
         if (shouldEncodeOpacity || opacity != 50) {
-            output.encodeIntElement(1, opacity, descriptor);
+            output.encodeIntElement(descriptor, 1, opacity);
         }
 
-        boolean shouldEncodeTimerFade = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeTimerFade = output.shouldEncodeElementDefault(descriptor, 2);
         long timerInactiveFade = overlayFab.timerInactiveFade;
         if (shouldEncodeTimerFade || timerInactiveFade != 1000L) {
             output.encodeLongElement(descriptor, 2, timerInactiveFade);
         }
 
-        boolean shouldEncodeTimerMove = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeTimerMove = output.shouldEncodeElementDefault(descriptor, 3);
         long timerInactiveMove = overlayFab.timerInactiveMove;
         if (shouldEncodeTimerMove || timerInactiveMove != 1000L) {
             output.encodeLongElement(descriptor, 3, timerInactiveMove);
         }
 
-        boolean shouldEncodeSize = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeSize = output.shouldEncodeElementDefault(descriptor, 4);
         int size = overlayFab.size;
         if (shouldEncodeSize || size != 100) {
-            output.encodeIntElement(4, size, descriptor);
+            output.encodeIntElement(descriptor, 4, size);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return PluginHelpers.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package overlay;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion containing the serializer accessor.
@@ -11,7 +11,7 @@ public final class OverlayFabSerializerCompanion {
      *
      * @return The serializer for the OverlayFab object.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OverlayFabSerializer.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import android.view.ViewTreeObserver;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
-import concurrency.CoroutineLauncher;
-import concurrency.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import runtime.BooleanRef;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Global layout listener that starts the PasteClipboardCoroutine once, on the first layout pass.
  */
 public final class OverlayLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final BooleanRef state;
+    public final Ref.BooleanRef state;
     public final OverlayService service;
 
-    public OverlayLayoutListener(BooleanRef state, OverlayService service) {
+    public OverlayLayoutListener(Ref.BooleanRef state, OverlayService service) {
         this.state = state;
         this.service = service;
     }
@@ -30,10 +30,10 @@ public final class OverlayLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         OverlayFab config = OverlayService.defaultConfig;
-        if (!this.state.value) {
-            this.state.value = true;
-            CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherLoader.dispatcher), null, null, new PasteClipboardCoroutine(service, null), 3);
+        if (!this.state.element) {
+            this.state.element = true;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new PasteClipboardCoroutine(service, null), 3, null);
         }
     }
 }

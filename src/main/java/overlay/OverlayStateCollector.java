@@ -10,10 +10,10 @@ import app.ui.binding.ExpandedOverlayBinding;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
 import compat.ContextColors;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector class to handle various state updates in the OverlayService.
@@ -38,7 +38,7 @@ public final class OverlayStateCollector implements FlowCollector {
      * @return Unit.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         OverlayService overlayService = service;
         switch (kind) {
@@ -62,19 +62,19 @@ public final class OverlayStateCollector implements FlowCollector {
                         Log.d(tag, "sourceText is not empty, enabling translate button.");
                         ExpandedOverlayBinding dialogOverlayBinding = overlayService.bindingExpanded;
                         if (dialogOverlayBinding == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding.translateButton.setEnabled(true);
                         ExpandedOverlayBinding dialogOverlayBinding2 = overlayService.bindingExpanded;
                         if (dialogOverlayBinding2 == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding2.translateButton.setBackgroundResource(2131231419);
                         ExpandedOverlayBinding dialogOverlayBinding3 = overlayService.bindingExpanded;
                         if (dialogOverlayBinding3 == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding3.translateButton.setTextColor(ContextColors.getColor(overlayService, 2131100689));
@@ -82,19 +82,19 @@ public final class OverlayStateCollector implements FlowCollector {
                         Log.d(tag, "sourceText is empty, disabling translate button.");
                         ExpandedOverlayBinding dialogOverlayBinding4 = overlayService.bindingExpanded;
                         if (dialogOverlayBinding4 == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding4.translateButton.setEnabled(false);
                         ExpandedOverlayBinding dialogOverlayBinding5 = overlayService.bindingExpanded;
                         if (dialogOverlayBinding5 == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding5.translateButton.setBackgroundResource(2131231436);
                         ExpandedOverlayBinding dialogOverlayBinding6 = overlayService.bindingExpanded;
                         if (dialogOverlayBinding6 == null) {
-                            Checks.throwUninitializedProperty("bindingExpanded");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
                         dialogOverlayBinding6.translateButton.setTextColor(ContextColors.getColor(overlayService, 2131099833));
@@ -108,14 +108,14 @@ public final class OverlayStateCollector implements FlowCollector {
                         if (label != null && label.length() != 0) {
                             ExpandedOverlayBinding binding = overlayService.bindingExpanded;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding.clearButton.setVisibility(0);
                         } else {
                             ExpandedOverlayBinding binding = overlayService.bindingExpanded;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding.clearButton.setVisibility(8);
@@ -131,148 +131,148 @@ public final class OverlayStateCollector implements FlowCollector {
                             overlayService.isAnimating = true;
                             ExpandedOverlayBinding binding = overlayService.bindingExpanded;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding.resultText.setVisibility(0);
                             ExpandedOverlayBinding binding2 = overlayService.bindingExpanded;
                             if (binding2 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding2.resultHeader.setVisibility(0);
                             ExpandedOverlayBinding binding3 = overlayService.bindingExpanded;
                             if (binding3 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding3.resultDivider.setVisibility(0);
                             ExpandedOverlayBinding binding4 = overlayService.bindingExpanded;
                             if (binding4 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding4.copyIcon.setVisibility(0);
                             ExpandedOverlayBinding binding5 = overlayService.bindingExpanded;
                             if (binding5 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding5.sendButton.setVisibility(0);
                             ExpandedOverlayBinding binding6 = overlayService.bindingExpanded;
                             if (binding6 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding6.shareIcon.setVisibility(0);
                             ExpandedOverlayBinding binding7 = overlayService.bindingExpanded;
                             if (binding7 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding7.placeholderIcon.setVisibility(8);
                             ExpandedOverlayBinding binding8 = overlayService.bindingExpanded;
                             if (binding8 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding8.resultText.setText(label);
                             overlayService.getChatModel().submitText(label);
                             ExpandedOverlayBinding binding9 = overlayService.bindingExpanded;
                             if (binding9 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             String string = overlayService.getString(2132017692);
                             binding9.translateButton.setText(string);
                             ExpandedOverlayBinding binding10 = overlayService.bindingExpanded;
                             if (binding10 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding10.placeholderIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding11 = overlayService.bindingExpanded;
                             if (binding11 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding11.copyIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding12 = overlayService.bindingExpanded;
                             if (binding12 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding12.sendButton.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding13 = overlayService.bindingExpanded;
                             if (binding13 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding13.shareIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                         } else {
                             ExpandedOverlayBinding binding = overlayService.bindingExpanded;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding.resultText.setVisibility(8);
                             ExpandedOverlayBinding binding2 = overlayService.bindingExpanded;
                             if (binding2 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding2.resultDivider.setVisibility(8);
                             ExpandedOverlayBinding binding3 = overlayService.bindingExpanded;
                             if (binding3 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding3.resultHeader.setVisibility(8);
                             ExpandedOverlayBinding binding4 = overlayService.bindingExpanded;
                             if (binding4 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding4.copyIcon.setVisibility(8);
                             ExpandedOverlayBinding binding5 = overlayService.bindingExpanded;
                             if (binding5 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding5.sendButton.setVisibility(8);
                             ExpandedOverlayBinding binding6 = overlayService.bindingExpanded;
                             if (binding6 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding6.shareIcon.setVisibility(8);
                             ExpandedOverlayBinding binding7 = overlayService.bindingExpanded;
                             if (binding7 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding7.placeholderIcon.setVisibility(0);
                             ExpandedOverlayBinding binding8 = overlayService.bindingExpanded;
                             if (binding8 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding8.placeholderIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding9 = overlayService.bindingExpanded;
                             if (binding9 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding9.copyIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding10 = overlayService.bindingExpanded;
                             if (binding10 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding10.sendButton.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding11 = overlayService.bindingExpanded;
                             if (binding11 == null) {
-                                Checks.throwUninitializedProperty("bindingExpanded");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
                             binding11.shareIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);

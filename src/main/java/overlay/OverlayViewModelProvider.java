@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyExtras;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lifecycleinternal.DefaultFactory;
-import runtime.Checks;
-import runtime.ClassReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import app.support.ProcessorHub;
 
 /**
  * Lazy initializers for OverlayService: kind 0 creates the OverlayController,
  * any other kind obtains the OverlayViewModel from the service's view model store.
  */
-public final class OverlayViewModelProvider implements NoArgFunction {
+public final class OverlayViewModelProvider implements Function0 {
     public final int kind;
     public final OverlayService service;
 
@@ -40,7 +40,7 @@ public final class OverlayViewModelProvider implements NoArgFunction {
             default:
                 {
                     OverlayFab config = OverlayService.defaultConfig;
-                    Checks.checkParameterNotNull(owner, "owner");
+                    Intrinsics.checkNotNullParameter(owner, "owner");
                     ViewModelStore store = owner.getViewModelStore();
                     ViewModelProvider.Factory factory;
                     if ((Object) owner instanceof HasDefaultViewModelProviderFactory) {
@@ -54,12 +54,12 @@ public final class OverlayViewModelProvider implements NoArgFunction {
                     } else {
                         extras = EmptyExtras.INSTANCE;
                     }
-                    Checks.checkParameterNotNull(store, "store");
-                    Checks.checkParameterNotNull(factory, "factory");
-                    Checks.checkParameterNotNull(extras, "defaultCreationExtras");
+                    Intrinsics.checkNotNullParameter(store, "store");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                     ProcessorHub hub = new ProcessorHub(store, factory, extras);
-                    ClassReference modelClass = Reflection.classOf(OverlayViewModel.class);
-                    String qualifiedName = modelClass.qualifiedName();
+                    ClassReference modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }

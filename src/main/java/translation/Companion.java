@@ -1,8 +1,8 @@
 package translation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge3.AdCallbackAction;
 
@@ -13,7 +13,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import app.handlers.TaskHandler;
 
-import helpers.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class Companion {
     /**
@@ -22,9 +22,9 @@ public final class Companion {
      */
     public static void translateWithGoogle(String sourceLanguage, String targetLanguage,
             String text, TranslationCallback callback) {
-        Checks.checkNotNullParameter(sourceLanguage, "sourceLanguage");
-        Checks.checkNotNullParameter(targetLanguage, "targetLanguage");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(sourceLanguage, "sourceLanguage");
+        Intrinsics.checkNotNullParameter(targetLanguage, "targetLanguage");
+        Intrinsics.checkNotNullParameter(text, "text");
         Log.d("API_RESULT",
                 "Requesting translation: Source: " + sourceLanguage +
                         ", Target: " + targetLanguage + ", Text: " + text);
@@ -35,10 +35,10 @@ public final class Companion {
     }
 
     public static void translateWithAzure(String sourceLanguage, String targetLanguage,
-            String text, Callback2 callback) {
-        Checks.checkNotNullParameter(sourceLanguage, "sourceLanguage");
-        Checks.checkNotNullParameter(targetLanguage, "targetLanguage");
-        Checks.checkNotNullParameter(text, "text");
+            String text, Function1 callback) {
+        Intrinsics.checkNotNullParameter(sourceLanguage, "sourceLanguage");
+        Intrinsics.checkNotNullParameter(targetLanguage, "targetLanguage");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Unlike the Google path, "auto" is chosen before logging, so this log shows the source
         // actually sent.
         String actualSource = sourceLanguage.equals(targetLanguage) ? "auto" : sourceLanguage;
@@ -51,7 +51,7 @@ public final class Companion {
         // The text is sent as a one-element list of TextPostModel.
         KoinHelper.azureApi.azureAPITranslation(
                 key, "3.0", actualSource, targetLanguage,
-                ArrayUtils.asList(new TextPostModel[]{new TextPostModel(text)}))
+                ArraysKt.asList(new TextPostModel[]{new TextPostModel(text)}))
                 .enqueue(new TaskHandler(callback, 8));
     }
 }

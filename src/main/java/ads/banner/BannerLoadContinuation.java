@@ -2,12 +2,12 @@ package ads.banner;
 
 import android.app.Activity;
 
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.ResultKt;
-import app.coroutine.base.Continuation2;
-import app.coroutine.base.SuspendLambda;
-import app.coroutine.base.TwoArgFunction;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -15,16 +15,16 @@ import java.util.LinkedHashMap;
  * Coroutine body that loads one adaptive banner for the captured activity; it never suspends, so
  * it finishes in one step.
  */
-public final class BannerLoadContinuation extends SuspendLambda implements TwoArgFunction {
+public final class BannerLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public BannerLoadContinuation(Activity activity, Continuation2 co) {
+    public BannerLoadContinuation(Activity activity, Continuation co) {
         super(2, co);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+    public final Continuation create(Object obj, Continuation Continuation) {
         // Each invocation gets a fresh instance bound to the new continuation, keeping the same
         // activity.
         return new BannerLoadContinuation(activity, Continuation);
@@ -32,7 +32,7 @@ public final class BannerLoadContinuation extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerLoadContinuation) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerLoadContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ads.banner;
 
-import app.flow.FlowFactory;
-import app.util.Checks;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -23,7 +23,7 @@ public abstract class BannerManager {
     public static boolean adaptiveBannerShown;
 
     static {
-        FlowFactory.mutableStateFlow(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
         requestMap = new LinkedHashMap();
         // Starts true, so the first load call goes through; while it is false every load is
         // refused.
@@ -35,7 +35,7 @@ public abstract class BannerManager {
      * AdView and sends a new request.
      */
     public static void loadAdaptiveBannerAd(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("NativeSecondPhase", "Ban load Fun call isAdaptiveBannerAdShowed : " + adaptiveBannerShown);
         if (!adaptiveBannerShown) {
             Log.d("NativeLoadManager", "Ban Request Denied because isAdaptiveBannerAdShowed : " + adaptiveBannerShown);
@@ -53,7 +53,7 @@ public abstract class BannerManager {
         // Height cap is 40% of the screen height in dp, truncated first: 2200 px / 2.75 = 800 dp,
         // giving 320.
         AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize((int) f2, (int) ((int) (displayMetrics.heightPixels / f) * 0.4d));
-        Checks.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
         Log.i("NativeLoadManager", "contex: " + activity + " ");
         // This logs a separate AdView instance, not the one loaded below.
         Log.i("NativeLoadManager", "contex: " + new AdView(activity) + " ");

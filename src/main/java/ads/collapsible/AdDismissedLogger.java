@@ -1,25 +1,25 @@
 package ads.collapsible;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class AdDismissedLogger extends SuspendLambda implements TwoArgFunction {
+public final class AdDismissedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean dismissed;
 
-    public AdDismissedLogger(int arity, Continuation2 continuation) {
+    public AdDismissedLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AdDismissedLogger adDismissedLogger = new AdDismissedLogger(2, continuation);
         adDismissedLogger.dismissed = (Boolean) value;
         return adDismissedLogger;
@@ -29,7 +29,7 @@ public final class AdDismissedLogger extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object value, Object completion) {
         Boolean dismissed = (Boolean) value;
         dismissed.booleanValue();
-        return ((AdDismissedLogger) create(dismissed, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdDismissedLogger) create(dismissed, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.collapsible;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -33,7 +33,7 @@ public final class CollapsableBannerLifecycleObserver implements DefaultLifecycl
                 lifecycle.b(this);
             }
         }
-        CoroutineJob coroutineJob = CollapsibleBannerHelper.loadJob;
+        Job coroutineJob = CollapsibleBannerHelper.loadJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }

@@ -1,34 +1,34 @@
 package ads.collapsible;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ads.AdHelper;
 import ads.InterstitialState;
 
 import format.AdFormat;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class CollapsableBannerPreloader extends SuspendLambda implements TwoArgFunction {
-    public CollapsableBannerPreloader(int arity, Continuation2 continuation) {
+public final class CollapsableBannerPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CollapsableBannerPreloader(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CollapsableBannerPreloader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CollapsableBannerPreloader) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CollapsableBannerPreloader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

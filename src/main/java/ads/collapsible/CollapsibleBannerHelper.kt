@@ -1,7 +1,7 @@
 package ads.collapsible
 
 import ads.model.AdPosition
-import ads.sdk.BannerAdInfo
+import nativeads.BannerAdInfo
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,10 +1,10 @@
 package ads.collapsible;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.util.Log;
@@ -22,14 +22,14 @@ import banner.ShowBannerRunnable;
 
 import placement.AdPosition;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshCollapsableBannerCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class RefreshCollapsableBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $adUnitId;
     public final AdPosition $adConfig;
@@ -37,7 +37,7 @@ public final class RefreshCollapsableBannerCoroutine extends SuspendLambda imple
     public final LifecycleOwner $lifecycleOwner;
     public Object L$0;
 
-    public RefreshCollapsableBannerCoroutine(Continuation2 continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
+    public RefreshCollapsableBannerCoroutine(Continuation continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
         super(2, continuation);
         this.$activity = activity;
         this.$layout = frameLayout;
@@ -47,7 +47,7 @@ public final class RefreshCollapsableBannerCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RefreshCollapsableBannerCoroutine refreshCollapsableBannerCoroutine = new RefreshCollapsableBannerCoroutine(continuation, this.$activity, this.$layout, this.$lifecycleOwner, this.$adUnitId, this.$adConfig);
         refreshCollapsableBannerCoroutine.L$0 = value;
         return refreshCollapsableBannerCoroutine;
@@ -55,7 +55,7 @@ public final class RefreshCollapsableBannerCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RefreshCollapsableBannerCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCollapsableBannerCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RefreshCollapsableBannerCoroutine extends SuspendLambda imple
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Log.e("CollapsableBannerHelper", "Refreshing banner ad...");
         Object adsEnabled = AdConfig2.adsEnabledState.d();
-        boolean adsAllowed = !Checks.areEqual(adsEnabled, Boolean.FALSE);
+        boolean adsAllowed = !Intrinsics.areEqual(adsEnabled, Boolean.FALSE);
         Unit unit = Unit.INSTANCE;
         if (adsAllowed && !AppOpenManager.isInflated) {
             Activity activity = this.$activity;

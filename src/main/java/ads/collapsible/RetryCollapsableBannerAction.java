@@ -1,6 +1,6 @@
 package ads.collapsible;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.util.Log;
@@ -12,21 +12,21 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import placement.AdPosition;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class RetryCollapsableBannerAction extends SuspendLambda implements TwoArgFunction {
+public final class RetryCollapsableBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $adUnitId;
     public final AdPosition $adConfig;
     public final FrameLayout $layout;
     public final LifecycleOwner $lifecycleOwner;
 
-    public RetryCollapsableBannerAction(Continuation2 continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
+    public RetryCollapsableBannerAction(Continuation continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
         super(2, continuation);
         this.$lifecycleOwner = lifecycleOwner;
         this.$activity = activity;
@@ -36,13 +36,13 @@ public final class RetryCollapsableBannerAction extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RetryCollapsableBannerAction(continuation, this.$activity, this.$layout, this.$lifecycleOwner, this.$adUnitId, this.$adConfig);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RetryCollapsableBannerAction) create((Unit) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryCollapsableBannerAction) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,21 +1,22 @@
 package ads.collapsible;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads.AppOpenManager;
 
@@ -24,14 +25,14 @@ import ads.InterstitialState;
 
 import placement.AdPosition;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowCollapsableBannerCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ShowCollapsableBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $adUnitId;
     public final AdPosition $adConfig;
@@ -39,7 +40,7 @@ public final class ShowCollapsableBannerCoroutine extends SuspendLambda implemen
     public final LifecycleOwner $lifecycleOwner;
     public Object L$0;
 
-    public ShowCollapsableBannerCoroutine(Continuation2 continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
+    public ShowCollapsableBannerCoroutine(Continuation continuation, Activity activity, FrameLayout frameLayout, LifecycleOwner lifecycleOwner, String adUnitId, AdPosition adPosition) {
         super(2, continuation);
         this.$lifecycleOwner = lifecycleOwner;
         this.$activity = activity;
@@ -49,7 +50,7 @@ public final class ShowCollapsableBannerCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ShowCollapsableBannerCoroutine showCollapsableBannerCoroutine = new ShowCollapsableBannerCoroutine(continuation, this.$activity, this.$layout, this.$lifecycleOwner, this.$adUnitId, this.$adConfig);
         showCollapsableBannerCoroutine.L$0 = value;
         return showCollapsableBannerCoroutine;
@@ -57,7 +58,7 @@ public final class ShowCollapsableBannerCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ShowCollapsableBannerCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCollapsableBannerCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,25 +69,25 @@ public final class ShowCollapsableBannerCoroutine extends SuspendLambda implemen
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         Log.e("Coll1", "LifecycleOwner in showCollapsableBanner: ".concat(lifecycleOwner.getClass().getSimpleName()));
         Object adsEnabled = AdConfig2.adsEnabledState.d();
-        boolean adsAllowed = !Checks.areEqual(adsEnabled, Boolean.FALSE);
+        boolean adsAllowed = !Intrinsics.areEqual(adsEnabled, Boolean.FALSE);
         Activity activity = this.$activity;
         FrameLayout frameLayout = this.$layout;
         String adUnitId = this.$adUnitId;
         AdPosition adPosition = this.$adConfig;
         if (!adsAllowed || AppOpenManager.isInflated) {
             Log.e("Coll1", "AO/Interstitial Ad is inflating, waiting for dismissal...");
-            CoroutineJob coroutineJob = InterstitialState.dialogHelper;
+            Job coroutineJob = InterstitialState.dialogHelper;
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
-            InterstitialState.dialogHelper = CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null, null, new CollapsibleBannerLoader(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3);
+            InterstitialState.dialogHelper = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new CollapsibleBannerLoader(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3, null);
         }
-        CoroutineLauncher.launch(coroutineScope, null, null, new CollapsibleBannerStarter(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3);
-        CoroutineJob coroutineJob2 = CollapsibleBannerHelper.secondaryLoadJob;
+        BuildersKt.launch$default(coroutineScope, null, null, new CollapsibleBannerStarter(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3, null);
+        Job coroutineJob2 = CollapsibleBannerHelper.secondaryLoadJob;
         if (coroutineJob2 != null) {
             coroutineJob2.cancel(null);
         }
-        CollapsibleBannerHelper.secondaryLoadJob = CoroutineLauncher.launch(g0_2.g(lifecycleOwner), null, null, new RefreshCollapsableBannerCoroutine(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3);
+        CollapsibleBannerHelper.secondaryLoadJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new RefreshCollapsableBannerCoroutine(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import eventstore.EventCollection;
 import executors.QueuedExecutor;
 import fonts.FontLoadCallback;
 import functions.Callback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lifecycleowner.LifecycleActivity;
 import listeners.TaskListenerManager;
 import sdkconfig.AppEventsSettings;
@@ -316,7 +316,7 @@ public final class D_2 implements Runnable {
                 com.vungle.ads.internal.util.a_2.b((Context) target, (com.vungle.ads.internal.util.a_2) argument);
                 return;
             case 23:
-                com.vungle.ads.internal.util.i_2.b((String) target, (TwoArgFunction) argument);
+                com.vungle.ads.internal.util.i_2.b((String) target, (Function2) argument);
                 return;
             case 24:
                 com.vungle.ads.internal.util.i_2.a((String) target, (Callback) argument);

@@ -1,12 +1,12 @@
 package androidx.room;
 
-import continuations.CoroutineContinuation;
-import functions.TwoArgFunction;
-import lambdas.SuspendBlock;
-import results.ResultUtils;
-import scopes.TaskScope;
-import suspension.SuspendState;
-import units.UnitValue;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -14,30 +14,30 @@ import java.util.concurrent.Callable;
  * Suspend block that runs the callable and returns its value as the coroutine's result. Exceptions
  * from call propagate unwrapped.
  */
-public final class f_2 extends SuspendBlock implements TwoArgFunction {
+public final class f_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable b;
 
-    public f_2(Callable callable, CoroutineContinuation continuation) {
+    public f_2(Callable callable, ContinuationImpl continuation) {
         super(2, continuation);
         this.b = callable;
     }
 
     @Override
-    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+    public final ContinuationImpl create(Object scope, ContinuationImpl continuation) {
         return new f_2(this.b, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((f_2) create((TaskScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((f_2) create((CoroutineScope) scope, (ContinuationImpl) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed incoming result is rethrown here, before the callable runs.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return this.b.call();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,13 +1,13 @@
 package androidx.room;
 
-import continuations.CoroutineContinuation;
-import functions.TwoArgFunction;
-import lambdas.SuspendBlock;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import scopes.ResumableContinuation;
-import scopes.TaskScope;
-import suspension.SuspendState;
-import units.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -15,40 +15,40 @@ import java.util.concurrent.Callable;
  * Runs the callable and passes its value or failure to c instead of returning it. The block itself
  * always returns Unit.
  */
-public final class g_2 extends SuspendBlock implements TwoArgFunction {
+public final class g_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable b;
     public final ResumableContinuation c;
 
-    public g_2(Callable callable, ResumableContinuation resumable, CoroutineContinuation continuation) {
+    public g_2(Callable callable, ResumableContinuation resumable, ContinuationImpl continuation) {
         super(2, continuation);
         this.b = callable;
         this.c = resumable;
     }
 
     @Override
-    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+    public final ContinuationImpl create(Object scope, ContinuationImpl continuation) {
         return new g_2(this.b, this.c, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((g_2) create((TaskScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((g_2) create((CoroutineScope) scope, (ContinuationImpl) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResumableContinuation resumable = this.c;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result throws before the callable runs, and c is not resumed in that
         // case.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             resumable.resumeWith(this.b.call());
         } catch (Throwable throwable) {
             // Failures are wrapped as a failure result, so c always resumes once the callable has
             // been called.
-            resumable.resumeWith(ResultUtils.createFailure(throwable));
+            resumable.resumeWith(ResultKt.createFailure(throwable));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import coroutines.CoroutineLauncher;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,11 +15,13 @@ import java.util.Set;
 import ads.InterstitialState;
 import tracking.AdEventTracker;
 import logs.LogHelper;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import workers.ThreadPool;
-import collections.IterableUtils;
-import collections.EmptySet;
-import scheduling.IoDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppLifecycleObserver implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     public boolean isAdSkipped;
@@ -31,13 +32,13 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (InterstitialState.isShowingAd) {
             InterstitialState.isShowingAd = false;
         }
@@ -45,24 +46,24 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
 
         Log.d("app_open_logs", "ACTIVITY ON_START ");
@@ -70,7 +71,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -81,18 +82,18 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
             if (currentActivity2 != null) {
                 Log.d("app_open_logs", "Skipping ad for blacklisted activity: " + isAdSkipped);
                 if (isAdSkipped) {
-                    if (Checks.areEqual((currentActivity != null ? currentActivity.getClass().getSimpleName() : null), "MainActivity")) {
+                    if (Intrinsics.areEqual((currentActivity != null ? currentActivity.getClass().getSimpleName() : null), "MainActivity")) {
                         AdEventTracker adEventTracker = InterstitialState.analytics;
                         String screenName = adEventTracker != null ? adEventTracker.getScreenName() : null;
 
-                        if (IterableUtils.contains((Iterable) blacklistedActivities, screenName)) {
+                        if (CollectionsKt.contains((Iterable) blacklistedActivities, screenName)) {
                             LogHelper.logWithValue("Skipping ad for blacklisted activity: ", screenName, "app_open_logs");
                         } else {
                             AppOpenManager.INSTANCE.inflateAppOpenAd(currentActivity2, new ThreadPool(13));
                         }
-                    } else if (Checks.areEqual((currentActivity != null ? currentActivity.getClass().getSimpleName() : null),
+                    } else if (Intrinsics.areEqual((currentActivity != null ? currentActivity.getClass().getSimpleName() : null),
                                             "SelectLanguageActivity")) {
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.dispatcher), null, null, new DelayedAdLoader(currentActivity2, null), 3);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DelayedAdLoader(currentActivity2, null), 3, null);
                     }
                 }
             }

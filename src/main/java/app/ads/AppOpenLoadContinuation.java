@@ -1,32 +1,32 @@
 package app.ads;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
-import base.Unit;
+import kotlin.Unit;
 
-public final class AppOpenLoadContinuation extends SuspendLambda implements TwoArgFunction {
+public final class AppOpenLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public AppOpenLoadContinuation(Activity activity, Continuation2 continuation) {
+    public AppOpenLoadContinuation(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new AppOpenLoadContinuation(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AppOpenLoadContinuation) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppOpenLoadContinuation) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
 

@@ -1,11 +1,10 @@
 package app.ads;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.hub.MultiHolder;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ads.AdConfig2;
 import ads.AdHelper;
 import ads.InterstitialState;
@@ -16,11 +15,11 @@ import android.content.Context;
 import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import functions.NoArgFunction;
-import jvm.Checks;
-import jvm.IntRef;
-import jvm.Reflection;
-import text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import analytics.AdTracker;
 import tracking.AdEventTracker;
 import adconfig.AdFormat;
@@ -29,11 +28,13 @@ import adloader.AdLoadRequest;
 import adloader.AdRequestType;
 import adloader.DataStore;
 import adloader.RequestProcessor;
-import base.EventParam2;
-import collections.MapBuilder;
-import dispatch.MainDispatcherHolder;
-import errors.UnknownOrdinalException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.NoWhenBranchMatchedException;
 import tasks.TaskHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppOpenManager {
     public static String tagPrefix = "AL_";
@@ -50,33 +51,33 @@ public final class AppOpenManager {
     public static final LinkedHashMap<String, String> screenNames = new LinkedHashMap<>();
 
     // Maps screen names to the short labels sent with analytics events.
-    public static final Object screenTrackNames = MapBuilder.of(new EventParam2[]{
-                                                                                     new EventParam2("ChatTranslatorFragment", "Chat_Trans"),
-                                                                                     new EventParam2("DashboardFragment", "Dashboard"),
-                                                                                     new EventParam2("DictionaryFragment", "Dictionary"),
-                                                                                     new EventParam2("ExitAppFragment", "Exit"),
-                                                                                     new EventParam2("OnBoardingFragment", "OB_Scr"),
-                                                                                     new EventParam2("TextTranslationResultFragment", "TT_Result"),
-                                                                                     new EventParam2("AboutUsFragment", "About_Us"),
-                                                                                     new EventParam2("AppLanguageFragment", "App_Lang"),
-                                                                                     new EventParam2("CropFragment", "Crop_Scr"),
-                                                                                     new EventParam2("Favorite", "Favorite "),
-                                                                                     new EventParam2("History", "History"),
-                                                                                     new EventParam2("GalleryFragment", "Gallery"),
-                                                                                     new EventParam2("LanguageSelectionFragment", "Lang_Select"),
-                                                                                     new EventParam2("OcrCameraFragment", "OCR_Cam"),
-                                                                                     new EventParam2("OcrResultFragment", "OCR_Result"),
-                                                                                     new EventParam2("OfflineTranslation", "OT_Scr"),
-                                                                                     new EventParam2("OnBoardingFragmentOne", "OB_01"),
-                                                                                     new EventParam2("OnBoardingMyLanguageFragment", "My_Lang"),
-                                                                                     new EventParam2("SavedChat", "Saved_Chat"),
-                                                                                     new EventParam2("SplashFragment", "Splash"),
-                                                                                     new EventParam2("TextTranslationFragment", "TT_Scr"),
-                                                                                     new EventParam2("VoiceConversationFragment", "VC_Scr"),
-                                                                                     new EventParam2("VoiceConversationHistory", "VC_History"),
-                                                                                     new EventParam2("WelcomeFragment", "Welcome"),
-                                                                                     new EventParam2("BrireLiaFragment", "Chat_Screen"),
-                                                                                     new EventParam2("ChatDetailsFragment", "Chat_Inbox")
+    public static final Object screenTrackNames = MapsKt.mapOf(new Pair[]{
+                                                                                     new Pair("ChatTranslatorFragment", "Chat_Trans"),
+                                                                                     new Pair("DashboardFragment", "Dashboard"),
+                                                                                     new Pair("DictionaryFragment", "Dictionary"),
+                                                                                     new Pair("ExitAppFragment", "Exit"),
+                                                                                     new Pair("OnBoardingFragment", "OB_Scr"),
+                                                                                     new Pair("TextTranslationResultFragment", "TT_Result"),
+                                                                                     new Pair("AboutUsFragment", "About_Us"),
+                                                                                     new Pair("AppLanguageFragment", "App_Lang"),
+                                                                                     new Pair("CropFragment", "Crop_Scr"),
+                                                                                     new Pair("Favorite", "Favorite "),
+                                                                                     new Pair("History", "History"),
+                                                                                     new Pair("GalleryFragment", "Gallery"),
+                                                                                     new Pair("LanguageSelectionFragment", "Lang_Select"),
+                                                                                     new Pair("OcrCameraFragment", "OCR_Cam"),
+                                                                                     new Pair("OcrResultFragment", "OCR_Result"),
+                                                                                     new Pair("OfflineTranslation", "OT_Scr"),
+                                                                                     new Pair("OnBoardingFragmentOne", "OB_01"),
+                                                                                     new Pair("OnBoardingMyLanguageFragment", "My_Lang"),
+                                                                                     new Pair("SavedChat", "Saved_Chat"),
+                                                                                     new Pair("SplashFragment", "Splash"),
+                                                                                     new Pair("TextTranslationFragment", "TT_Scr"),
+                                                                                     new Pair("VoiceConversationFragment", "VC_Scr"),
+                                                                                     new Pair("VoiceConversationHistory", "VC_History"),
+                                                                                     new Pair("WelcomeFragment", "Welcome"),
+                                                                                     new Pair("BrireLiaFragment", "Chat_Screen"),
+                                                                                     new Pair("ChatDetailsFragment", "Chat_Inbox")
                                                                              });
 
     public static boolean splashShown = false;
@@ -99,7 +100,7 @@ public final class AppOpenManager {
 
 
     public final void inflateAppOpenAd(final Activity activity, final AppOpenAdCallback appOpenAdCallback) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.e("app_open_logs", "inflateAppOpenAd fun called: isAppOpenAdInflated " + isInflated);
         if (isInflated || !AdConfig2.appOpenEnabled || AdConfig2.adSettings.isLocked) {
             Log.d("app_open_logs", "Ad is already inflated; skipping inflation.");
@@ -108,8 +109,8 @@ public final class AppOpenManager {
         if (appOpenAd == null) {
             Log.d("app_open_logs", "Ad instance is null; requesting a new ad.");
             loadAppOpenAd(activity, false, null);
-            StateHolder loadingOverlay = AppState.state;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher), null, null, new OverlayCompanion(2, null), 3);
+            MutableStateFlow loadingOverlay = AppState.state;
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new OverlayCompanion(2, null), 3, null);
             return;
         }
         Log.d("app_open_logs", "inflateAppOpenAd: appOpenAd ==>" + appOpenAd);
@@ -119,11 +120,11 @@ public final class AppOpenManager {
             appOpenAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(activity, appOpenAdCallback));
         }
         Log.i("app_open_logs", "inflateAppOpenAd: " + appOpenAd + " and " + activity);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher), null, null, new AppOpenAdShower(activity, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AppOpenAdShower(activity, null), 3, null);
     }
 
     public static void loadAppOpenAd(Context context, boolean isPrimary, AdRequestCallback callback) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!isLoading) {
             AdSession adSettings = AdConfig2.adSettings;
             if (!adSettings.isLocked) {
@@ -152,12 +153,12 @@ public final class AppOpenManager {
                     return;
                 }
                 String adId = isPrimary ? adSettings.primaryAdId : adSettings.fallbackAdId;
-                String trimmedAdId = StringUtils.trim(adId);
+                String trimmedAdId = StringsKt.trim((CharSequence) adId).toString();
                 String StatsId = trimmedAdId.length() > 0 ? trimmedAdId : null;
                 if (StatsId == null) {
                     StatsId = "default_value";
                 }
-                EventParam2 adIdParam = new EventParam2("ad_id", StatsId);
+                Pair adIdParam = new Pair("ad_id", StatsId);
 
                 String evee = InterstitialState.analytics != null ? InterstitialState.analytics.getScreenName() : "";
                 if (evee == null) {
@@ -165,7 +166,7 @@ public final class AppOpenManager {
                 }
                 String safeGetScreenName = getScreenTrackName(evee);
 
-                AdTracker.logEvent("All_AO_Request", new EventParam2[]{adIdParam, new EventParam2("Ad_Track_SName", safeGetScreenName)});
+                AdTracker.logEvent("All_AO_Request", new Pair[]{adIdParam, new Pair("Ad_Track_SName", safeGetScreenName)});
 
                 isLoading = true;
 
@@ -174,18 +175,18 @@ public final class AppOpenManager {
                 String adId2 = isPrimary ? adSettings.primaryAdId : adSettings.fallbackAdId;
                 AdLoadCallback adLoadCallback = new AdLoadCallback(callback, isPrimary);
                 AdRequestType requestType = AdRequestType.APP_OPEN;
-                Checks.checkNotNullParameter(adId2, "adId");
+                Intrinsics.checkNotNullParameter(adId2, "adId");
 
                 // Queue the request once and let the processor load it in the background.
                 try {
                     if (requestType.equals(requestType)) {
-                        Log.d(queue.tag, "Request receive:" + Reflection.classOf(AdRequestType.class).getSimpleName() + " appOpen1");
+                        Log.d(queue.tag, "Request receive:" + Reflection.getOrCreateKotlinClass(AdRequestType.class).getSimpleName() + " appOpen1");
                         AdLoadRequest request = new AdLoadRequest(context, adId2, adLoadCallback);
                         synchronized (queue.requests) {
                             if (!queue.requests.contains(request)) {
                                 queue.requests.offer(request);
                                 RequestProcessor processor = new RequestProcessor(requestType, queue, null);
-                                CoroutineLauncher.launch(queue.scope, null, null, processor, 3);
+                                BuildersKt.launch$default(queue.scope, null, null, processor, 3, null);
                             }
                         }
                     }
@@ -198,24 +199,24 @@ public final class AppOpenManager {
     }
 
 
-    public static void showAppOpenOnSplash(FragmentActivity activity, SplashFragment splashFragment, NoArgFunction onComplete) {
+    public static void showAppOpenOnSplash(FragmentActivity activity, SplashFragment splashFragment, Function0 onComplete) {
         if (AdConfig2.adSettings.isLocked) {
             IntRef counter = new IntRef();
             counter.element = 3;
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashFragment), null, null,
-                                              new SplashLifecycleCollector(splashFragment, counter, onComplete, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(splashFragment), null, null,
+                                              new SplashLifecycleCollector(splashFragment, counter, onComplete, null), 3, null);
             return;
         }
         IntRef remaining = new IntRef();
         boolean showingAd = InterstitialState.isShowingAd;
         AdEventTracker analytics = InterstitialState.analytics;
         Integer numValueOf = analytics != null ? analytics.prefs.getInt("Splash_Timer", 15) : null;
-        Checks.checkNotNull(numValueOf);
+        Intrinsics.checkNotNull(numValueOf);
         remaining.element = numValueOf.intValue();
 
-        Job adJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashFragment), null, null,
+        Job adJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(splashFragment), null, null,
                                                                      new SplashLifecycleRetryCollector(splashFragment,
-                                                                                                       remaining, onComplete, null), 3);
+                                                                                                       remaining, onComplete, null), 3, null);
 
         switch ((showAppOpenFirst ? AdFormat.APP_OPEN : AdFormat.INTERSTITIAL).ordinal()) {
             case 0:
@@ -228,7 +229,7 @@ public final class AppOpenManager {
                 AdHelper.loadInterstitial(activity, new AdRequestCallback(activity, adJob, onComplete, 2));
                 break;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

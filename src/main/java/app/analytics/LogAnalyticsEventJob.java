@@ -1,38 +1,38 @@
 package app.analytics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class LogAnalyticsEventJob extends SuspendLambda implements TwoArgFunction {
+public final class LogAnalyticsEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
 
     /**
      * The continuation is null when AdTracker builds the job; create copies eventName into a fresh
      * instance for each launch.
      */
-    public LogAnalyticsEventJob(String str, Continuation2 continuation2) {
+    public LogAnalyticsEventJob(String str, Continuation continuation2) {
         super(2, continuation2);
         this.eventName=str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LogAnalyticsEventJob(this.eventName, continuation2);
     }
 
@@ -53,6 +53,6 @@ public final class LogAnalyticsEventJob extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((LogAnalyticsEventJob) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogAnalyticsEventJob) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,32 +1,32 @@
 package app.analytics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.EventParam2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class LogEventWithParamsJob extends SuspendLambda implements TwoArgFunction {
+public final class LogEventWithParamsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
-    public final EventParam2[] params;
+    public final Pair[] params;
 
-    public LogEventWithParamsJob(String str, EventParam2[] eventParamArr, Continuation2 continuation2) {
+    public LogEventWithParamsJob(String str, Pair[] eventParamArr, Continuation continuation2) {
         super(2, continuation2);
 
         this.eventName=str;
@@ -34,13 +34,13 @@ public final class LogEventWithParamsJob extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LogEventWithParamsJob(this.eventName, this.params, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogEventWithParamsJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogEventWithParamsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LogEventWithParamsJob extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) AdTracker.firebaseAnalytics.getValue();
         Bundle bundle = new Bundle();
-        EventParam2[] eventParamArr = this.params;
+        Pair[] eventParamArr = this.params;
         int length = eventParamArr.length;
         int i = 0;
         // Copies each pair into the Bundle, then sends the event once after the last pair; an
@@ -57,15 +57,15 @@ public final class LogEventWithParamsJob extends SuspendLambda implements TwoArg
         while (true) {
             String str = this.eventName;
             if (i < length) {
-                EventParam2 eventParam2 = eventParamArr[i];
+                Pair eventParam2 = eventParamArr[i];
                 // first and second are cast to String, so a pair holding any other type throws
                 // ClassCastException.
-                String key = (String) eventParam2.first;
-                String value = (String) eventParam2.second;
+                String key = (String) eventParam2.getFirst();
+                String value = (String) eventParam2.getSecond();
                 Log.d("EVENT_ADS", "EventType:" + str + "-->" + key + "-->" + value);
                 // A null key or value throws here, after logging, and the event is never sent.
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // A repeated key overwrites the earlier value in the Bundle.
                 bundle.putString(key, value);
                 i++;

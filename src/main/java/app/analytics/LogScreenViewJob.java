@@ -1,36 +1,36 @@
 package app.analytics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class LogScreenViewJob extends SuspendLambda implements TwoArgFunction {
+public final class LogScreenViewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String screenName;
     public final String screenClass;
 
-    public LogScreenViewJob(String str, String str2, Continuation2 continuation2) {
+    public LogScreenViewJob(String str, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.screenName=str;
         this.screenClass=str2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LogScreenViewJob(this.screenName, this.screenClass, continuation2);
     }
 
@@ -38,7 +38,7 @@ public final class LogScreenViewJob extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh job bound to the given continuation, then runs it
         // immediately.
-        return ((LogScreenViewJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogScreenViewJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.billing;
 
 import purchases.PurchaseParams;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.bridge3.AdManager;
 
@@ -10,15 +10,15 @@ import app.billing2.BillingUtils;
 
 import app.shared.BillingLogger;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.text.TextUtils;
 
@@ -33,7 +33,7 @@ import billingparams.AcknowledgeParams;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import tasks.AcknowledgeTask;
 
@@ -41,33 +41,33 @@ import tasks.AcknowledgeTask;
  * Acknowledges one purchase token. Each failure is logged and passed to the result consumer, and
  * the block always ends with Unit.
  */
-public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseParams params;
 
-    public AcknowledgePurchaseCoroutine(PurchaseParams params, Continuation2 continuation) {
+    public AcknowledgePurchaseCoroutine(PurchaseParams params, Continuation continuation) {
         super(2, continuation);
         this.params = params;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AcknowledgePurchaseCoroutine(this.params, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy made by create.
-        AcknowledgePurchaseCoroutine coroutine = (AcknowledgePurchaseCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        AcknowledgePurchaseCoroutine coroutine = (AcknowledgePurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure from the previous step is rethrown before any billing work.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity activity = AppState.activity;
         BillingClientBase billingClient = AdManager.getBillingClient();
         String purchaseToken = this.params.purchaseToken;
@@ -114,6 +114,6 @@ public final class AcknowledgePurchaseCoroutine extends SuspendBlock implements 
 
         // Returns without waiting for the acknowledgement; its result arrives through the
         // consumer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.billing;
 
-import flows.FlowFactory;
 
 import billingcore.BillingClientCore;
 
 import com.android.billingclient.api.SkuDetails;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Static fields shared by screens and workers. Nothing here synchronizes access.
@@ -38,6 +38,6 @@ public abstract class AppState {
 
     static {
         // The created flow is not kept
-        FlowFactory.create(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

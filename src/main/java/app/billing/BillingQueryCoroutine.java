@@ -2,23 +2,23 @@ package app.billing;
 
 import logging.AppLogger;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.bridge3.AdManager;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinestate.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.billing2.BillingUtils;
 
 import app.constraints.DispatchRunnable;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billingcore.BillingClientBase;
 import billingcore.BillingClientCore;
@@ -28,36 +28,36 @@ import billingcore.QueryTask;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Starts an asynchronous billing query for the given listener; failures here are only logged.
  */
-public final class BillingQueryCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class BillingQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLogger listener;
 
-    public BillingQueryCoroutine(AppLogger listener, Continuation2 continuation) {
+    public BillingQueryCoroutine(AppLogger listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BillingQueryCoroutine(this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BillingQueryCoroutine coroutine = (BillingQueryCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        BillingQueryCoroutine coroutine = (BillingQueryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainActivity activity = AppState.activity;
         BillingClientBase billingClient = AdManager.getBillingClient();
         final com.facebook.appevents.l billingResultConsumer = new com.facebook.appevents.l(21);
@@ -78,6 +78,6 @@ public final class BillingQueryCoroutine extends SuspendBlock implements TwoArgF
         }
 
         // Completes before the query answers.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import app.bridge3.AdManager;
 import com.android.billingclient.api.Purchase;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended AdManager.handlePurchase call.
  */
-public final class PurchaseAckContinuation extends ContinuationBase {
+public final class PurchaseAckContinuation extends ContinuationImpl {
     public Purchase purchase;
     public Object result;
     public int label;
@@ -28,7 +28,7 @@ public final class PurchaseAckContinuation extends ContinuationBase {
         return AdManager.handlePurchase(null, this);
     }
 
-    public PurchaseAckContinuation(Continuation2 continuation) {
+    public PurchaseAckContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -14,7 +14,7 @@ import parcels.ResultParcel;
 
 import platform.PlatformVersion;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.ReflectiveMethods;
 
@@ -124,8 +124,8 @@ public abstract class BillingUtils {
      */
     public static void addSuppressedCompat(Throwable throwable, Throwable addSuppressed) {
         try {
-            Checks.checkParameter(throwable, "<this>");
-            Checks.checkParameter(addSuppressed, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(addSuppressed, "exception");
             if (throwable != addSuppressed) {
                 Integer version = PlatformVersion.version;
                 if (version != null && version.intValue() < 19) {
@@ -244,7 +244,7 @@ public abstract class BillingUtils {
      * Only GET and HEAD count as bodiless. The comparison is case-sensitive.
      */
     public static final boolean hasRequestBody(String method) {
-        Checks.checkParameter(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
@@ -253,13 +253,13 @@ public abstract class BillingUtils {
     }
 
     public static String stackTraceToString(Exception exception) {
-        Checks.checkParameter(exception, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "<this>");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         exception.printStackTrace(printWriter);
         printWriter.flush();
         String result = stringWriter.toString();
-        Checks.checkValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 

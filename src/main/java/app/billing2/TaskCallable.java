@@ -11,11 +11,11 @@ import billingsupport.ResultHolder;
 
 import cache.OverlayCompanion;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import responses.ParsedResponse;
 
-import utils.HashUtils;
+import androidx.core.os.BundleKt;
 
 import webbridge.TaskComplement;
 
@@ -47,6 +47,7 @@ import java.util.concurrent.Callable;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * One Callable whose work is chosen by type. The payload must be the class that the type's case
@@ -117,7 +118,7 @@ public final class TaskCallable implements Callable {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
                     // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
                     encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                    Checks.checkValue(encoded, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 } else {
                     encoded = "";
                 }
@@ -220,7 +221,7 @@ public final class TaskCallable implements Callable {
                         return null;
                     }
                 }
-                Bundle extraParams = !TextUtils.isEmpty(null) ? HashUtils.bundleOf("accountName", null) : null;
+                Bundle extraParams = !TextUtils.isEmpty(null) ? BundleKt.bundleOf(new Pair("accountName", null)) : null;
                 // Starts non-zero, so a failure before any query is reported as a setup error.
                 int result = 3;
                 int errorCode;

@@ -5,11 +5,11 @@ import timeouts.Timeouts;
 
 import errors.ErrorSink;
 
-import runtime.Checks;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Callback2;
-import coroutines.Continuation2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 import tags.Tag;
 
@@ -31,13 +31,13 @@ import blocks.ConfigBlock;
 import http.HttpClientHolder;
 import http.RequestBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One function reference type for several targets. caseIndex picks the branch, and each branch
  * casts receiver and argument to its own types, so they must match.
  */
-public final class CropActionHandler extends FunctionReference implements Callback2 {
+public final class CropActionHandler extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     public CropActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
@@ -93,7 +93,7 @@ public final class CropActionHandler extends FunctionReference implements Callba
                     return unit;
                 case 2:
                     CropMode cropMode = (CropMode) obj;
-                    Checks.checkParameterNotNull(cropMode, "p0");
+                    Intrinsics.checkNotNullParameter(cropMode, "p0");
                     CropImageActivity cropImageActivity = (CropImageActivity) receiver;
                     int companionValue = CropImageActivity.J;
                     cropImageActivity.getClass();
@@ -111,7 +111,7 @@ public final class CropActionHandler extends FunctionReference implements Callba
                     }
                     return unit;
                 default:
-                    Continuation2 continuation2 = (Continuation2) obj;
+                    Continuation continuation2 = (Continuation) obj;
                     return ((io.ktor.utils.io.k_2) receiver).h(continuation2);
             }
         } catch (Throwable throwable) {

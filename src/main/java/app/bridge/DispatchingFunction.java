@@ -1,12 +1,10 @@
 package app.bridge;
 
-import errors.IteratorErrors;
 
 import shared.PremiumCompanion;
 import shared.ScopeLogger;
 
-import coroutines.DispatcherRegistry;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.view.View;
@@ -49,7 +47,7 @@ import serialsupport.ObjectValueSerializer;
 
 import lockbinding.LockScreenBinding;
 
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 
 import builderactions.DescriptorAction;
 import callbacks.ScopeCloseCallback;
@@ -63,25 +61,25 @@ import descriptors.DescriptorImpl;
 import descriptors.ObjectKind;
 import descriptors.OpenPolymorphicKind;
 import engine.StreamContent;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import instances.InstanceRegistry;
-import jvmsupport.RuntimeHelpers;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import lockscreenanim.SwipeAnimationListener;
 import objectactions.ObjectDescriptorAction;
 import pools.BufferPools;
 import pools.ByteBufferPool;
 import premiumbinding.FragmentPremiumBinding;
 import providers.LazyProvider;
-import reflection.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import registry.ScopeRegistry;
-import scheduling.IoScheduler;
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scoping.DiScope;
 import serializers.PolymorphicValueSerializer;
 import sources.StreamSource;
 import viewlookup.ViewFinder;
+import kotlinx.coroutines.Dispatchers;
 
-public final class DispatchingFunction implements NoArgFunction {
+public final class DispatchingFunction implements Function0 {
    public final int kind;
    public final Object source;
 
@@ -93,7 +91,7 @@ public final class DispatchingFunction implements NoArgFunction {
    // The kind selects which deferred action runs for the stored source.
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object target = this.source;
       switch (this.kind) {
          case 0:
@@ -105,15 +103,15 @@ public final class DispatchingFunction implements NoArgFunction {
                   break;
                default:
                   InputStream is = (InputStream)content.stream;
-                  SharedScheduler dispatcher = DispatcherRegistry.defaultDispatcher;
-                  IoScheduler factory = IoScheduler.INSTANCE;
+                  CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                  CoroutineDispatcher factory = Dispatchers.getIO();
                   ByteBufferPool pool = BufferPools.DEFAULT;
                   channel = new SourceReadChannel(new StreamSource(is), factory);
             }
 
             return channel;
          case 1:
-            ((JobHandle)target).dispose();
+            ((Job)target).dispose();
             return unit;
          case 2:
             return ((LazyProvider)target).compute();
@@ -170,7 +168,7 @@ public final class DispatchingFunction implements NoArgFunction {
 
             Iterator iterator = list.iterator();
             if (iterator.hasNext()) {
-               throw IteratorErrors.unexpectedElement(iterator);
+               throw new ClassCastException(String.valueOf(iterator.next()));
             }
 
             registry.scopes.remove(id);
@@ -341,7 +339,7 @@ public final class DispatchingFunction implements NoArgFunction {
             ((SwipeView)swipeBinding.swipeView).startAnimation(animation);
             return unit;
          case 18:
-            ((NoArgFunction)target).invoke();
+            ((Function0)target).invoke();
             return unit;
          case 19:
             ObjectKind objectKind = ObjectKind.INSTANCE;
@@ -349,7 +347,7 @@ public final class DispatchingFunction implements NoArgFunction {
             ObjectValueSerializer objectSerializer = (ObjectValueSerializer)target;
             return DescriptorBuilders.buildSerialDescriptor("kotlin.Unit", objectKind, noTypeParameters, new ObjectDescriptorAction(objectSerializer, 2));
          default:
-            return RuntimeHelpers.arrayIterator((Object[])target);
+            return ArrayIteratorKt.iterator((Object[])target);
       }
 
    }

@@ -10,19 +10,18 @@ import java.nio.channels.ReadableByteChannel;
 import java.util.concurrent.CancellationException;
 
 import coroutinecontext.ExecutionContext;
-import coroutines.ContextJobs;
-import coroutines.SupportJob;
+import kotlinx.coroutines.Job;
 import engine.TimeoutErrors;
 import extraction.TranslatorSession;
-import functions.OneArgFunction;
-import jvmsupport.IntHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlinbase.Failure;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import requests.RequestData;
 import results.ResultFactory;
 import sinks.ReadableBuffer;
 
-public final class GuardedInvoker implements OneArgFunction {
+public final class GuardedInvoker implements Function1 {
    public final int kind;
    public final Object owner;
    public final Object input;
@@ -53,7 +52,7 @@ public final class GuardedInvoker implements OneArgFunction {
                   // Prefer the job's cancellation cause over the read failure when there is one.
                   Object cancellation;
                   try {
-                     cancellation = ((SupportJob)ContextJobs.jobOf(cont)).cancellationException();
+                     cancellation = ((Job)Job.jobOf(cont)).cancellationException();
                   } catch (Throwable e2) {
                      cancellation = ResultFactory.failure(e2);
                   }
@@ -63,8 +62,8 @@ public final class GuardedInvoker implements OneArgFunction {
                   }
                   throw error instanceof SocketTimeoutException ? TimeoutErrors.socketTimeout((RequestData)this.payload, error) : error;
                }
-               ((IntHolder)this.owner).element = count;
-               return UnitValue.INSTANCE;
+               ((IntRef)this.owner).element = count;
+               return Unit.INSTANCE;
             default:
                Void nothing = (Void)thing;
                return TextTranslatorAi.Companion.processTranslation((TranslatorSession)this.owner, (String)this.input, (TextContent)this.payload, (TranslationProcessListener)this.job, nothing);

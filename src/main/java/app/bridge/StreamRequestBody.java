@@ -1,6 +1,6 @@
 package app.bridge;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 
 import engine.ChannelInputStream;
 
@@ -130,10 +130,10 @@ public final class StreamRequestBody extends BaseRequestBody {
                   try {
                      throw t;
                   } finally {
-                     Closeables.closeFinally(fileSource, t);
+                     CloseableKt.closeFinally(fileSource, t);
                   }
                }
-               Closeables.closeFinally(fileSource, null);
+               CloseableKt.closeFinally(fileSource, null);
                return;
             case 2:
                sink.write((ByteSequence)target);
@@ -147,10 +147,10 @@ public final class StreamRequestBody extends BaseRequestBody {
                   try {
                      throw t;
                   } finally {
-                     Closeables.closeFinally(stream, t);
+                     CloseableKt.closeFinally(stream, t);
                   }
                }
-               Closeables.closeFinally(stream, null);
+               CloseableKt.closeFinally(stream, null);
                return;
          }
       } catch (Throwable undeclared) {

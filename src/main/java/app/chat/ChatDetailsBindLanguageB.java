@@ -2,12 +2,12 @@ package app.chat;
 
 import android.widget.TextView;
 
-import continuations.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment;
 
@@ -15,19 +15,19 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Same as the flow A binder, but for the label it was built with. create makes a copy per
  * emission, holding that emission's locale.
  */
-public final class ChatDetailsBindLanguageB extends SuspendLambda implements TwoArgFunction {
+public final class ChatDetailsBindLanguageB extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object locale;
     public final TextView label;
     public final ChatDetailsFragment fragment;
 
-    public ChatDetailsBindLanguageB(Continuation2 completion, TextView label, ChatDetailsFragment fragment) {
+    public ChatDetailsBindLanguageB(Continuation completion, TextView label, ChatDetailsFragment fragment) {
         super(2, completion);
         this.label = label;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ChatDetailsBindLanguageB copy = new ChatDetailsBindLanguageB(completion, this.label, this.fragment);
         copy.locale = obj;
         return copy;
@@ -36,7 +36,7 @@ public final class ChatDetailsBindLanguageB extends SuspendLambda implements Two
     @Override // functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
         // The body runs immediately with Unit as its input; there is no suspension point.
-        Object obj = create((String) p1, (Continuation2) p2);
+        Object obj = create((String) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         ((ChatDetailsBindLanguageB) obj).invokeSuspend(unit);
         return unit;

@@ -2,14 +2,14 @@ package app.chat;
 
 import android.widget.TextView;
 
-import continuations.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment;
 
@@ -17,13 +17,13 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Starts two child coroutines in the received scope, one bound to textViewA and one to textViewB,
  * so the two bindings run independently.
  */
-public final class ChatDetailsBindLauncher extends SuspendLambda implements TwoArgFunction {
+public final class ChatDetailsBindLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatDetailsFragment fragment;
     public final TextView textViewA;
     public final TextView textViewB;
 
-    public ChatDetailsBindLauncher(ChatDetailsFragment chatDetailsFragment, TextView textViewA, TextView textViewB, Continuation2 completion) {
+    public ChatDetailsBindLauncher(ChatDetailsFragment chatDetailsFragment, TextView textViewA, TextView textViewB, Continuation completion) {
         super(2, completion);
         this.fragment = chatDetailsFragment;
         this.textViewA = textViewA;
@@ -31,7 +31,7 @@ public final class ChatDetailsBindLauncher extends SuspendLambda implements TwoA
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ChatDetailsBindLauncher copy = new ChatDetailsBindLauncher(this.fragment, this.textViewA, this.textViewB, completion);
         // scope must be set here before invokeSuspend reads it.
         copy.scope = obj;
@@ -40,7 +40,7 @@ public final class ChatDetailsBindLauncher extends SuspendLambda implements TwoA
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
-        Object obj = create((CoroutineScope) p1, (Continuation2) p2);
+        Object obj = create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         ((ChatDetailsBindLauncher) obj).invokeSuspend(unit);
         return unit;
@@ -52,8 +52,8 @@ public final class ChatDetailsBindLauncher extends SuspendLambda implements TwoA
         ResultKt.throwOnFailure(p0);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Both launches use the same scope, and neither waits for the other.
-        CoroutineLauncher.launch(scope, null, null, new ChatDetailsBindTextView(null, this.textViewA, this.fragment), 3);
-        CoroutineLauncher.launch(scope, null, null, new ChatDetailsBindTextViewAlt(null, this.textViewB, this.fragment), 3);
+        BuildersKt.launch$default(scope, null, null, new ChatDetailsBindTextView(null, this.textViewA, this.fragment), 3, null);
+        BuildersKt.launch$default(scope, null, null, new ChatDetailsBindTextViewAlt(null, this.textViewB, this.fragment), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.chat;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import continuations.Continuation2;
-import intrinsics.Checks;
-import coroutines.CoroutineScope;
-import flows.FlowCollector;
-import flows.MutableStateFlow;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 import app.chat.model.ChatInfo;
 
@@ -32,18 +32,18 @@ public final class ChatDetailsCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 ChatHistory chatMessages = (ChatHistory) value;
                 if (chatMessages != null) {
                     ChatAdapter chatAdapter = this.fragment.chatAdapter;
                     if (chatAdapter == null) {
-                        Checks.throwUninitializedPropertyAccessException("chatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                         throw null;
                     }
                     List freshList = chatMessages.sortedMessages;
-                    Checks.checkNotNullParameter(freshList, "sortedMessages");
+                    Intrinsics.checkNotNullParameter(freshList, "sortedMessages");
                     // Growth is measured before the list is replaced. c0 gets the last index only
                     // when the list grew; for example, 4 old and 5 new messages pass index 4.
                     boolean newItems = chatAdapter.messages.size() < freshList.size();

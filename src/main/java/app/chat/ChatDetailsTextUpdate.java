@@ -4,15 +4,15 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 
-import continuations.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import errors.UnknownOrdinalException;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import intrinsics.Checks;
-import flows.MutableStateFlow;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment;
 
@@ -20,17 +20,17 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Applies the latest input text to the flow the fragment currently shows and sets its translate
  * and reset buttons to match.
  */
-public final class ChatDetailsTextUpdate extends SuspendLambda implements TwoArgFunction {
+public final class ChatDetailsTextUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final ChatDetailsFragment fragment;
 
-    public ChatDetailsTextUpdate(ChatDetailsFragment chatDetailsFragment, Continuation2 continuation) {
+    public ChatDetailsTextUpdate(ChatDetailsFragment chatDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = chatDetailsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ChatDetailsTextUpdate copy = new ChatDetailsTextUpdate(this.fragment, completion);
         copy.text = obj;
         return copy;
@@ -38,7 +38,7 @@ public final class ChatDetailsTextUpdate extends SuspendLambda implements TwoArg
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
-        Object obj = create((String) p1, (Continuation2) p2);
+        Object obj = create((String) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         ((ChatDetailsTextUpdate) obj).invokeSuspend(unit);
         return unit;
@@ -68,7 +68,7 @@ public final class ChatDetailsTextUpdate extends SuspendLambda implements TwoArg
                     MutableStateFlow pendingReset = this.fragment.getChatDetailsViewModel().pendingReset;
                     Boolean value = Boolean.FALSE;
                     pendingReset.getClass();
-                    pendingReset.updateState(null, value);
+                    pendingReset.setValue(value);
                     this.fragment.getBinding().btnResetFlowA.setVisibility(0);
                     this.fragment.getBinding().btnTranslateFlowA.setVisibility(8);
                 } else {
@@ -89,7 +89,7 @@ public final class ChatDetailsTextUpdate extends SuspendLambda implements TwoArg
             case 1:
                 // setText fires the field's TextWatcher again. Comparing first skips that
                 // round-trip when nothing changed and leaves the cursor where the user put it.
-                if (!Checks.areEqual(this.fragment.getBinding().etInputFlowB.getText().toString(), it)) {
+                if (!Intrinsics.areEqual(this.fragment.getBinding().etInputFlowB.getText().toString(), it)) {
                     this.fragment.getBinding().etInputFlowB.setText(it);
                     this.fragment.getBinding().etInputFlowB.setSelection(it.length());
                 }
@@ -103,7 +103,7 @@ public final class ChatDetailsTextUpdate extends SuspendLambda implements TwoArg
                 }
                 break;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
@@ -36,40 +36,40 @@ public final class ChatFragmentHolder extends RecyclerView.ViewHolder {
         // Each id must exist in the inflated row layout. A missing view fails here through the
         // not-null check rather than later at bind time.
         View originalView = view.findViewById(R.id.txtOriginal);
-        Checks.checkNotNullExpressionValue(originalView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(originalView, "findViewById(...)");
         // Each cast must match the layout's view type: TextView for the text fields,
         // ShimmerFrameLayout, ImageView for both buttons, and ProgressBar. A mismatch throws
         // ClassCastException while the holder is created.
         this.originalText = (TextView) originalView;
         View translatedView = view.findViewById(R.id.txtTranslated);
-        Checks.checkNotNullExpressionValue(translatedView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(translatedView, "findViewById(...)");
         this.translatedText = (TextView) translatedView;
         View pronunciationView = view.findViewById(R.id.txtPronunciation);
-        Checks.checkNotNullExpressionValue(pronunciationView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pronunciationView, "findViewById(...)");
         this.pronunciationText = (TextView) pronunciationView;
         View languageNameView = view.findViewById(R.id.txtLanguageName);
-        Checks.checkNotNullExpressionValue(languageNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(languageNameView, "findViewById(...)");
         this.languageName = (TextView) languageNameView;
         View timestampView = view.findViewById(R.id.txtTimeStamp);
-        Checks.checkNotNullExpressionValue(timestampView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(timestampView, "findViewById(...)");
         this.timestampText = (TextView) timestampView;
         View statusView = view.findViewById(R.id.txtStatusText);
-        Checks.checkNotNullExpressionValue(statusView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(statusView, "findViewById(...)");
         this.statusText = (TextView) statusView;
         View wordCountView = view.findViewById(R.id.txtWordCount);
-        Checks.checkNotNullExpressionValue(wordCountView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(wordCountView, "findViewById(...)");
         this.wordCountText = (TextView) wordCountView;
         View shimmerView = view.findViewById(R.id.shimmerLayout);
-        Checks.checkNotNullExpressionValue(shimmerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(shimmerView, "findViewById(...)");
         this.shimmerLayout = (ShimmerFrameLayout) shimmerView;
         View speakView = view.findViewById(R.id.speakButton);
-        Checks.checkNotNullExpressionValue(speakView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(speakView, "findViewById(...)");
         this.speakButton = (ImageView) speakView;
         View copyView = view.findViewById(R.id.copyButton);
-        Checks.checkNotNullExpressionValue(copyView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(copyView, "findViewById(...)");
         this.copyButton = (ImageView) copyView;
         View loadingView = view.findViewById(R.id.loadingBar);
-        Checks.checkNotNullExpressionValue(loadingView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "findViewById(...)");
         this.loadingBar = (ProgressBar) loadingView;
     }
 

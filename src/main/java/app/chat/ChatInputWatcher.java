@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment;
 
@@ -62,12 +62,12 @@ public final class ChatInputWatcher implements TextWatcher {
                 // still counts as empty here and collapses the row.
                 if (s != null && s.length() != 0) {
                     LinearLayout llTranslateToFlowA = this.fragment.getBinding().llTranslateToFlowA;
-                    Checks.checkNotNullExpressionValue(llTranslateToFlowA, "llTranslateToFlowA");
+                    Intrinsics.checkNotNullExpressionValue(llTranslateToFlowA, "llTranslateToFlowA");
                     this.fragment.expandView(llTranslateToFlowA);
                     return;
                 }
                 LinearLayout llTranslateToFlowA2 = this.fragment.getBinding().llTranslateToFlowA;
-                Checks.checkNotNullExpressionValue(llTranslateToFlowA2, "llTranslateToFlowA");
+                Intrinsics.checkNotNullExpressionValue(llTranslateToFlowA2, "llTranslateToFlowA");
                 this.fragment.collapseView(llTranslateToFlowA2);
                 return;
             default:
@@ -78,12 +78,12 @@ public final class ChatInputWatcher implements TextWatcher {
                 if (s != null && s.length() != 0) {
                     Log.d("Choco", "esese: " + ((Object) s));
                     LinearLayout llTranslateToFlowB = this.fragment.getBinding().llTranslateToFlowB;
-                    Checks.checkNotNullExpressionValue(llTranslateToFlowB, "llTranslateToFlowB");
+                    Intrinsics.checkNotNullExpressionValue(llTranslateToFlowB, "llTranslateToFlowB");
                     this.fragment.expandView(llTranslateToFlowB);
                     return;
                 }
                 LinearLayout llTranslateToFlowB2 = this.fragment.getBinding().llTranslateToFlowB;
-                Checks.checkNotNullExpressionValue(llTranslateToFlowB2, "llTranslateToFlowB");
+                Intrinsics.checkNotNullExpressionValue(llTranslateToFlowB2, "llTranslateToFlowB");
                 this.fragment.collapseView(llTranslateToFlowB2);
                 return;
         }

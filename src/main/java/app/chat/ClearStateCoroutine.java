@@ -1,35 +1,35 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the input state. It writes "" and then "error" to inputTextState, so its final value is
  * the string "error", not empty.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
 
-    public ClearStateCoroutine(TranslatorViewModel translatorViewModel, Continuation2 continuation) {
+    public ClearStateCoroutine(TranslatorViewModel translatorViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translatorViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The create value is ignored, so every instance only carries the view model.
         return new ClearStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearStateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class ClearStateCoroutine extends SuspendLambda implements TwoArgFu
         ResultKt.throwOnFailure(result);
         MutableStateFlow mutableStateFlow = this.viewModel.inputTextState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, "");
+        mutableStateFlow.setValue("");
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, "error");
+        mutableStateFlow.setValue("error");
         return Unit.INSTANCE;
     }
 }

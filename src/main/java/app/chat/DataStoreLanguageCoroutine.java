@@ -4,13 +4,13 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import continuations.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import intrinsics.Checks;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.tts.TextToSpeechManager;
 import app.tts.TtsInitListener;
@@ -25,17 +25,17 @@ import java.util.Iterator;
  * Runs for each source locale emitted. It rebuilds the TTS engine for that locale, shows the
  * language name in both flows, and resets flow A's buttons while flow A is current.
  */
-public final class DataStoreLanguageCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DataStoreLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object locale;
     public final ChatDetailsFragment fragment;
 
-    public DataStoreLanguageCoroutine(ChatDetailsFragment chatDetailsFragment, Continuation2 continuation) {
+    public DataStoreLanguageCoroutine(ChatDetailsFragment chatDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = chatDetailsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         DataStoreLanguageCoroutine copy = new DataStoreLanguageCoroutine(this.fragment, completion);
         copy.locale = obj;
         return copy;
@@ -43,7 +43,7 @@ public final class DataStoreLanguageCoroutine extends SuspendLambda implements T
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
-        Object obj = create((String) p1, (Continuation2) p2);
+        Object obj = create((String) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         ((DataStoreLanguageCoroutine) obj).invokeSuspend(unit);
         return unit;
@@ -57,8 +57,8 @@ public final class DataStoreLanguageCoroutine extends SuspendLambda implements T
         Log.i("3sadadas", "source: " + locale + " ");
         TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
         Context requireActivity = this.fragment.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        Checks.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Each emission replaces TextToSpeechManager.tts with a new engine. The application
         // context is passed so the engine does not hold the activity.
         TextToSpeechManager.tts = new TextToSpeech(requireActivity.getApplicationContext(), new TtsInitListener(locale, 0));

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.intrinsics.Checks;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.tts.TextToSpeechManager;
 import app.tts.TtsInitListener;
 import languageSelection.LanguageData;
@@ -26,17 +26,17 @@ import java.util.Iterator;
  * shows the language name and flag, stores the code in the view model, and refreshes the visible
  * chat rows.
  */
-public final class DataStoreTargetCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DataStoreTargetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object locale;
     public final ChatDetailsFragment chatFragment;
 
-    public DataStoreTargetCoroutine(ChatDetailsFragment chatDetailsFragment, Continuation2 continuation) {
+    public DataStoreTargetCoroutine(ChatDetailsFragment chatDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.chatFragment = chatDetailsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DataStoreTargetCoroutine dataStoreTargetCoroutine = new DataStoreTargetCoroutine(this.chatFragment, continuation);
         // The value is kept as Object here, but invokeSuspend casts it to String, so only string
         // values may be passed.
@@ -46,7 +46,7 @@ public final class DataStoreTargetCoroutine extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DataStoreTargetCoroutine) create((String) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DataStoreTargetCoroutine) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class DataStoreTargetCoroutine extends SuspendLambda implements Two
         TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
         ChatDetailsFragment chatDetailsFragment = this.chatFragment;
         Context requireActivity = chatDetailsFragment.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        Checks.checkNotNullParameter(localeCode, "locale");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullParameter(localeCode, "locale");
         // Every change of target replaces the shared engine with a new one, created from the
         // application context and bound to this locale code.
         TextToSpeechManager.tts = new TextToSpeech(requireActivity.getApplicationContext(), new TtsInitListener(localeCode, 0));
@@ -103,14 +103,14 @@ public final class DataStoreTargetCoroutine extends SuspendLambda implements Two
         mutableStateFlow.getClass();
         // The state is updated before the adapter check, so it changes even if the method then
         // throws.
-        mutableStateFlow.updateState(null, localeCode);
+        mutableStateFlow.setValue(localeCode);
         // chatAdapter is assigned elsewhere. Reaching this point before that assignment throws,
         // after the label, flag and state are already updated.
         if (chatDetailsFragment.chatAdapter != null) {
             ChatAdapter.notifyVisibleItemsChanged(chatDetailsFragment.getBinding().chatRecyclerView);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitializedPropertyAccessException("chatAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
         throw null;
     }
 }

@@ -1,34 +1,34 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets errorState to the literal string "error". It carries only the view model, and create
  * ignores its value argument.
  */
-public final class ErrorStateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ErrorStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
 
-    public ErrorStateCoroutine(TranslatorViewModel translatorViewModel, Continuation2 continuation) {
+    public ErrorStateCoroutine(TranslatorViewModel translatorViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translatorViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ErrorStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorStateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements TwoArgFu
         MutableStateFlow mutableStateFlow = this.viewModel.errorState;
         mutableStateFlow.getClass();
         // Collectors of error receive this exact string, not a message text.
-        mutableStateFlow.updateState(null, "error");
+        mutableStateFlow.setValue("error");
         return Unit.INSTANCE;
     }
 }

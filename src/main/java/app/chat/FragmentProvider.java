@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.brireLia.BrireLiaFragment;
@@ -11,7 +11,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Returns the held fragment, cast by id: 0 to ChatDetailsFragment, any other id to
  * BrireLiaFragment. A mismatched pair fails only when invoked, not at construction.
  */
-public final class FragmentProvider implements NoArgFunction {
+public final class FragmentProvider implements Function0 {
     public final int id;
     public final Fragment fragment;
 

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.core.Unit;
-import app.function.Callback2;
-import app.function.TwoArgFunction;
-import app.intrinsics.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -11,11 +11,11 @@ import java.util.Locale;
  * Turns a detected language code into a (tag, display name) pair for the callback. Every mode
  * takes the same path.
  */
-public final class LocaleNameCallback implements Callback2 {
+public final class LocaleNameCallback implements Function1 {
     public final int mode;
-    public final TwoArgFunction callback;
+    public final Function2 callback;
 
-    public LocaleNameCallback(TwoArgFunction twoArgFunction, int mode) {
+    public LocaleNameCallback(Function2 twoArgFunction, int mode) {
         this.mode = mode;
         this.callback = twoArgFunction;
     }
@@ -29,7 +29,7 @@ public final class LocaleNameCallback implements Callback2 {
             default:
                 // "und" is the BCP 47 code for an undetermined language. It is reported by name
                 // directly instead of being built into a Locale.
-                if (Checks.areEqual(languageCode, "und")) {
+                if (Intrinsics.areEqual(languageCode, "und")) {
                     this.callback.invoke("und", "Unknown Language");
                     break;
                 } else {
@@ -37,9 +37,9 @@ public final class LocaleNameCallback implements Callback2 {
                     // The tag is the normalised Locale form, for example "EN" becomes "en". The
                     // display name is in the device's default locale.
                     String languageTag = locale.toString();
-                    Checks.checkNotNullExpressionValue(languageTag, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(languageTag, "toString(...)");
                     String displayLanguage = locale.getDisplayLanguage();
-                    Checks.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
                     this.callback.invoke(languageTag, displayLanguage);
                     break;
                 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the owner must be a ChatAdapter. In every other mode it is cast to t_2 in onScrolled,
@@ -24,7 +24,7 @@ public final class ScrollTrackingListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ((ChatAdapter) this.adapter).scrollState = newState;
                 // The states follow RecyclerView: 0 is idle, 1 is dragging, 2 is settling.
                 if (newState != 0) {
@@ -52,7 +52,7 @@ public final class ScrollTrackingListener extends RecyclerView.OnScrollListener 
         LinearLayoutManager linearLayoutManager;
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (dy > 0) {
                     Log.d("RecyclerView", "Scrolling Down");
                 } else if (dy < 0) {

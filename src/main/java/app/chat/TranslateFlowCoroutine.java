@@ -2,24 +2,24 @@ package app.chat;
 
 import android.util.Log;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes the current input text to ttsState, then starts language detection.
  */
-public final class TranslateFlowCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TranslateFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
     public final String text;
     public final String sourceLocale;
     public final String targetLocale;
 
-    public TranslateFlowCoroutine(TranslatorViewModel translatorViewModel, String text, String sourceLocale, String targetLocale, Continuation2 continuation) {
+    public TranslateFlowCoroutine(TranslatorViewModel translatorViewModel, String text, String sourceLocale, String targetLocale, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translatorViewModel;
         this.text = text;
@@ -28,13 +28,13 @@ public final class TranslateFlowCoroutine extends SuspendLambda implements TwoAr
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TranslateFlowCoroutine(this.viewModel, this.text, this.sourceLocale, this.targetLocale, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TranslateFlowCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateFlowCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.core.Unit;
-import app.function.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.tasks.TypedHolder;
 import app.wrappers.AdCallbackWrapper;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.network.OnlineTranslateApiCall;
@@ -12,7 +12,7 @@ import translation.Companion;
  * sends the result to a TypedHolder, and any other mode to an AdCallbackWrapper, both bound to the
  * view model.
  */
-public final class TranslateResultCallback implements TwoArgFunction {
+public final class TranslateResultCallback implements Function2 {
     public final int mode;
     public final String text;
     public final String targetLocale;

@@ -1,37 +1,37 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.model.ChatMessage;
 
 /**
  * Retries a message's translation with the same inputs as a first send: the original text, the
  * received language, and the current target.
  */
-public final class TranslateRetryCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TranslateRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdapter viewModel;
     public final ChatMessage item;
 
-    public TranslateRetryCoroutine(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation2 continuation) {
+    public TranslateRetryCoroutine(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatAdapter;
         this.item = chatMessage;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TranslateRetryCoroutine(this.viewModel, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TranslateRetryCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateRetryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TranslateRetryCoroutine extends SuspendLambda implements TwoA
         }
         // Reads the target state at the moment of the retry. If nothing has been chosen yet
         // (null), "en" is used.
-        Object value = ((MutableStateFlow) translatorViewModel.targetLanguage.source).getValue();
+        Object value = translatorViewModel.targetLanguage.getValue();
         if (value == null) {
             value = "en";
         }

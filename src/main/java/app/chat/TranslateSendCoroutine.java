@@ -1,37 +1,37 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.model.ChatMessage;
 
 /**
  * Retranslates a message's original text from its received language into the current target
  * language. The result is routed by message id.
  */
-public final class TranslateSendCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TranslateSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdapter viewModel;
     public final ChatMessage item;
 
-    public TranslateSendCoroutine(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation2 continuation) {
+    public TranslateSendCoroutine(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatAdapter;
         this.item = chatMessage;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TranslateSendCoroutine(this.viewModel, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TranslateSendCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateSendCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TranslateSendCoroutine extends SuspendLambda implements TwoAr
         }
         // Reads the current value of the target-language state without waiting. Its initial value
         // is null, so before any selection the target is "en".
-        Object value = ((MutableStateFlow) translatorViewModel.targetLanguage.source).getValue();
+        Object value = translatorViewModel.targetLanguage.getValue();
         if (value == null) {
             value = "en";
         }

@@ -1,37 +1,37 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.flow.MutableStateFlow;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.model.ChatMessage;
 
 /**
  * Same flow as TranslateSendCoroutine. It translates the message's original text into the current
  * target, keyed by message id.
  */
-public final class TranslateSendCoroutineTwo extends SuspendLambda implements TwoArgFunction {
+public final class TranslateSendCoroutineTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdapter viewModel;
     public final ChatMessage item;
 
-    public TranslateSendCoroutineTwo(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation2 continuation) {
+    public TranslateSendCoroutineTwo(ChatAdapter chatAdapter, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatAdapter;
         this.item = chatMessage;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TranslateSendCoroutineTwo(this.viewModel, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TranslateSendCoroutineTwo) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateSendCoroutineTwo) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TranslateSendCoroutineTwo extends SuspendLambda implements Tw
         }
         // The target is the current value of the target-language state at run time. Null, as
         // before any selection, becomes "en".
-        Object value = ((MutableStateFlow) translatorViewModel.targetLanguage.source).getValue();
+        Object value = translatorViewModel.targetLanguage.getValue();
         if (value == null) {
             value = "en";
         }

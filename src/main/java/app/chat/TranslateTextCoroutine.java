@@ -1,19 +1,19 @@
 package app.chat;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TranslateTextCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TranslateTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
     public final String text;
     public final String sourceLocale;
 
-    public TranslateTextCoroutine(TranslatorViewModel translatorViewModel, String text, String sourceLocale, Continuation2 continuation) {
+    public TranslateTextCoroutine(TranslatorViewModel translatorViewModel, String text, String sourceLocale, Continuation continuation) {
         super(2, continuation);
         this.viewModel = translatorViewModel;
         this.text = text;
@@ -21,13 +21,13 @@ public final class TranslateTextCoroutine extends SuspendLambda implements TwoAr
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TranslateTextCoroutine(this.viewModel, this.text, this.sourceLocale, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TranslateTextCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateTextCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,11 +6,12 @@ import app.chat2.ConfigStore;
 import app.chat2.DatabaseHolder;
 import app.chat2.MessageInserter;
 import app.collections.EmptyList;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlows;
-import app.function.TwoArgFunction;
-import app.intrinsics.Checks;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.keys.ApiKeyProvider;
 import app.repository.LanguageRepository;
 import app.repository.TranslationRepository;
@@ -33,19 +34,19 @@ public final class TranslatorViewModel extends ViewModel {
     public final SavedTextStore savedTextStore;
     public final DatabaseHolder languageDetector;
     public final MutableStateFlow detectedLanguageState;
-    public final ReadOnlyStateFlow detectedLanguage;
+    public final StateFlow detectedLanguage;
     public final MutableStateFlow sourceLanguageState;
     public final MutableStateFlow inputTextState;
-    public final ReadOnlyStateFlow inputText;
+    public final StateFlow inputText;
     public final MutableStateFlow errorState;
-    public final ReadOnlyStateFlow error;
+    public final StateFlow error;
     public final MutableStateFlow translatedTextState;
     public final MutableStateFlow targetLanguageState;
-    public final ReadOnlyStateFlow targetLanguage;
+    public final StateFlow targetLanguage;
     public final MutableStateFlow isLoadingState;
-    public final ReadOnlyStateFlow isLoading;
+    public final StateFlow isLoading;
     public final MutableStateFlow ttsState;
-    public final ReadOnlyStateFlow tts;
+    public final StateFlow tts;
 
     public TranslatorViewModel(TranslationRepository translationRepository, LanguageRepository languageRepository, ConfigStore configStore, LocalHistoryStore localHistoryStore, ApiKeyProvider apiKeyProvider, MessageInserter messageInserter, SavedTextStore savedTextStore, DatabaseHolder databaseHolder) {
         this.translationRepository = translationRepository;
@@ -55,31 +56,31 @@ public final class TranslatorViewModel extends ViewModel {
         this.languageDetector = databaseHolder;
         // Starting values: null for the language, error, translated text and tts states, "" for
         // input, and false for loading.
-        this.detectedLanguageState = StateFlows.create(null);
-        this.detectedLanguage = new ReadOnlyStateFlow(this.detectedLanguageState);
+        this.detectedLanguageState = StateFlowKt.MutableStateFlow(null);
+        this.detectedLanguage = FlowKt.asStateFlow(this.detectedLanguageState);
         EmptyList emptyList = EmptyList.INSTANCE;
         // These two flows are created but not kept.
-        StateFlows.create(emptyList);
-        StateFlows.create(emptyList);
-        this.sourceLanguageState = StateFlows.create(null);
-        this.inputTextState = StateFlows.create("");
-        this.inputText = new ReadOnlyStateFlow(this.inputTextState);
-        this.errorState = StateFlows.create(null);
-        this.error = new ReadOnlyStateFlow(this.errorState);
-        this.translatedTextState = StateFlows.create(null);
-        this.targetLanguageState = StateFlows.create(null);
-        this.targetLanguage = new ReadOnlyStateFlow(this.targetLanguageState);
-        this.isLoadingState = StateFlows.create(Boolean.FALSE);
-        this.isLoading = new ReadOnlyStateFlow(this.isLoadingState);
-        this.ttsState = StateFlows.create(null);
-        this.tts = new ReadOnlyStateFlow(this.ttsState);
+        StateFlowKt.MutableStateFlow(emptyList);
+        StateFlowKt.MutableStateFlow(emptyList);
+        this.sourceLanguageState = StateFlowKt.MutableStateFlow(null);
+        this.inputTextState = StateFlowKt.MutableStateFlow("");
+        this.inputText = FlowKt.asStateFlow(this.inputTextState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this.errorState);
+        this.translatedTextState = StateFlowKt.MutableStateFlow(null);
+        this.targetLanguageState = StateFlowKt.MutableStateFlow(null);
+        this.targetLanguage = FlowKt.asStateFlow(this.targetLanguageState);
+        this.isLoadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isLoading = FlowKt.asStateFlow(this.isLoadingState);
+        this.ttsState = StateFlowKt.MutableStateFlow(null);
+        this.tts = FlowKt.asStateFlow(this.ttsState);
     }
 
     /**
      * A Task ends in either success or failure, so the callback is invoked once: with the resolved
      * (tag, name) on success, or ("und", "Unknown Language") on failure.
      */
-    public static void detectLanguage(String text, TwoArgFunction callback) {
+    public static void detectLanguage(String text, Function2 callback) {
         Task task = com.bumptech.glide.c_2.h().a(text);
         // Mode 1 here still takes the same branch as mode 0 in LocaleNameCallback.
         LocaleNameCallback localeNameCallback = new LocaleNameCallback(callback, 1);
@@ -90,7 +91,7 @@ public final class TranslatorViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.inputTextState;
         mutableStateFlow.getClass();
         // The text is stored without a null check.
-        mutableStateFlow.updateState(null, text);
+        mutableStateFlow.setValue(text);
     }
 
     /**
@@ -98,7 +99,7 @@ public final class TranslatorViewModel extends ViewModel {
      * result goes to TranslateResultLambda along with messageId and the target.
      */
     public final void translate(int messageId, String text, String sourceLanguage, String targetLanguage) {
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Companion companion = OnlineTranslateApiCall.Companion;
         TranslateResultLambda translateResultLambda = new TranslateResultLambda(this, targetLanguage, messageId, 1);
         companion.getClass();

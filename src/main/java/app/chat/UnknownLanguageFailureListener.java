@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.function.TwoArgFunction;
-import app.intrinsics.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class UnknownLanguageFailureListener implements OnFailureListener {
     public final int mode;
-    public final TwoArgFunction callback;
+    public final Function2 callback;
 
-    public UnknownLanguageFailureListener(TwoArgFunction twoArgFunction, int mode) {
+    public UnknownLanguageFailureListener(Function2 twoArgFunction, int mode) {
         this.mode = mode;
         this.callback = twoArgFunction;
     }
@@ -21,11 +21,11 @@ public final class UnknownLanguageFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         int mode = this.mode;
-        TwoArgFunction twoArgFunction = this.callback;
+        Function2 twoArgFunction = this.callback;
         switch (mode) {
             case 0:
             default:
-                Checks.checkNotNullParameter(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 twoArgFunction.invoke("und", "Unknown Language");
                 break;
         }

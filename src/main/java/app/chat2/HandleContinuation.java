@@ -1,13 +1,13 @@
 package app.chat2;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HandleContinuation extends BaseContinuation {
+public final class HandleContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final UnreadCountRepository repository;
 
-    public HandleContinuation(UnreadCountRepository unreadCountRepository, BaseContinuation continuation) {
+    public HandleContinuation(UnreadCountRepository unreadCountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = unreadCountRepository;
     }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.graphics.Bitmap;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import model.ChatMessage;
 
-public final class ImageLoadContinuation extends BaseContinuation {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public ChatIdChecker savedOwner;
     public ChatMessage message;
     public Object data;
@@ -17,7 +17,7 @@ public final class ImageLoadContinuation extends BaseContinuation {
     public int state;
     public final ChatIdChecker owner;
 
-    public ImageLoadContinuation(ChatIdChecker chatIdChecker, BaseContinuation continuation) {
+    public ImageLoadContinuation(ChatIdChecker chatIdChecker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatIdChecker;
     }

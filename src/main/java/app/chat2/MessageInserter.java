@@ -2,15 +2,15 @@ package app.chat2;
 
 import calls.InsertMessageCall;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import results.Completion;
 
-import roomsupport.RoomCalls;
+import androidx.room.CoroutinesRoom;
 
 import storage.AppDatabase;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MessageInserter {
     public final AppDatabase database;
@@ -19,9 +19,9 @@ public final class MessageInserter {
         this.database = appDatabase;
     }
 
-    public final Object insertMessage(int messageId, String content, String senderId, SuspendBlock continuation) {
-        Object result = RoomCalls.execute(this.database.receivedMessages.database, new InsertMessageCall(this.database.receivedMessages, content, senderId, messageId), continuation);
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object insertMessage(int messageId, String content, String senderId, SuspendLambda continuation) {
+        Object result = CoroutinesRoom.execute(this.database.receivedMessages.database, true, new InsertMessageCall(this.database.receivedMessages, content, senderId, messageId), continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Completion.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package app.chat2;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LastMessageRepository repository;
 
-    public ResultContinuation(LastMessageRepository lastMessageRepository, BaseContinuation continuation) {
+    public ResultContinuation(LastMessageRepository lastMessageRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = lastMessageRepository;
     }

@@ -4,7 +4,7 @@ import androidx.room.y_2;
 
 import app.chat.database.MessageQueryTask;
 
-import roomsupport.RoomCalls;
+import androidx.room.CoroutinesRoom;
 
 import storage.AppDatabase;
 
@@ -20,6 +20,6 @@ public final class UnviewedCountQuery {
     public final DataFlow observeUnviewedCount(final int i) {
         y_2 query = y_2.a(1, "SELECT COUNT(*) FROM messages_received WHERE chatId = ? AND isViewed = 0");
         query.q(1, i);
-        return RoomCalls.createFlow(this.database.receivedMessages.database, false, new String[]{"messages_received"}, new MessageQueryTask(this.database.receivedMessages, query, 2));
+        return CoroutinesRoom.createFlow(this.database.receivedMessages.database, false, new String[]{"messages_received"}, new MessageQueryTask(this.database.receivedMessages, query, 2));
     }
 }

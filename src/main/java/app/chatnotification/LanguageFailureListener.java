@@ -1,7 +1,7 @@
 package app.chatnotification;
 
-import app.coroutines.Continuation;
-import app.util.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -14,7 +14,7 @@ public final class LanguageFailureListener implements OnFailureListener {
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exception) {
-        Checks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.continuation.resumeWith("Unknown Language");
     }
 }

@@ -1,17 +1,14 @@
 package app.chatnotification;
 
 import app.analytics.AnalyticsEvents;
-import app.analytics.Unit;
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Continuation2;
-import app.coroutines.Dispatchers;
-import app.coroutines.IoDispatcher;
-import app.coroutines.ResultKt;
-import app.coroutines.SuspendLambda;
-import app.coroutines.TwoArgFunction;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.notification.AnalyticsHolder;
 import app.notification.CustomNotiTriggerCoroutine;
 import app.notification.NotificationPayload;
@@ -19,13 +16,16 @@ import app.notification.NotificationPayload;
 import android.util.Log;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.notiChat.MyNotificationListenerService;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ListenerAnalyticsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ListenerAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyNotificationListenerService service;
     public final NotificationPayload info;
     public final int startId;
 
-    public ListenerAnalyticsCoroutine(MyNotificationListenerService service, NotificationPayload info, int i, Continuation2 continuation2) {
+    public ListenerAnalyticsCoroutine(MyNotificationListenerService service, NotificationPayload info, int i, Continuation continuation2) {
         super(2, continuation2);
         this.service = service;
         this.info = info;
@@ -33,7 +33,7 @@ public final class ListenerAnalyticsCoroutine extends SuspendLambda implements T
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NotificationPayload notificationPayload = this.info;
         int i = this.startId;
         return new ListenerAnalyticsCoroutine(this.service, notificationPayload, i, continuation2);
@@ -41,7 +41,7 @@ public final class ListenerAnalyticsCoroutine extends SuspendLambda implements T
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListenerAnalyticsCoroutine listenerAnalyticsCoroutine = (ListenerAnalyticsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ListenerAnalyticsCoroutine listenerAnalyticsCoroutine = (ListenerAnalyticsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listenerAnalyticsCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,8 +53,8 @@ public final class ListenerAnalyticsCoroutine extends SuspendLambda implements T
         ResultKt.throwOnFailure(obj);
         AnalyticsEvents analyticsEvents = AnalyticsHolder.analytics;
         Log.d("EventParam", "logAnalytic: ".concat("Custom_Noti_Trigger"));
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.INSTANCE;
-        CoroutineLauncher.launch(CoroutineLauncher.scope(IoDispatcher.INSTANCE), null, null, new CustomNotiTriggerCoroutine(2, null), 3);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CustomNotiTriggerCoroutine(2, null), 3, null);
         NotificationPayload notificationPayload = this.info;
         String str = notificationPayload.label;
         MyNotificationListenerService.showNotification(this.service, notificationPayload, this.startId, str);

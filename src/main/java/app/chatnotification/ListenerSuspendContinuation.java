@@ -1,13 +1,13 @@
 package app.chatnotification;
 
-import app.coroutines.ContinuationImpl;
-import app.coroutines.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.notiChat.MyNotificationListenerService;
 
 public final class ListenerSuspendContinuation extends ContinuationImpl {
     public Object savedValue;
-    public TwoArgFunction collector;
+    public Function2 collector;
     public final MyNotificationListenerService service;
     public Object value;
     public int label;

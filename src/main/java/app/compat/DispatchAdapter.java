@@ -26,7 +26,7 @@ import app.futures.AsyncTransform;
 import app.futures.FutureUtils;
 import app.inject.DeferredHandler;
 import app.inject.InstanceProvider;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.EncoderConfig;
 import app.json.JsonEncoderContext;
 import app.logging.Logging;
@@ -151,11 +151,11 @@ public final class DispatchAdapter implements Continuation, Resolver, PayloadTra
          ((TaggedAdapter)this.target).getClass();
          // Fails fast if the encoder returns null, before getBytes would.
          String encoded = SessionEvents.encoder.encode(event);
-         Checks.checkValueNotNull(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+         Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
          event.getClass();
          Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
          byte[] bytes = encoded.getBytes(TextCharsets.charset);
-         Checks.checkValueNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
          return bytes;
       default:
          return com.applovin.impl.sdk.ad.b_2.V((com.applovin.impl.sdk.ad.d_2)this.target, (tl)value);

@@ -10,9 +10,9 @@ import assetstate.AdController;
 
 import app.ui.binding.ItemBinding;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cloud.CloudApp;
 
@@ -30,9 +30,8 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.models.Country;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
 import datastore.DataStore;
 import datastore.PairedSlot;
@@ -76,11 +75,12 @@ import updatecheck.UpdateCheckCallback;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One callback class serving several call sites; {@code kind} selects the behaviour.
  */
-public final class CallbackDispatcher implements Callback2 {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -101,12 +101,12 @@ public final class CallbackDispatcher implements Callback2 {
     public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(result, "<this>");
-                Callback2 first = (Callback2) this.target;
+                Intrinsics.checkNotNullParameter(result, "<this>");
+                Function1 first = (Function1) this.target;
                 if (first != null) {
                     first.invoke(result);
                 }
-                ((Callback2) this.argument).invoke(result);
+                ((Function1) this.argument).invoke(result);
                 return Unit.INSTANCE;
             case 1:
                 // Requests the download URL of the referenced file and hands it to the listener.
@@ -195,14 +195,14 @@ public final class CallbackDispatcher implements Callback2 {
                 SingleSlot singleSlot = SingleSlot.INSTANCE;
                 SlotKind slotKind = (SlotKind) this.target;
                 final DataStore this_run = (DataStore) this.argument;
-                if (Checks.areEqual(slotKind, singleSlot)) {
+                if (Intrinsics.areEqual(slotKind, singleSlot)) {
                     this_run.singleSlotValue = null;
-                } else if (Checks.areEqual(slotKind, PairedSlot.FIRST)) {
+                } else if (Intrinsics.areEqual(slotKind, PairedSlot.FIRST)) {
                     this_run.firstSlotValue = null;
-                } else if (Checks.areEqual(slotKind, PairedSlot.SECOND)) {
+                } else if (Intrinsics.areEqual(slotKind, PairedSlot.SECOND)) {
                     this_run.secondSlotValue = null;
                 }
-                CoroutineLauncher.launch(this_run.scope, null, null, new SlotRefreshBlock(slotKind, this_run, null), 3);
+                BuildersKt.launch$default(this_run.scope, null, null, new SlotRefreshBlock(slotKind, this_run, null), 3, null);
                 return Unit.INSTANCE;
             case 8:
                 AdController it = (AdController) result;
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements Callback2 {
             default:
                 UpdateInfo it2 = (UpdateInfo) result;
                 if (it2.availability == 2) {
-                    if (Checks.areEqual(AdConfig2.adSettings.updateType, "2") && it2.intentFor(UpdateOptions.of(1)) != null) {
+                    if (Intrinsics.areEqual(AdConfig2.adSettings.updateType, "2") && it2.intentFor(UpdateOptions.of(1)) != null) {
                         Log.i("CheckUpdate", "checkAppUpdate: immediate");
                         UpdateState.flexibleUpdate = false;
                         MainActivity eventListener = com.facebook.appevents.i_2.b;
@@ -249,11 +249,11 @@ public final class CallbackDispatcher implements Callback2 {
                                 }
                                 onChecked.invoke(Boolean.TRUE);
                             } else {
-                                Checks.throwUninitialized("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("eventListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                             throw null;
                         }
                     } else {
@@ -276,11 +276,11 @@ public final class CallbackDispatcher implements Callback2 {
                                 }
                                 onChecked.invoke(Boolean.TRUE);
                             } else {
-                                Checks.throwUninitialized("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("eventListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                             throw null;
                         }
                     }

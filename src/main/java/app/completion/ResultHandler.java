@@ -1,16 +1,16 @@
 package app.completion;
 
-import app.scope.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.marker.ModeMarker;
 
 import app.status.Status;
 
-public final class ResultHandler implements Callback2 {
+public final class ResultHandler implements Function1 {
     public final int mode;
     public final SessionController owner;
 
@@ -35,7 +35,7 @@ public final class ResultHandler implements Callback2 {
             return Unit.INSTANCE;
         } else {
             if ((Throwable)object != null) {
-                CoroutineLauncher.cancel(this.owner.scope, null);
+                CoroutineScopeKt.cancel(this.owner.scope, null);
             }
             return Unit.INSTANCE;
         }

@@ -3,14 +3,12 @@ package app.config;
 import app.ads.AdFormat;
 import ads.AdConfig2;
 import app.billing.AppState;
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.ErrorHandler;
 import app.remote.RemoteConfig;
 import app.shared.ConsentHelper;
 import app.tracking.AdSession;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +21,9 @@ import com.google.android.gms.tasks.Task;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
 import app.intent.IntentHandler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConfigLoadListener implements OnCompleteListener {
     // 0: remote config fetch completion, otherwise forwards an intent
@@ -45,10 +46,10 @@ public final class ConfigLoadListener implements OnCompleteListener {
             case 0:
                 ConsentHelper consentHelper = (ConsentHelper) obj;
                 RemoteConfig remoteConfig = (RemoteConfig) obj2;
-                Checks.checkNotNullParameter(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.INSTANCE;
-                    CoroutineLauncher.launch(CoroutineLauncher.scope(app.coroutines.main.Dispatchers.INSTANCE), null, null, new RemoteConfigSync(consentHelper, remoteConfig, null), 3).invokeOnCompletion(new ErrorHandler(15));
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RemoteConfigSync(consentHelper, remoteConfig, null), 3, null).invokeOnCompletion(new ErrorHandler(15));
                 } else {
                     synchronized (AdConfig2.configRate) {
                     }

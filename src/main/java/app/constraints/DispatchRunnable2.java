@@ -2,7 +2,7 @@ package app.constraints;
 
 import app.bridge3.ModuleManager;
 import app.browser.CallbackHolder;
-import app.checks.BuildersKt;
+import androidx.core.util.Preconditions;
 import app.futures.CombinedFuture;
 import app.futures.Futures;
 import app.modules.ModuleException;
@@ -96,12 +96,12 @@ public final class DispatchRunnable2 implements Runnable {
                 // ended. This path returns without decrementing the remaining count, and only the
                 // all-must-succeed mode may end that early.
                 if (done || values == null) {
-                    BuildersKt.check("Future was done before all dependencies completed", allMustSucceed);
+                    Preconditions.checkState(allMustSucceed, "Future was done before all dependencies completed");
                     return;
                 }
                 try {
-                    BuildersKt.check(
-                            "Tried to set value from future which is not done", future.isDone());
+                    Preconditions.checkState(
+                            future.isDone(), "Tried to set value from future which is not done");
                     // number is this dependency's index, so the value list must already hold a
                     // slot for every dependency.
                     values.set(num, Futures.getDone(future));
@@ -126,9 +126,8 @@ public final class DispatchRunnable2 implements Runnable {
                 } finally {
                     // Count this dependency as finished, whatever its outcome
                     int decrementAndGet = remaining.decrementAndGet();
-                    BuildersKt.check(
-                            "Less than 0 remaining futures",
-                            decrementAndGet < 0 ? false : true);
+                    Preconditions.checkState(
+                            decrementAndGet < 0 ? false : true, "Less than 0 remaining futures");
                     if (decrementAndGet == 0) {
                         ArrayList valueList = combined.values;
                         if (valueList != null) {
@@ -138,7 +137,7 @@ public final class DispatchRunnable2 implements Runnable {
                         } else {
                             // No value list at zero means the result must already have been
                             // completed another way.
-                            BuildersKt.check(null, allFuture.isDone());
+                            Preconditions.checkState(allFuture.isDone(), null);
                         }
                     }
                 }

@@ -19,11 +19,11 @@ import ads2.CollapsibleBannerManager;
 import ads.banner.BannerManager;
 import base.KoinHelper;
 import ads.collapsible.CollapsibleBannerHelper;
-import collections.Lists;
-import errors.UnknownOrdinalException;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import formats.AdFormat;
 import handlers.AdsConfigBuilder;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import nativeads.AdSdkHelper;
 import nativeads.LoadErrorReporter;
 import nativeads.NativeAdFlag;
@@ -59,8 +59,8 @@ public final class FragmentAdsCallbacks extends KoinHelper
     {
         Object obj = target;
         int currentMode = mode;
-        Checks.checkNotNullParameter(fm, "fm");
-        Checks.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         switch (currentMode)
         {
             case 0:
@@ -74,17 +74,17 @@ public final class FragmentAdsCallbacks extends KoinHelper
                         StorageProvider.instance = new StorageProvider();
                     }
                     StorageProvider provider = StorageProvider.instance;
-                    Checks.checkNotNull(provider);
+                    Intrinsics.checkNotNull(provider);
                     if (LocalStore.instance == null)
                     {
                         LocalStore.instance = new LocalStore(1);
                     }
                     LocalStore store = LocalStore.instance;
-                    Checks.checkNotNull(store);
+                    Intrinsics.checkNotNull(store);
                     AppPreferences.instance = new AppPreferences(provider, store);
                 }
                 AppPreferences p1 = AppPreferences.instance;
-                Checks.checkNotNull(p1);
+                Intrinsics.checkNotNull(p1);
                 // Tracking runs only when both the app settings and the target's settings allow
                 // it.
                 if (p1.getSettings().enabled && ((PrefsHolder) obj).getSettings().active)
@@ -96,17 +96,17 @@ public final class FragmentAdsCallbacks extends KoinHelper
                             StorageProvider.instance = new StorageProvider();
                         }
                         StorageProvider provider = StorageProvider.instance;
-                        Checks.checkNotNull(provider);
+                        Intrinsics.checkNotNull(provider);
                         if (LocalStore.instance == null)
                         {
                             LocalStore.instance = new LocalStore(1);
                         }
                         LocalStore store = LocalStore.instance;
-                        Checks.checkNotNull(store);
+                        Intrinsics.checkNotNull(store);
                         AppPreferences.instance = new AppPreferences(provider, store);
                     }
                     AppPreferences p2 = AppPreferences.instance;
-                    Checks.checkNotNull(p2);
+                    Intrinsics.checkNotNull(p2);
                     ScreenContext self = p2.getScreenContext();
                     Session session = (Session) self.session;
                     ScreenTracker tracker = (ScreenTracker) session.tracker;
@@ -193,8 +193,8 @@ public final class FragmentAdsCallbacks extends KoinHelper
         // again unless a push is pending.
         Object obj = target;
         int currentMode = mode;
-        Checks.checkNotNullParameter(fm, "fm");
-        Checks.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         switch (currentMode)
         {
             case 0:
@@ -205,17 +205,17 @@ public final class FragmentAdsCallbacks extends KoinHelper
                         StorageProvider.instance = new StorageProvider();
                     }
                     StorageProvider provider = StorageProvider.instance;
-                    Checks.checkNotNull(provider);
+                    Intrinsics.checkNotNull(provider);
                     if (LocalStore.instance == null)
                     {
                         LocalStore.instance = new LocalStore(1);
                     }
                     LocalStore store = LocalStore.instance;
-                    Checks.checkNotNull(store);
+                    Intrinsics.checkNotNull(store);
                     AppPreferences.instance = new AppPreferences(provider, store);
                 }
                 AppPreferences p1 = AppPreferences.instance;
-                Checks.checkNotNull(p1);
+                Intrinsics.checkNotNull(p1);
                 if (p1.getSettings().enabled && ((PrefsHolder) obj).getSettings().active)
                 {
                     if (AppPreferences.instance == null)
@@ -225,17 +225,17 @@ public final class FragmentAdsCallbacks extends KoinHelper
                             StorageProvider.instance = new StorageProvider();
                         }
                         StorageProvider provider = StorageProvider.instance;
-                        Checks.checkNotNull(provider);
+                        Intrinsics.checkNotNull(provider);
                         if (LocalStore.instance == null)
                         {
                             LocalStore.instance = new LocalStore(1);
                         }
                         LocalStore store = LocalStore.instance;
-                        Checks.checkNotNull(store);
+                        Intrinsics.checkNotNull(store);
                         AppPreferences.instance = new AppPreferences(provider, store);
                     }
                     AppPreferences b = AppPreferences.instance;
-                    Checks.checkNotNull(b);
+                    Intrinsics.checkNotNull(b);
                     ScreenContext self = b.getScreenContext();
                     String fName = f.getClass().getSimpleName();
                     // The navigation host is a container, not a screen, so it is neither counted
@@ -305,17 +305,17 @@ public final class FragmentAdsCallbacks extends KoinHelper
         switch (mode)
         {
             case 1:
-                Checks.checkNotNullParameter(fm, "fm");
-                Checks.checkNotNullParameter(f, "f");
-                Checks.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(v, "v");
                 String sClass = f.getClass().getSimpleName();
                 // Splash and navigation host fragments never get an ad.
-                if (!Lists.listOf(new String[]{"SplashFragment", "DynamicNavHostFragment", "NavHostFragment"}).contains(sClass))
+                if (!CollectionsKt.listOf(new String[]{"SplashFragment", "DynamicNavHostFragment", "NavHostFragment"}).contains(sClass))
                 {
                     AdFormat adFormat = AdConfig2.settings.priority;
                     Log.d("LifecycleManager", "adData.priority: " + adFormat);
                     // Priority ordinal 0 loads a native ad; 1 and 2 load an adaptive banner. Any
-                    // other ordinal throws UnknownOrdinalException, so a new format cannot be
+                    // other ordinal throws NoWhenBranchMatchedException, so a new format cannot be
                     // ignored silently.
                     int ordinal = adFormat.ordinal();
                     L_2 activity = (L_2) target;
@@ -323,7 +323,7 @@ public final class FragmentAdsCallbacks extends KoinHelper
                     {
                         if (ordinal != 1 && ordinal != 2)
                         {
-                            throw new UnknownOrdinalException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         Log.i("blackjack", "onFragmentViewCreated: " + activity);
                         BannerManager.loadAdaptiveBannerAd(activity);

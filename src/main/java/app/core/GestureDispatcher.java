@@ -12,15 +12,13 @@ import android.view.WindowManager;
 
 import cache.CacheEntry;
 import app.libraries.ValueHolder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionAdder;
-import collections.CollectionSizes;
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 import com.mbridge.msdk.playercommon.CollectionHelpers;
 import config.ConfigStore;
 import app.init.AppContainer;
 import context.AppContext;
-import errors.IteratorErrors;
 import app.shared.EventBus;
 import events.GestureEvent;
 import events.GroupEntry;
@@ -133,7 +131,7 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                 AdsConfig.instance = new AdsConfig(1);
             }
             AdsConfig adsConfig = AdsConfig.instance;
-            Checks.requireNotNull(adsConfig);
+            Intrinsics.checkNotNull(adsConfig);
             Recorder recorder = adsConfig.getRecorder();
             new ViewTreeTraverser(path, recorder).run();
         }
@@ -226,11 +224,11 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                     AdsConfig.instance = new AdsConfig(1);
                 }
                 AdsConfig adsConfig = AdsConfig.instance;
-                Checks.requireNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 AdsManager.instance = new AdsManager(container, adsConfig);
             }
             AdsManager adsManager = AdsManager.instance;
-            Checks.requireNotNull(adsManager);
+            Intrinsics.checkNotNull(adsManager);
             // Gestures are dropped when the session is suppressed on the event bus and its cache
             // entry has expired. A missing entry keeps them.
             if (eventBus.isSuppressed(((Session) adsManager.getSessionHolder().instance).getId())) {
@@ -241,11 +239,11 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                         AdsConfig.instance = new AdsConfig(1);
                     }
                     AdsConfig adsConfig = AdsConfig.instance;
-                    Checks.requireNotNull(adsConfig);
+                    Intrinsics.checkNotNull(adsConfig);
                     AdsManager.instance = new AdsManager(container, adsConfig);
                 }
                 AdsManager adsManager2 = AdsManager.instance;
-                Checks.requireNotNull(adsManager2);
+                Intrinsics.checkNotNull(adsManager2);
                 CacheEntry findEntry = eventBus2.findEntry(((Session) adsManager2.getSessionHolder().instance).getId());
                 if (findEntry != null && findEntry.isExpired()) {
                     return;
@@ -402,32 +400,32 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                 AppContainer.instance = new AppContainer();
             }
             AppContainer container = AppContainer.instance;
-            Checks.requireNotNull(container);
+            Intrinsics.checkNotNull(container);
             if (AdsConfig.instance == null) {
                 AdsConfig.instance = new AdsConfig(1);
             }
             AdsConfig adsConfig = AdsConfig.instance;
-            Checks.requireNotNull(adsConfig);
+            Intrinsics.checkNotNull(adsConfig);
             AdsManager.instance = new AdsManager(container, adsConfig);
         }
         AdsManager adsManager = AdsManager.instance;
-        Checks.requireNotNull(adsManager);
+        Intrinsics.checkNotNull(adsManager);
         if (adsManager.getState().threshold > 0.0f || !LoggerConfig.strictMode || event.type == 10) {
             if (AdsManager.instance == null) {
                 if (AppContainer.instance == null) {
                     AppContainer.instance = new AppContainer();
                 }
                 AppContainer container = AppContainer.instance;
-                Checks.requireNotNull(container);
+                Intrinsics.checkNotNull(container);
                 if (AdsConfig.instance == null) {
                     AdsConfig.instance = new AdsConfig(1);
                 }
                 AdsConfig adsConfig = AdsConfig.instance;
-                Checks.requireNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 AdsManager.instance = new AdsManager(container, adsConfig);
             }
             AdsManager adsManager2 = AdsManager.instance;
-            Checks.requireNotNull(adsManager2);
+            Intrinsics.checkNotNull(adsManager2);
             event.sessionId = ((Session) adsManager2.getSessionHolder().instance).getId();
             if (event.type != 10) {
                 int touchX = event.rawX;
@@ -436,7 +434,7 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                     AppContainer.instance = new AppContainer();
                 }
                 AppContainer configInstance = AppContainer.instance;
-                Checks.requireNotNull(configInstance);
+                Intrinsics.checkNotNull(configInstance);
                 // Drops the event when its raw point lies inside an enabled, still-referenced view
                 // whose tag equals the session id. Edges count as inside: left 0 with width 100
                 // covers x 0 to 100.
@@ -461,16 +459,16 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                     AppContainer.instance = new AppContainer();
                 }
                 AppContainer container = AppContainer.instance;
-                Checks.requireNotNull(container);
+                Intrinsics.checkNotNull(container);
                 if (AdsConfig.instance == null) {
                     AdsConfig.instance = new AdsConfig(1);
                 }
                 AdsConfig adsConfig = AdsConfig.instance;
-                Checks.requireNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 AdsManager.instance = new AdsManager(container, adsConfig);
             }
             AdsManager adsManager3 = AdsManager.instance;
-            Checks.requireNotNull(adsManager3);
+            Intrinsics.checkNotNull(adsManager3);
             ArrayList buckets = adsManager3.getState().buckets;
             Bucket latestBucket = (Bucket) CollectionHelpers.fromEnd(1, buckets);
             float elapsed = event.timestamp - latestBucket.startTime;
@@ -478,7 +476,7 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                 AppContainer.instance = new AppContainer();
             }
             AppContainer configInstance2 = AppContainer.instance;
-            Checks.requireNotNull(configInstance2);
+            Intrinsics.checkNotNull(configInstance2);
             // An event less than 1.0 after the bucket start, or before it, goes to the previous
             // bucket, stamped with this bucket's start and clamped at 0. For example, 10.4 with
             // start 10.0 becomes 10.0. With no previous bucket the event is dropped.
@@ -500,16 +498,16 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                             AppContainer.instance = new AppContainer();
                         }
                         AppContainer container = AppContainer.instance;
-                        Checks.requireNotNull(container);
+                        Intrinsics.checkNotNull(container);
                         if (AdsConfig.instance == null) {
                             AdsConfig.instance = new AdsConfig(1);
                         }
                         AdsConfig adsConfig = AdsConfig.instance;
-                        Checks.requireNotNull(adsConfig);
+                        Intrinsics.checkNotNull(adsConfig);
                         AdsManager.instance = new AdsManager(container, adsConfig);
                     }
                     AdsManager adsManager4 = AdsManager.instance;
-                    Checks.requireNotNull(adsManager4);
+                    Intrinsics.checkNotNull(adsManager4);
                     recordEvent(event, (Bucket) adsManager4.getState().buckets.get(previousIndex));
                 }
             } else {
@@ -527,14 +525,14 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
             AppContainer.instance = new AppContainer();
         }
         AppContainer configInstance = AppContainer.instance;
-        Checks.requireNotNull(configInstance);
+        Intrinsics.checkNotNull(configInstance);
         String key = bucket.key;
         boolean z = configInstance.eventBus.isSuppressed(key);
         if (AppContainer.instance == null) {
             AppContainer.instance = new AppContainer();
         }
         AppContainer configInstance2 = AppContainer.instance;
-        Checks.requireNotNull(configInstance2);
+        Intrinsics.checkNotNull(configInstance2);
         String key2 = bucket.key;
         CacheEntry findEntry = configInstance2.eventBus.findEntry(key2);
         // The event is skipped only when the bucket key is suppressed and its entry exists and has
@@ -552,7 +550,7 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
             } else {
                 ArrayList arrayList = rageGestureDetector.samples;
                 Object unsafeUpperConversion = arrayList.get(arrayList.size() - 1);
-                Checks.checkNotNullParameterWithMessage(unsafeUpperConversion, "rageGestures[rageGestures.size - 1]");
+                Intrinsics.checkNotNullExpressionValue(unsafeUpperConversion, "rageGestures[rageGestures.size - 1]");
                 GestureEvent unsafeLowerConversion = (GestureEvent) unsafeUpperConversion;
                 int dx = event.x - unsafeLowerConversion.x;
                 int dy = event.y - unsafeLowerConversion.y;
@@ -591,52 +589,52 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                 AppContainer.instance = new AppContainer();
             }
             AppContainer configInstance3 = AppContainer.instance;
-            Checks.requireNotNull(configInstance3);
+            Intrinsics.checkNotNull(configInstance3);
             if (AppContainer.instance == null) {
                 AppContainer.instance = new AppContainer();
             }
             AppContainer configInstance4 = AppContainer.instance;
-            Checks.requireNotNull(configInstance4);
+            Intrinsics.checkNotNull(configInstance4);
             if (configInstance4.occlusionRegistry == null) {
                 configInstance4.occlusionRegistry = new OcclusionRegistry(3, false);
             }
             OcclusionRegistry occlusionRegistry = configInstance4.occlusionRegistry;
-            Checks.requireNotNull(occlusionRegistry);
+            Intrinsics.checkNotNull(occlusionRegistry);
             Activity activity = (Activity) AppContext.getCurrentActivity();
             if (AdsManager.instance == null) {
                 if (AppContainer.instance == null) {
                     AppContainer.instance = new AppContainer();
                 }
                 AppContainer container = AppContainer.instance;
-                Checks.requireNotNull(container);
+                Intrinsics.checkNotNull(container);
                 if (AdsConfig.instance == null) {
                     AdsConfig.instance = new AdsConfig(1);
                 }
                 AdsConfig adsConfig = AdsConfig.instance;
-                Checks.requireNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 AdsManager.instance = new AdsManager(container, adsConfig);
             }
             AdsManager adsManager = AdsManager.instance;
-            Checks.requireNotNull(adsManager);
+            Intrinsics.checkNotNull(adsManager);
             ViewFilter viewFilter = adsManager.getSettings().viewFilter;
             int searchFlags = LoggerConfig.searchFlags;
             ArrayList foundViews = this.occluder.findViews(activity, viewFilter, searchFlags);
             float timestamp = AppContext.scaleFor(SessionTimer.startTime);
             ArrayList viewEntries = configInstance3.configStore.viewEntries;
             Iterable occludeComposables = Collections.unmodifiableList(occlusionRegistry.occludeComposableList);
-            Checks.checkNotNullParameterWithMessage(occludeComposables, "unmodifiableList(occludeComposableList)");
+            Intrinsics.checkNotNullExpressionValue(occludeComposables, "unmodifiableList(occludeComposableList)");
             CompletionCallback callback = new CompletionCallback(recordTask, 7);
             Renderer renderer = this.renderer;
             renderer.getClass();
             // A missing or collected root invokes the callback with null instead of rendering.
             if (rootEntry != null && rootEntry.rootRef.get() != null) {
-                ArrayList matches = ListConversions.toList(foundViews);
-                ArrayList views = new ArrayList(CollectionSizes.sizeOrDefault(matches, 10));
+                ArrayList matches = new ArrayList(foundViews);
+                ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
                 for (ViewMatch match : (ArrayList<ViewMatch>) matches) {
                     views.add(match.view);
                 }
                 renderer.viewCollector.getClass();
-                ArrayList wrappers = new ArrayList(CollectionSizes.sizeOrDefault(views, 10));
+                ArrayList wrappers = new ArrayList(CollectionsKt.collectionSizeOrDefault(views, 10));
                 for (View view : (ArrayList<View>) views) {
                     wrappers.add(new ViewWrapper(view));
                 }
@@ -650,11 +648,11 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                     ArrayList pending = new ArrayList();
                     Iterator iterator = occludeComposables.iterator();
                     if (iterator.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator);
+                        throw new ClassCastException(String.valueOf(iterator.next()));
                     }
                     Iterator iterator1 = pending.iterator();
                     if (iterator1.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator1);
+                        throw new ClassCastException(String.valueOf(iterator1.next()));
                     }
                     renderer.render(callback, rootEntry, timestamp, viewEntries);
                 }

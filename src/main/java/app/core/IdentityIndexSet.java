@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.Arrays;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import codec.h264.SliceParams;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scope.ScopeSet;
 import vlc.VlcCode;
 
@@ -208,7 +208,7 @@ public final class IdentityIndexSet {
     {
         // Maps a sorted position to its storage index; the bucket there must exist.
         ScopeSet set = ((ScopeSet[]) buckets)[slots[slotIndex]];
-        Checks.checkNotNull(set);
+        Intrinsics.checkNotNull(set);
         return set;
     }
 
@@ -228,7 +228,7 @@ public final class IdentityIndexSet {
             // The unsigned shift keeps the midpoint correct even if lo + hi overflows.
             int mid = (lo + hi) >>> 1;
             Object midVal = ((Object[]) values)[slots[mid]];
-            Checks.checkNotNull(midVal);
+            Intrinsics.checkNotNull(midVal);
             int midHash = System.identityHashCode(midVal);
             if (midHash < needle)
             {
@@ -255,7 +255,7 @@ public final class IdentityIndexSet {
                     break;
                 }
                 Object item = ((Object[]) values)[slots[left]];
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 if (item == value)
                 {
                     return left;
@@ -274,7 +274,7 @@ public final class IdentityIndexSet {
                 if (right < size)
                 {
                     Object item2 = ((Object[]) values)[slots[right]];
-                    Checks.checkNotNull(item2);
+                    Intrinsics.checkNotNull(item2);
                     if (item2 == value)
                     {
                         result = right;
@@ -299,8 +299,8 @@ public final class IdentityIndexSet {
 
     public void add(Object element, Object scope)
     {
-        Checks.checkNotNullParameter(element, "value");
-        Checks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(element, "value");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         ScopeSet arrayDeque;
         int insertionPoint = -1;
         // A present element only gains the scope in its existing bucket.
@@ -333,7 +333,7 @@ public final class IdentityIndexSet {
             }
             if (slot < slotCount)
             {
-                ArrayUtils.shiftRange(slot + 1, slot, slotCount, slots, slots);
+                ArraysKt.copyInto(slots, slots, slot + 1, slot, slotCount);
             }
             slots[slot] = slotIndex;
             size++;
@@ -344,7 +344,7 @@ public final class IdentityIndexSet {
             // the new value takes storage index size and the free list starts at size + 1.
             int newSize = slots.length * 2;
             Object[] objArr = Arrays.copyOf((ScopeSet[]) buckets, newSize);
-            Checks.checkExpressionValueIsNotNull(objArr, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(objArr, "copyOf(this, newSize)");
             ScopeSet[] arrayDequeArr = (ScopeSet[]) objArr;
             buckets = arrayDequeArr;
             int slotIndex = slotCount;
@@ -352,7 +352,7 @@ public final class IdentityIndexSet {
             arrayDequeArr[slotIndex] = newEntry;
             arrayDeque = newEntry;
             Object[] copy = Arrays.copyOf((Object[]) values, newSize);
-            Checks.checkExpressionValueIsNotNull(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             this.values = copy;
             copy[slotIndex] = element;
             int[] slotValues = new int[newSize];
@@ -362,12 +362,12 @@ public final class IdentityIndexSet {
             }
             if (slot < size)
             {
-                ArrayUtils.shiftRange(slot + 1, slot, size, slots, slotValues);
+                ArraysKt.copyInto(slots, slotValues, slot + 1, slot, size);
             }
             slotValues[slot] = slotIndex;
             if (slot > 0)
             {
-                ArrayUtils.rebalance(slot, 6, slots, slotValues);
+                ArraysKt.copyInto$default(slots, slotValues, 0, 0, slot, 6, null);
             }
             slots = slotValues;
             size++;
@@ -396,14 +396,14 @@ public final class IdentityIndexSet {
 
     public boolean contains(Object element)
     {
-        Checks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return findIndex(element) >= 0;
     }
 
     public boolean remove(Object element, Object scope)
     {
-        Checks.checkNotNullParameter(element, "value");
-        Checks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(element, "value");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         int idx = findIndex(element);
         if (idx < 0)
         {
@@ -430,7 +430,7 @@ public final class IdentityIndexSet {
                     int currentCount = size;
                     if (next < currentCount)
                     {
-                        ArrayUtils.shiftRange(idx, next, currentCount, slots, slots);
+                        ArraysKt.copyInto(slots, slots, idx, next, currentCount);
                     }
                     slots[size - 1] = slotIndex;
                     ((Object[]) values)[slotIndex] = null;
@@ -443,7 +443,7 @@ public final class IdentityIndexSet {
 
     public void removeScope(Object scope)
     {
-        Checks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // Drops scope from every bucket and keeps only elements whose bucket is non-empty. Kept
         // positions are swapped forward in order, so the hash order holds, and freed indexes end
         // up from writeIdx to size. For bucket sizes 1, 0, 2 after removal, positions become s0,
@@ -454,7 +454,7 @@ public final class IdentityIndexSet {
         {
             int slotIndex = slots[i];
             ScopeSet set = ((ScopeSet[]) buckets)[slotIndex];
-            Checks.checkNotNull(set);
+            Intrinsics.checkNotNull(set);
             set.remove(scope);
             if (set.size > 0)
             {

@@ -1,18 +1,18 @@
 package app.coroutine;
 
-import continuations.RestrictedContinuationBase;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.bridge.CropActionHandler;
 
 import io.ktor.utils.io.w_2;
 
-public final class BlockContinuation extends RestrictedContinuationBase {
+public final class BlockContinuation extends RestrictedContinuationImpl {
     public int label;
     public final CropActionHandler block;
 
@@ -29,14 +29,14 @@ public final class BlockContinuation extends RestrictedContinuationBase {
                 throw new IllegalStateException("This coroutine had already completed");
             }
             this.label = 2;
-            ResultChecks.rethrowFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return obj;
         }
         this.label = 1;
-        ResultChecks.rethrowFailure(obj);
-        Callback2 callback = this.block;
+        ResultKt.throwOnFailure(obj);
+        Function1 callback = this.block;
         // Verifies the block takes exactly one argument before invoking it.
-        CollectionUtils.checkArity(1, callback);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
         return callback.invoke(this);
     }
 }

@@ -1,20 +1,20 @@
 package app.coroutine;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.RestrictedContinuationBase;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-public final class ResultContinuation extends RestrictedContinuationBase {
+public final class ResultContinuation extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result; otherwise returns the resumed value unchanged.
-        ResultChecks.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public ResultContinuation(Continuation2 continuation2) {
+    public ResultContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,23 +1,23 @@
 package app.coroutine;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ExecutionContext;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-public final class UnitContinuation extends ContinuationBase {
+public final class UnitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result, otherwise returns the value; the context goes straight to the
         // base.
-        ResultChecks.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public UnitContinuation(Continuation2 continuation2, ExecutionContext context) {
+    public UnitContinuation(Continuation continuation2, ExecutionContext context) {
         super(continuation2, context);
     }
 }

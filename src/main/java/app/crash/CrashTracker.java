@@ -4,7 +4,7 @@ import analysis.ErrorAnalyzer;
 
 import android.support.v4.media.session.a_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.M;
 import com.facebook.t_2;
@@ -20,7 +20,7 @@ public abstract class CrashTracker {
     public static final Set<Object> trackedObjects = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static final void reportCrash(Object o, Throwable th) {
-        Checks.notNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         if (!enabled) {
             return;
         }
@@ -33,7 +33,7 @@ public abstract class CrashTracker {
     }
 
     public static final boolean isTracked(Object o) {
-        Checks.notNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         return trackedObjects.contains(o);
     }
 }

@@ -3,7 +3,7 @@ package app.dao;
 import app.chat.ChatInfo;
 import app.chat.database.ChatDao;
 import app.threading.ThreadPool;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -109,7 +109,7 @@ public final class EntityInsertBinder extends j_2 {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     bArr = byteArrayOutputStream.toByteArray();
-                    Checks.checkNotNullExpressionValue(bArr, "toByteArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(bArr, "toByteArray(...)");
                 }
                 if (bArr == null) {
                     statement.w(3);

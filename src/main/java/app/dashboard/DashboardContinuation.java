@@ -3,6 +3,7 @@ package app.dashboard;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
 
 import model.ChatMessage;
+import kotlin.coroutines.Continuation;
 
 public final class DashboardContinuation extends Eb.c_2 {
     public ChatMessage binding;
@@ -11,7 +12,7 @@ public final class DashboardContinuation extends Eb.c_2 {
     public int label;
     public final DashboardBadgeCollector collector;
 
-    public DashboardContinuation(DashboardBadgeCollector dashboardBadgeCollector, Cb.f_2 continuation) {
+    public DashboardContinuation(DashboardBadgeCollector dashboardBadgeCollector, Continuation continuation) {
         super(continuation);
         this.collector = dashboardBadgeCollector;
     }

@@ -1,8 +1,9 @@
 package app.dashboard;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+import kotlin.jvm.functions.Function1;
 
-public final class DashboardFunction implements Lb.c_2 {
+public final class DashboardFunction implements Function1 {
     public final int kind;
     public final DashboardFragment fragment;
 

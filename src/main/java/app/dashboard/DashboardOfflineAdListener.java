@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
 
 import navigation.NavigationUtils;
+import androidx.navigation.NavController;
 
 public final class DashboardOfflineAdListener implements AdCallback {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DashboardOfflineAdListener implements AdCallback {
             case 0:
                 {
                     DashboardFragment owner = this.fragment;
-                    V1.u_2 controller = owner.getController();
+                    NavController controller = owner.getController();
                     FragmentActivity activity = owner.requireActivity();
                     NavigationUtils.navigate(controller, activity, 2131362341, 2131363077, null, 24);
                     return;
@@ -40,7 +41,7 @@ public final class DashboardOfflineAdListener implements AdCallback {
             case 0:
                 {
                     DashboardFragment owner = this.fragment;
-                    V1.u_2 controller = owner.getController();
+                    NavController controller = owner.getController();
                     FragmentActivity activity = owner.requireActivity();
                     NavigationUtils.navigate(controller, activity, 2131362341, 2131363077, null, 24);
                     return;

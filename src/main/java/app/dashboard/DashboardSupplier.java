@@ -1,8 +1,9 @@
 package app.dashboard;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class DashboardSupplier implements Lb.a_2 {
+public final class DashboardSupplier implements Function0 {
     public final int kind;
     public final DashboardFragment fragment;
 

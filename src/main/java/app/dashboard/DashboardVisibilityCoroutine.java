@@ -1,36 +1,40 @@
 package app.dashboard;
 
-import Yb.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
 
-import yb.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DashboardVisibilityCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class DashboardVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
 
-    public DashboardVisibilityCoroutine(DashboardFragment dashboardFragment, Cb.f_2 continuation) {
+    public DashboardVisibilityCoroutine(DashboardFragment dashboardFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = dashboardFragment;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        DashboardVisibilityCoroutine coroutine = (DashboardVisibilityCoroutine) create((B_2) coroutineScope, (Cb.f_2) continuation);
-        z_2 unit = z_2.a;
+        DashboardVisibilityCoroutine coroutine = (DashboardVisibilityCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DashboardVisibilityCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.fragment.getBinding().contentView.setVisibility(0);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.deeplink;
 
-import functions.NoArgFunction;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-public final class ActivityStoreSupplier extends LambdaBase implements NoArgFunction {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
   public final int selector;
     
     public final MainActivity activity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdConfig2;
 import ads.InterstitialState;
 import adstate.AdStateHolder;
-import app.core.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.feedback.ViewVisibilityUtils;
 import app.history2.BoundCardHolder;
 import app.history2.HistoryAdapter2;
@@ -21,11 +21,12 @@ import app.history2.OfflineItemHolder;
 import app.history2.OfflineModelAdapter;
 import app.bridge2.TaggedAdapter;
 import app.history2.TitleIconHolder;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import inflater.PopupMenuInflater;
 import items.KeyedLockMap;
-import launcher.CoroutineLauncher;
-import lang.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.MenuItemClickHandler;
 import menu.MenuItemBase;
 import menu.MenuPopupBase;
@@ -88,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 RecentModelSaver recentModelSaver = new RecentModelSaver  ((OfflineLanguageSelection)this.second, (CLanguageModel)this.extra, null );
                     // Launched in a new scope built on IoDispatcher, not awaited, so finish below
                     // runs without waiting for the save.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, recentModelSaver, 3);
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, recentModelSaver, 3, null);
                 ((OfflineLanguageSelection)this.second).finish();
                 break;
             case 1:
@@ -128,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The adapter position can be RecyclerView.NO_POSITION (-1) when the holder is no
                 // longer bound. It is passed on unchanged.
                 int adapterPosition = ((TitleIconHolder)this.extra).getAdapterPosition();
-                Checks.checkParameterNotNull(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 ((SavedChat)menuHandler.fragment).optionMenuEvent(adapterPosition, name);
                 break;
             case 3:
@@ -138,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 model.downloaded=true;
                 androidx.fragment.app.L_2 context = adapter.activity;
                 View itemView = holder.itemView;
-                Checks.checkExpressionNotNull(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewVisibilityUtils.hideKeyboard(context, itemView);
                 String oldKey = adapter.selectedKey;
                 // The previous key is saved first, so the old row can be found and refreshed after
@@ -151,7 +152,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // refreshed.
                 int oldIndex = -1;
                 for (OfflineModel item : list) {
-                    if (Checks.areEqual(item.languageCode, oldKey)) {
+                    if (Intrinsics.areEqual(item.languageCode, oldKey)) {
                         oldIndex = i;
                         break;
                     }
@@ -167,7 +168,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
 
                 case 4:
-                    ChatDetailsFragment.onConfirmSendClick((ChatDetailsFragment)this.first, (NoArgFunction)this.second, (NoArgFunction)this.extra, view);
+                    ChatDetailsFragment.onConfirmSendClick((ChatDetailsFragment)this.first, (Function0)this.second, (Function0)this.extra, view);
 
                     break;
 

@@ -12,7 +12,7 @@ class DataFlowCollector(
     suspend fun collect() {
         dataSource.dataStore.data
             .catch { emit(emptyPreferences()) }
-            .map { it[PrefKeys.CURRENT_TOKEN_TYPE] }
-            .collect(TokenObserver)
+            .map { it[PrefKeys.CURRENT_TOKEN_TYPE] ?: "" }
+            .collect(TokenObserver.INSTANCE)
     }
 }

@@ -4,32 +4,32 @@ import android.content.Context;
 
 import java.io.File;
 
-import base.Unit;
-import continuations.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DataStoreResetCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DataStoreResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
 
-    public DataStoreResetCoroutine(Context context, Continuation2 completion) {
+    public DataStoreResetCoroutine(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DataStoreResetCoroutine(context,completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DataStoreResetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DataStoreResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,22 +5,22 @@ import android.net.Uri;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
 
-import base.Unit;
-import continuations.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeepLinkDataCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DeepLinkDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uriText;
     public final String key;
     public final String language;
     public final MainActivity activity;
 
 
-    public DeepLinkDataCoroutine(String string, String key, String language, MainActivity activity, Continuation2 completion) {
+    public DeepLinkDataCoroutine(String string, String key, String language, MainActivity activity, Continuation completion) {
         super(2, completion);
         this.uriText = string;
         this.key = key;
@@ -29,13 +29,13 @@ public final class DeepLinkDataCoroutine extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DeepLinkDataCoroutine(uriText, key, language,activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeepLinkDataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,33 +5,33 @@ import android.net.Uri;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
 
-import base.Unit;
-import continuations.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeepLinkUriCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DeepLinkUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final MainActivity activity;
 
 
-    public DeepLinkUriCoroutine(Uri uri, MainActivity activity, Continuation2 completion) {
+    public DeepLinkUriCoroutine(Uri uri, MainActivity activity, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DeepLinkUriCoroutine(uri,activity,completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeepLinkUriCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkUriCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

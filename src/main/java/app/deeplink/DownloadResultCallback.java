@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feedback.ViewVisibilityUtils;
 import app.snackbar.CustomSnackbar;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import items.KeyedLockMap;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
-public final class DownloadResultCallback implements Callback2 {
+public final class DownloadResultCallback implements Function1 {
   public final OfflineLanguageAdapter adapter;
   
   public final KeyedLockMap binding;
@@ -50,10 +50,10 @@ public final class DownloadResultCallback implements Callback2 {
 
         OfflineLanguageSelection subscriber = this.selection;
       LinearLayout linearLayout = subscriber.getBinding().root;
-      Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
       CLanguageModel model = this.model;
       String langsFromResourcesString = subscriber.getString(2132017533, new Object[] { (model != null) ? model.getName() : null });
-      Checks.checkExpressionNotNull(langsFromResourcesString, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(langsFromResourcesString, "getString(...)");
       CustomSnackbar customSnackbar = ViewVisibilityUtils.showSnackbar(linearLayout, langsFromResourcesString);
       if (customSnackbar != null)
           customSnackbar.updateTimeout();
@@ -64,9 +64,9 @@ public final class DownloadResultCallback implements Callback2 {
     } else {
 
         // The stored binding must be non-null on the failure path.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         adapter.bindNotDownloaded(binding);
     }
-    return yb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package app.deeplink;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-public final class FirstRunCheckCoroutine extends Eb.j_2 implements TwoArgFunction {
+public final class FirstRunCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final MainActivity activity;
 
-  public FirstRunCheckCoroutine(MainActivity activity, Cb.f_2 continuation) {
+  public FirstRunCheckCoroutine(MainActivity activity, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
@@ -17,7 +17,7 @@ public final class FirstRunCheckCoroutine extends Eb.j_2 implements TwoArgFuncti
    * Builds a new instance for each launch with the same activity. The incoming value is not used.
    */
   @Override
-  public final Cb.f_2 create(Object value, Cb.f_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FirstRunCheckCoroutine coroutine = new FirstRunCheckCoroutine(this.activity, continuation);
       return coroutine;
     
@@ -26,18 +26,18 @@ public final class FirstRunCheckCoroutine extends Eb.j_2 implements TwoArgFuncti
   @Override
   public final Object invoke(Object scope, Object continuation) {
     // Each call runs a fresh copy made by create, so state never carries over between launches.
-    return ((FirstRunCheckCoroutine)create((Yb.B_2) scope, (Cb.f_2) continuation)).invokeSuspend(yb.z_2.a);
+    return ((FirstRunCheckCoroutine)create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result) {
-    Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-    M8.r_2.D(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
     SharedPreference.Companion companion = SharedPreference.Companion;
     // Passes true as the default for the firstRun key.
     boolean firstRun = companion.getCheck("firstRun", true);
     boolean cardPending = MainActivity.featureCardPending;
     String dialog = companion.getString("DIALOG");
-    return yb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

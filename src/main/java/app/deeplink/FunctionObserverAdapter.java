@@ -6,20 +6,20 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import app.tasks.OcrCameraCallback;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.tasks.TaskCallback;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import runtime.CallbackHolder;
 
 public final class FunctionObserverAdapter implements Observer, CallbackHolder {
     public final int kind;
-    public final Callback2 delegate;
+    public final Function1 delegate;
 
-    public FunctionObserverAdapter(int kind, Callback2 delegate) {
+    public FunctionObserverAdapter(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
     @Override
-    public final Callback2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.kind) {
             case 0:
                 return (CompletionCallback) this.delegate;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import callbacks.AdCallback;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
@@ -30,10 +30,10 @@ public final class HomeAdListener implements AdCallback {
     MainActivity.isAppLangFlow = true;
     Bundle bundle = new Bundle();
     bundle.putBoolean("fromHome", true);
-    V1.u_2 navController2 = this.activity.navController;
+    androidx.navigation.NavController navController2 = this.activity.navController;
     // The nav controller is required; a null controller fails here, after the reset above has
     // already happened.
-    Checks.checkNotNull(navController2);
+    Intrinsics.checkNotNull(navController2);
     // Only the dismissed path goes through safeNavigate; the failed and impression paths call the
     // controller directly.
     NavigationHelper.safeNavigate(navController2, this.activity, 2131362341, 2131362096, bundle, 16);
@@ -48,9 +48,9 @@ public final class HomeAdListener implements AdCallback {
     MainActivity.isAppLangFlow = true;
     Bundle bundle = new Bundle();
     bundle.putBoolean("fromHome", true);
-    V1.u_2 navController2 = this.activity.navController;
-    Checks.checkNotNull(navController2);
-    navController2.m(2131362096, bundle, null);
+    androidx.navigation.NavController navController2 = this.activity.navController;
+    Intrinsics.checkNotNull(navController2);
+    navController2.navigate(2131362096, bundle, null);
   }
   
   @Override
@@ -62,8 +62,8 @@ public final class HomeAdListener implements AdCallback {
     MainActivity.isAppLangFlow = true;
     Bundle bundle = new Bundle();
     bundle.putBoolean("fromHome", true);
-    V1.u_2 navController2 = this.activity.navController;
-    Checks.checkNotNull(navController2);
-    navController2.m(2131362096, bundle, null);
+    androidx.navigation.NavController navController2 = this.activity.navController;
+    Intrinsics.checkNotNull(navController2);
+    navController2.navigate(2131362096, bundle, null);
   }
 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.ClickHandler;
-import cache.DiskCacheStrategy;
-import collections.CollectionsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
 import util.KeyedLockMap;
 import viewmodel.ViewModelFactory;
 import views.ViewVisibilityUtils;
@@ -70,7 +70,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         View root = (ConstraintLayout) binding.root;
         RequestManager requestManager = Glide.with(root.getContext());
         requestManager.load(item != null ? Integer.valueOf(item.getFlag()) : null)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into((ImageView) binding.flagImage);
         ((TextView) binding.nameText).setText(item != null ? item.getName() : null);
         List list = (List) ViewModelFactory.getDataViewModel().selectedKeysLiveData.d();

@@ -5,36 +5,36 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import model.LanguageSelectionType;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
-import functions.TwoArgFunction;
-import helpers.HashUtils;
-import results.ResultKt;
-import runtime.Checks;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ModelBindSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class ModelBindSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CLanguageModel model;
 
     public final SelectLanguageActivity activity;
 
-    public ModelBindSuspendLambda(CLanguageModel cLanguageModel, SelectLanguageActivity selectLanguageActivity, Continuation2 continuation2) {
+    public ModelBindSuspendLambda(CLanguageModel cLanguageModel, SelectLanguageActivity selectLanguageActivity, Continuation continuation2) {
         super(2, continuation2);
         this.model = cLanguageModel;
         this.activity = selectLanguageActivity;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ModelBindSuspendLambda(this.model, this.activity, continuation2);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ModelBindSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelBindSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class ModelBindSuspendLambda extends SuspendLambda implements TwoAr
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CLanguageModel cLanguageModel = this.model;
-        HashUtils.log("bind: ", cLanguageModel.getKey(), "apple");
+        Log.d("apple", "bind: " + cLanguageModel.getKey());
         SelectLanguageActivity selectLanguageActivity = this.activity;
         LanguageSelectionType languageSelectionType = selectLanguageActivity.selectionType;
-        Checks.checkNotNull(languageSelectionType);
+        Intrinsics.checkNotNull(languageSelectionType);
         selectLanguageActivity.getClass();
         SharedPreference.Companion.putInteger("IsUpdateByUser", 1);
         selectLanguageActivity.getViewModel().insertRecentLanguage(languageSelectionType, cLanguageModel);

@@ -1,7 +1,7 @@
 package app.deeplink;
 
-import functions.Callback2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import items.KeyedLockMap;
 
 import app.history.LanguageItemHolder;
@@ -10,7 +10,7 @@ import app.history.LanguageViewModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
-public final class ModelRecentUpdater implements NoArgFunction {
+public final class ModelRecentUpdater implements Function0 {
   public final OfflineLanguageAdapter adapter;
 
   public final KeyedLockMap binding;
@@ -49,9 +49,9 @@ public final class ModelRecentUpdater implements NoArgFunction {
         KeyedLockMap kMap_ = this.binding;
     // The callback gets the same holder, adapter, selection, model and binding, so the result
     // updates the same row.
-    Callback2 callback = new DownloadResultCallback(subscriber, offlineLanguageAdapter, this.selection, this.model, kMap_);
+    Function1 callback = new DownloadResultCallback(subscriber, offlineLanguageAdapter, this.selection, this.model, kMap_);
 
     languageViewModel.downloadLanguage(engAsParamModel, callback);
-    return yb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

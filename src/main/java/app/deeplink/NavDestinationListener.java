@@ -12,19 +12,20 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import adconfig.AdSession;
 import ads.AdConfig2;
-import navigation.NavController;
-import navigation.NavDestination;
-import text.StringUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.text.StringsKt;
 
-public final class NavDestinationListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final int action;
     public final MainActivity activity;
 
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int destinationId = destination.j;
+                int destinationId = destination.getId();
                 if (destinationId != 2131362341 && destinationId != 2131361886 && destinationId != 2131361887) {
                     if (destinationId != 2131363317 && destinationId != 2131362249 && destinationId != 2131362232
                             && destinationId != 2131361830 && destinationId != 2131361821 && destinationId != 2131363097
@@ -54,8 +55,8 @@ public final class NavDestinationListener {
                 }
                 return;
             default:
-                String route = destination.f();
-                String screenName = StringUtils.normalizeScreenName(route, "/", route);
+                String route = destination.getDisplayName();
+                String screenName = StringsKt.substringAfterLast(route, "/", route);
                 AdConfig2.currentScreen = screenName;
                 Log.d("CURRENT_SCREEN", "initViews: ".concat(screenName));
                 AdSession adSession = AdConfig2.adSettings;
@@ -66,7 +67,7 @@ public final class NavDestinationListener {
                         mainActivity.getClass();
                     }
                 }
-                if (destination.j == 2131362341) {
+                if (destination.getId() == 2131362341) {
                     MainActivity.pendingShareText = false;
                     MainActivity.pendingShareImage = false;
                     MainActivity.pendingShareFile = false;
@@ -86,7 +87,7 @@ public final class NavDestinationListener {
                     if (drawerLayout != null) {
                         drawerLayout.setDrawerLockMode(0);
                     }
-                } else if (destination.j != 2131363317) {
+                } else if (destination.getId() != 2131363317) {
                     Global.Companion.setFromShareIntent(false);
                     DrawerLayout drawer = mainActivity.drawerLayout;
                     if (drawer != null) {

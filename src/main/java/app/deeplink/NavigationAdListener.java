@@ -1,14 +1,14 @@
 package app.deeplink;
 
 import ads.AdCallback;
-import checks.Checks;
-import collections.DequeList;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import helpers.NavigationHelper;
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 /**
  * Ad callback used around the welcome, language and camera permission screens. classId picks the
@@ -31,34 +31,34 @@ public final class NavigationAdListener implements AdCallback {
             case 0:
                 MainActivity mainActivity = this.activity;
                 NavController navController = mainActivity.navController;
-                Checks.checkNotNull(navController);
+                Intrinsics.checkNotNull(navController);
                 NavigationHelper.navigate(navController, mainActivity, R.id.welcomeFragment, 2131363077, null, 24);
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 NavController navController2 = mainActivity2.navController;
-                Checks.checkNotNull(navController2);
+                Intrinsics.checkNotNull(navController2);
                 // Nothing happens unless the stack holds more than one entry, even when the only
                 // entry is the language screen.
-                DequeList backQueue = navController2.backQueue;
-                if (backQueue.getSize() > 1) {
+                List backQueue = navController2.getCurrentBackStack().getValue();
+                if (backQueue.size() > 1) {
                     // last() is the top entry. If it is the camera permission screen, the callback
                     // leaves it by navigating up. Otherwise it goes to that screen, but only from
                     // the language screen.
-                    if (((BackStackEntry) backQueue.last()).destination.id != R.id.cameraPermissionFragment) {
+                    if (((NavBackStackEntry) backQueue.get(backQueue.size() - 1)).getDestination().getId() != R.id.cameraPermissionFragment) {
                         NavController navController3 = mainActivity2.navController;
-                        Checks.checkNotNull(navController3);
-                        Destination currentDestination = navController3.getCurrentDestination();
-                        if (currentDestination == null || currentDestination.id != R.id.languageFragment) {
+                        Intrinsics.checkNotNull(navController3);
+                        NavDestination currentDestination = navController3.getCurrentDestination();
+                        if (currentDestination == null || currentDestination.getId() != R.id.languageFragment) {
                             return;
                         }
                         NavController navController4 = mainActivity2.navController;
-                        Checks.checkNotNull(navController4);
+                        Intrinsics.checkNotNull(navController4);
                         navController4.navigate(R.id.cameraPermissionFragment, null, null);
                         return;
                     }
                     NavController navController5 = mainActivity2.navController;
-                    Checks.checkNotNull(navController5);
+                    Intrinsics.checkNotNull(navController5);
                     NavigationHelper.navigateUp(navController5, mainActivity2);
                     return;
                 }
@@ -66,13 +66,13 @@ public final class NavigationAdListener implements AdCallback {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 NavController navController6 = mainActivity3.navController;
-                Checks.checkNotNull(navController6);
+                Intrinsics.checkNotNull(navController6);
                 NavigationHelper.navigateUp(navController6, mainActivity3);
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
                 NavController navController7 = mainActivity4.navController;
-                Checks.checkNotNull(navController7);
+                Intrinsics.checkNotNull(navController7);
                 NavigationHelper.navigateUp(navController7, mainActivity4);
                 return;
         }
@@ -86,32 +86,32 @@ public final class NavigationAdListener implements AdCallback {
             case 0:
                 MainActivity mainActivity = this.activity;
                 NavController navController = mainActivity.navController;
-                Checks.checkNotNull(navController);
+                Intrinsics.checkNotNull(navController);
                 navController.navigate(2131363077, null, null);
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 NavController navController2 = mainActivity2.navController;
-                Checks.checkNotNull(navController2);
-                DequeList backQueue = navController2.backQueue;
-                if (backQueue.size > 1) {
-                    Destination lastDestination = ((BackStackEntry) backQueue.last()).destination;
+                Intrinsics.checkNotNull(navController2);
+                List backQueue = navController2.getCurrentBackStack().getValue();
+                if (backQueue.size() > 1) {
+                    NavDestination lastDestination = ((NavBackStackEntry) backQueue.get(backQueue.size() - 1)).getDestination();
                     // Reading index size - 2 relies on the size > 1 guard above. With size 2 it
                     // reads index 0.
-                    BackStackEntry previousEntry = (BackStackEntry) backQueue.get(backQueue.size - 2);
+                    NavBackStackEntry previousEntry = (NavBackStackEntry) backQueue.get(backQueue.size() - 2);
                     previousEntry.getClass();
-                    if (lastDestination.id == R.id.cameraPermissionFragment) {
+                    if (lastDestination.getId() == R.id.cameraPermissionFragment) {
                         NavController navController3 = mainActivity2.navController;
-                        Checks.checkNotNull(navController3);
+                        Intrinsics.checkNotNull(navController3);
                         navController3.popBackStack();
                         return;
                     }
                     NavController navController4 = mainActivity2.navController;
-                    Checks.checkNotNull(navController4);
-                    Destination currentDestination = navController4.getCurrentDestination();
-                    if (currentDestination != null && currentDestination.id == R.id.languageFragment) {
+                    Intrinsics.checkNotNull(navController4);
+                    NavDestination currentDestination = navController4.getCurrentDestination();
+                    if (currentDestination != null && currentDestination.getId() == R.id.languageFragment) {
                         NavController navController5 = mainActivity2.navController;
-                        Checks.checkNotNull(navController5);
+                        Intrinsics.checkNotNull(navController5);
                         navController5.navigate(R.id.cameraPermissionFragment, null, null);
                         return;
                     }
@@ -120,13 +120,13 @@ public final class NavigationAdListener implements AdCallback {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 NavController navController6 = mainActivity3.navController;
-                Checks.checkNotNull(navController6);
+                Intrinsics.checkNotNull(navController6);
                 navController6.popBackStack();
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
                 NavController navController7 = mainActivity4.navController;
-                Checks.checkNotNull(navController7);
+                Intrinsics.checkNotNull(navController7);
                 navController7.popBackStack();
                 return;
         }
@@ -139,29 +139,29 @@ public final class NavigationAdListener implements AdCallback {
             case 0:
                 MainActivity mainActivity = this.activity;
                 NavController navController = mainActivity.navController;
-                Checks.checkNotNull(navController);
+                Intrinsics.checkNotNull(navController);
                 navController.navigate(2131363077, null, null);
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 NavController navController2 = mainActivity2.navController;
-                Checks.checkNotNull(navController2);
-                DequeList backQueue = navController2.backQueue;
-                if (backQueue.size > 1) {
-                    if (((BackStackEntry) backQueue.last()).destination.id == R.id.cameraPermissionFragment) {
+                Intrinsics.checkNotNull(navController2);
+                List backQueue = navController2.getCurrentBackStack().getValue();
+                if (backQueue.size() > 1) {
+                    if (((NavBackStackEntry) backQueue.get(backQueue.size() - 1)).getDestination().getId() == R.id.cameraPermissionFragment) {
                         NavController navController3 = mainActivity2.navController;
-                        Checks.checkNotNull(navController3);
+                        Intrinsics.checkNotNull(navController3);
                         navController3.popBackStack();
                         return;
                     }
                     NavController navController4 = mainActivity2.navController;
-                    Checks.checkNotNull(navController4);
-                    Destination currentDestination = navController4.getCurrentDestination();
-                    if (currentDestination == null || currentDestination.id != R.id.languageFragment) {
+                    Intrinsics.checkNotNull(navController4);
+                    NavDestination currentDestination = navController4.getCurrentDestination();
+                    if (currentDestination == null || currentDestination.getId() != R.id.languageFragment) {
                         return;
                     }
                     NavController navController5 = mainActivity2.navController;
-                    Checks.checkNotNull(navController5);
+                    Intrinsics.checkNotNull(navController5);
                     navController5.navigate(R.id.cameraPermissionFragment, null, null);
                     return;
                 }
@@ -169,13 +169,13 @@ public final class NavigationAdListener implements AdCallback {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 NavController navController6 = mainActivity3.navController;
-                Checks.checkNotNull(navController6);
+                Intrinsics.checkNotNull(navController6);
                 navController6.popBackStack();
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
                 NavController navController7 = mainActivity4.navController;
-                Checks.checkNotNull(navController7);
+                Intrinsics.checkNotNull(navController7);
                 navController7.popBackStack();
                 return;
         }

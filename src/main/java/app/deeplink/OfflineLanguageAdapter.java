@@ -20,8 +20,8 @@ import java.util.List;
 
 import bindings.KeyedLockMap;
 import caching.CachePolicy;
-import collections.CollectionsKt;
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewVisibilityUtils;
 
 public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
@@ -50,15 +50,15 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindDownloaded(KeyedLockMap binding) {
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ImageView imageView = (ImageView) binding.download;
-        Checks.checkNotNullExpressionValue(imageView, "download");
+        Intrinsics.checkNotNullExpressionValue(imageView, "download");
         ViewVisibilityUtils.hide(imageView);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.startProgress;
-        Checks.checkNotNullExpressionValue(constraintLayout, "startProgress");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "startProgress");
         ViewVisibilityUtils.hide(constraintLayout);
         ImageView imageView2 = (ImageView) binding.downloadComplete;
-        Checks.checkNotNullExpressionValue(imageView2, "downloadComplete");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "downloadComplete");
         ViewVisibilityUtils.show(imageView2);
     }
 
@@ -98,7 +98,7 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
             }
         }
         CLanguageModel cLanguageModel = (CLanguageModel) offlineLanguageSelection.currentLanguage.getValue();
-        boolean z = Checks.areEqual(cLanguageModel != null ? cLanguageModel.getKey() : null, model != null ? model.getKey() : null) || adapter.selectedPosition == position;
+        boolean z = Intrinsics.areEqual(cLanguageModel != null ? cLanguageModel.getKey() : null, model != null ? model.getKey() : null) || adapter.selectedPosition == position;
         RadioButton radioButton = (RadioButton) binding.radio;
         radioButton.setChecked(z);
         radioButton.setOnCheckedChangeListener(new CheckedChangeHandler(1, adapter, holder));
@@ -111,7 +111,7 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
 
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // offline language row layout
         KeyedLockMap binding = KeyedLockMap.bind(from.inflate(2131558591, null, false));

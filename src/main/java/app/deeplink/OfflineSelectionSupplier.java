@@ -12,15 +12,15 @@ import app.ui.binding.OfflineSelectionBinding;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
-import errors.UnknownOrdinalException;
-import functions.NoArgFunction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import model.LanguageSelectionType;
 
 /**
  * kind 0 inflates the binding, 1 creates the adapter, and any other value reads the current
  * offline language for forWhat.
  */
-public final class OfflineSelectionSupplier implements NoArgFunction {
+public final class OfflineSelectionSupplier implements Function0 {
     public final int kind;
   
   public final OfflineLanguageSelection selection;
@@ -39,19 +39,19 @@ public final class OfflineSelectionSupplier implements NoArgFunction {
               View view = this.selection.getLayoutInflater().inflate(2131558433, null, false);
               // id of the view checked last, reported when it is missing
               int missingId = 2131362016;
-              FrameLayout frameLayout = (FrameLayout) j4.i_2.k(2131362016, view);
+              FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362016);
               if (frameLayout != null) {
                   missingId = 2131362077;
-                  RecyclerView recyclerView = (RecyclerView) j4.i_2.k(2131362077, view);
+                  RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362077);
                   if (recyclerView != null) {
                       missingId = 2131362279;
                       // The collapsing toolbar and text view are only checked for presence. They
                       // are not passed to the binding.
-                      if ((CollapsingToolbarLayout) j4.i_2.k(2131362279, view) != null) {
+                      if ((CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362279) != null) {
                           missingId = 2131362451;
-                          if ((TextView) j4.i_2.k(2131362451, view) != null) {
+                          if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362451) != null) {
                               missingId = 2131363451;
-                              Toolbar toolbar = (Toolbar) j4.i_2.k(2131363451, view);
+                              Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451);
                               if (toolbar != null) {
                                   // Reached only when all five lookups found their views. The root
                                   // must be a LinearLayout.
@@ -84,7 +84,7 @@ public final class OfflineSelectionSupplier implements NoArgFunction {
                           break;
 
                       default:
-                          throw new UnknownOrdinalException();
+                          throw new NoWhenBranchMatchedException();
                   }
               }
               return model;

@@ -1,44 +1,44 @@
 package app.deeplink;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.history.LanguageViewModel;
 import app.history.RemoveRecentJob;
 import app.history.StoreRecentJob;
-import functions.TwoArgFunction;
-import launcher.CoroutineLauncher;
-import lang.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.LanguageSelectionType;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
-public final class RecentModelSaver extends Eb.j_2 implements TwoArgFunction {
+public final class RecentModelSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final OfflineLanguageSelection selection;
 
     public final CLanguageModel model;
   
-  public RecentModelSaver(OfflineLanguageSelection selection, CLanguageModel model, Cb.f_2 continuation) {
+  public RecentModelSaver(OfflineLanguageSelection selection, CLanguageModel model, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.selection = selection;
     this.model = model;
   }
   
   @Override
-  public final Cb.f_2 create(Object value, Cb.f_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       RecentModelSaver coroutine = new RecentModelSaver(this.selection, this.model, continuation);
       return coroutine;
   }
   
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((RecentModelSaver)create((Yb.B_2) scope, (Cb.f_2) continuation)).invokeSuspend(yb.z_2.a);
+    return ((RecentModelSaver)create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result) {
-    Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-    M8.r_2.D(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     // A copy is always built. Null fields, or a null model, take defaults: a null model gives
     // ("Null", "es", "US", "Unknown", true, 0).
@@ -64,32 +64,32 @@ public final class RecentModelSaver extends Eb.j_2 implements TwoArgFunction {
     LanguageSelectionType type = offline.forWhat;
         // forWhat must be set. SOURCE launches RemoveRecentJob, TARGET launches StoreRecentJob,
         // and any other value throws.
-        Checks.checkNotNull(type);
+        Intrinsics.checkNotNull(type);
         if (type == LanguageSelectionType.SOURCE) {
             RemoveRecentJob arg0 = new RemoveRecentJob(vm, clMod, null);
             // The job is launched rather than awaited, so this body returns right after starting
             // it.
-            CoroutineLauncher.launch(
-                    g0_2.i(vm),
+            BuildersKt.launch$default(
+                    ViewModelKt.getViewModelScope(vm),
                     null,
                     null,
                     arg0,
-                    3
+                    3, null
             );
         } else if (type == LanguageSelectionType.TARGET) {
             StoreRecentJob second = new StoreRecentJob(vm, clMod, null);
-                CoroutineLauncher.launch(
-                        g0_2.i(vm),
+                BuildersKt.launch$default(
+                        ViewModelKt.getViewModelScope(vm),
                         null,
                         null,
                         second,
-                        3
+                        3, null
                 );
 
         } else {
             throw new IllegalArgumentException("Unknown recent Data type");
         }
 
-    return yb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import languageSelection.LanguageAdapter;
 import languageSelection.LanguageData;
 import languageSelection.LanguageItem;
-import selectlanguage.SelectLanguageBinding;
+import databinding.SelectLanguageBinding;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final int kind;

@@ -6,16 +6,16 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import app.history.LanguageViewModel;
 import model.LanguageSelectionType;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.SelectLanguageBinding;
-import functions.Callback2;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class SelectLanguageCallback implements Callback2 {
+public final class SelectLanguageCallback implements Function1 {
     public final int kind;
     public final SelectLanguageActivity activity;
 
@@ -32,7 +32,7 @@ public final class SelectLanguageCallback implements Callback2 {
                 activity.selectionType = languageSelectionType;
                 LanguageViewModel viewModel = activity.getViewModel();
                 LanguageSelectionType languageSelectionType2 = activity.selectionType;
-                Checks.checkNotNull(languageSelectionType2);
+                Intrinsics.checkNotNull(languageSelectionType2);
                 viewModel.getRecentLanguages(languageSelectionType2);
                 return Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class SelectLanguageCallback implements Callback2 {
                 if (selectLanguageBinding != null) {
                     ((RecyclerView) selectLanguageBinding.recyclerView).setAdapter(activity.getAdapter());
                     LanguageListAdapter listAdapter = activity.getAdapter();
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     listAdapter.getClass();
                     listAdapter.languages = list;
                     ArrayList arrayList = listAdapter.allLanguages;
@@ -51,7 +51,7 @@ public final class SelectLanguageCallback implements Callback2 {
                     listAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
@@ -60,7 +60,7 @@ public final class SelectLanguageCallback implements Callback2 {
                 if (selectLanguageBinding != null) {
                     ((RecyclerView) selectLanguageBinding.recyclerView).setAdapter(activity.getAdapter());
                     LanguageListAdapter listAdapter = activity.getAdapter();
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     listAdapter.getClass();
                     listAdapter.languages = list;
                     ArrayList arrayList = listAdapter.allLanguages;
@@ -69,7 +69,7 @@ public final class SelectLanguageCallback implements Callback2 {
                     listAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,10 +4,10 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import model.LanguageSelectionType;
 
-import errors.UnknownOrdinalException;
-import functions.NoArgFunction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectedModelProvider implements NoArgFunction {
+public final class SelectedModelProvider implements Function0 {
     public final int kind;
     public final SelectLanguageActivity activity;
 
@@ -38,7 +38,7 @@ public final class SelectedModelProvider implements NoArgFunction {
                             cLanguageModel = (CLanguageModel) activity.getViewModel().targetLanguageSelected.getValue();
                             break;
                         default:
-                            throw new UnknownOrdinalException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return cLanguageModel;

@@ -1,7 +1,7 @@
 package app.deeplink;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import steps.StateMachine;
 
 public final class StateMachineContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public StateMachineContinuation(StateMachine stateMachine2, Continuation2 continuation2) {
+    public StateMachineContinuation(StateMachine stateMachine2, Continuation continuation2) {
         super(continuation2);
         this.stateMachine = stateMachine2;
     }

@@ -1,15 +1,15 @@
 package app.deeplink;
 
-import suspend.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation extends ContinuationFrame {
+public final class SuspendResumeContinuation extends ContinuationImpl {
   public int label;
     
     public Object result;
   public NotificationPopupCollector collector;
   public final NotificationPopupCollector target;
   
-  public SuspendResumeContinuation(NotificationPopupCollector target, Cb.f_2 completion) {
+  public SuspendResumeContinuation(NotificationPopupCollector target, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.target = target;
   }

@@ -14,9 +14,9 @@ import java.util.HashMap;
 
 import bindings.KeyedLockMap;
 import factory.ViewModelFactory;
-import functions.Callback2;
-import runtime.Checks;
-import runtime.TypeIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class TaskCompleteHandler implements OnCompleteListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
         Object invoke;
 
         if (kind == 0) {
-            Checks.checkNotNullParameter(task, "it");
+            Intrinsics.checkNotNullParameter(task, "it");
             PhotoTranslation photoTranslation = PhotoTranslation.instance;
             HashMap downloadTasks = ViewModelFactory.languageViewModel().downloadTasks;
             CLanguageModel cLanguageModel = (CLanguageModel) owner;
@@ -71,8 +71,8 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 taskCompletionSource.setResult(invoke);
             }
         } else {
-            Checks.checkNotNullParameter(task, "it");
-            Callback2 callback = (Callback2) source;
+            Intrinsics.checkNotNullParameter(task, "it");
+            Function1 callback = (Function1) source;
             if (task.isSuccessful()) {
                 LanguageViewModel viewModel = (LanguageViewModel) owner;
                 viewModel.downloadTasks.remove(((LanguageItemHolder) continuation).key);

@@ -17,8 +17,8 @@ import app.snackbar.CustomSnackbar;
 import app.tasks2.FailureCallbackDispatcher;
 import app.tasks2.SuccessCallbackDispatcher;
 import items.KeyedLockMap;
-import lang.Checks;
-import lang.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.HashMap;
 
@@ -51,13 +51,13 @@ public final class TaskResultHandler implements OnCompleteListener {
             // Runs the same steps whatever the task's outcome: snackbar, removal of the pending
             // download, and binding the row as downloaded.
             case 0: {
-                Checks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 OfflineLanguageSelection selection = (OfflineLanguageSelection)this.target;
                 LinearLayout linearLayout = selection.getBinding().root;
-                Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 CLanguageModel clModel = (CLanguageModel)this.payload;
                 String str = selection.getString(2132017533, new Object[] { (clModel != null) ? clModel.getName() : null });
-                Checks.checkExpressionNotNull(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 CustomSnackbar customSnackbar = ViewVisibilityUtils.showSnackbar(linearLayout, str);
                 if (customSnackbar != null)
                     customSnackbar.updateTimeout();
@@ -70,11 +70,11 @@ public final class TaskResultHandler implements OnCompleteListener {
                     viewModel = selection.getViewModel();
                     hashMap = viewModel.downloadTasks;
                     str2 = (clModel != null) ? clModel.getKey() : null;
-                    CollectionUtils.asMutableMap(hashMap).remove(str2);
+                    TypeIntrinsics.asMutableMap(hashMap).remove(str2);
                 }
                 // Must be non-null; otherwise the check throws before the row is bound.
                 KeyedLockMap binding = (KeyedLockMap)this.tokenSource;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((OfflineLanguageAdapter)this.adapter).bindDownloaded(binding);
                 break;
             }

@@ -8,7 +8,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;

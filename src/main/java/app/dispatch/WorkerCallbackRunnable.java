@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import M8.r_2;
+import androidx.work.impl.model.WorkSpecKt;
 
 import app.camera.CameraController;
 import app.capture.CaptureCallbacks;
@@ -103,7 +103,7 @@ public final class WorkerCallbackRunnable implements Runnable {
                 } catch (InterruptedException | ExecutionException unused) {
                 }
                 synchronized (processor.lock) {
-                    WorkKey id = r_2.s(workConstraints.spec);
+                    WorkKey id = WorkSpecKt.generationalId(workConstraints.spec);
                     String workSpecId = id.workSpecId;
                     // Clears the active entry only if it still belongs to this runner. A newer
                     // runner for the same id is left in place.

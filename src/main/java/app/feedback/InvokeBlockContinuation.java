@@ -1,16 +1,16 @@
 package app.feedback;
 
-import coroutines.Continuation;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend wrapper that runs block once with no suspension point and returns Unit.
  */
-public final class InvokeBlockContinuation extends SuspendLambda implements Function2 {
+public final class InvokeBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public InvokeBlockContinuation(Function0 block, Continuation completion) {
@@ -36,7 +36,7 @@ public final class InvokeBlockContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.block.invoke();
         return Unit.INSTANCE;
     }

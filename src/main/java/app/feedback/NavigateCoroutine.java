@@ -3,20 +3,20 @@ package app.feedback;
 import android.os.Bundle;
 import android.util.Log;
 
-import coroutines.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavOptions;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import kotlin.ResultKt;
 
 /**
  * Carries the captured destination and navigation arguments into a coroutine launched after
  * resume.
  */
-public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavDestination host;
     public final int id;
     public final NavController navigator;
@@ -53,7 +53,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null host means there was no current destination, so nothing navigates.
         NavDestination host = this.host;
         // Navigate only while still on the expected destination.

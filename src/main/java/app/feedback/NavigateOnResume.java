@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import dispatchers.MainDispatcherHolder;
 import handlers.HandlerDispatcher;
 import jobs.CoroutineBuilders;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Observer that performs a navigation after the owner resumes, passing the destination captured at
@@ -40,8 +40,8 @@ public final class NavigateOnResume implements DefaultLifecycleObserver {
         owner.getLifecycle().b(this);
         // The destination is captured now and checked against id again inside the coroutine.
         NavDestination currentDestination = this.navigator.g();
-        w_2 scope = g0_2.g(this.owner);
-        HandlerDispatcher dispatcher = MainDispatcherHolder.dispatcher;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.owner);
+        HandlerDispatcher dispatcher = Dispatchers.getMain();
         // Launched with the main dispatcher.
         CoroutineBuilders.launch(scope, dispatcher, null, new NavigateCoroutine(currentDestination, this.id, this.navigator, this.destination, this.args, this.options, null), 2);
     }

@@ -1,17 +1,17 @@
 package app.feedback;
 
-import coroutines.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import navigation.NavController;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that makes one call on navigator and finishes with Unit. No suspension happens
  * inside.
  */
-public final class PopBackStackCoroutine extends SuspendLambda implements Function2 {
+public final class PopBackStackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navigator;
 
     public PopBackStackCoroutine(NavController navigator, Continuation completion) {
@@ -37,7 +37,7 @@ public final class PopBackStackCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.navigator.o();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.graph;
 
 import app.base.HistoryClickListener;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.EventStore;
 import app.upload.UploadItem;
 
@@ -39,7 +39,7 @@ public final class GraphCallbackHandler implements x_2 {
                JSONObject body = response.d;
                // getBoolean throws when "success" is absent or not a boolean, which lands in the
                // catch below.
-               if(Checks.areEqual(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.TRUE)) {
+               if(Intrinsics.areEqual(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.TRUE)) {
                   for(UploadEntry entry : (ArrayList<UploadEntry>)entries) {
                      EventStore.markUploaded(entry.payload);
                   }
@@ -75,7 +75,7 @@ public final class GraphCallbackHandler implements x_2 {
             // Same rule as type 0, applied to one item.
             if(response.c == null) {
                JSONObject json = response.d;
-               if(Checks.areEqual(json == null ? null : Boolean.valueOf(json.getBoolean("success")), Boolean.TRUE)) {
+               if(Intrinsics.areEqual(json == null ? null : Boolean.valueOf(json.getBoolean("success")), Boolean.TRUE)) {
                   EventStore.markUploaded(item.payload);
                }
             }

@@ -73,11 +73,11 @@ import encoding.EncodeOptions;
 
 import factories.SessionFactory;
 
-import functions.TextCallback;
+import kotlin.jvm.functions.Function1;
 
 import futures.ResultCallback;
 
-import helpers.CursorColumns;
+import androidx.room.util.CursorUtil;
 import helpers.PagerHolder;
 
 import installref.ReferrerClient;
@@ -141,7 +141,7 @@ import profiling.InstallDiagnostics;
 import providers.ValueProvider;
 import providers.ValueSource;
 
-import queries.ResultKt;
+import androidx.room.util.DBUtil;
 
 import referrer.ProcessingSession;
 import referrer.ReferrerHandler;
@@ -150,7 +150,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.CacheKey;
 
@@ -199,7 +199,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
                 return;
             case 28:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                Checks.checkParameterNotNull(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 this.target = new ConnectionPool(TaskRunner.shared, timeUnit);
                 return;
             default:
@@ -215,7 +215,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
 
     public TaskHandler(SaveDataDaoHolder saveDataDaoHolder) {
         this.mode = 9;
-        Checks.checkParameterNotNull(saveDataDaoHolder, "dao");
+        Intrinsics.checkNotNullParameter(saveDataDaoHolder, "dao");
         this.target = saveDataDaoHolder;
     }
 
@@ -318,8 +318,8 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.e("AZURE_API", "API call failed: " + t.getMessage());
     }
 
@@ -329,8 +329,8 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
         List translationsList;
         Translation translation;
         String text;
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         List translationsList2 = (List) response.body();
 
@@ -345,7 +345,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
         String translatedText = String.valueOf(text);
 
         Log.d("AZURE_API", "Translated text: " + translatedText);
-        ((TextCallback) this.target).invoke(translatedText);
+        ((Function1) this.target).invoke(translatedText);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
             String string = client.getInstallReferrer().bundle.getString("install_referrer");
             Log.d("ReferrerHandler", "Referrer URL: " + string);
             if (!((SharedPreferences) handler.preferences).getBoolean("utm_sent", false)) {
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 ReferrerHandler.sendUtm(handler, ReferrerHandler.extractUtm(handler, string));
             } else {
                 Log.d("ReferrerHandler", "UTM parameters already sent, skipping.");
@@ -465,7 +465,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
     }
 
     public void addMigrations(Migration... migrations) {
-        Checks.checkParameterNotNull(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (Migration migration : migrations) {
             int start = migration.startVersion;
             int end = migration.endVersion;
@@ -613,11 +613,11 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
     public void closeConnections() {
         ConnectionPool pool = (ConnectionPool) this.target;
         Iterator<PooledConnection> iterator = ((ConcurrentLinkedQueue) pool.connections).iterator();
-        Checks.checkValueNotNull(iterator, "connections.iterator()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "connections.iterator()");
 
         while (iterator.hasNext()) {
             PooledConnection conn = iterator.next();
-            Checks.checkValueNotNull(conn, "connection");
+            Intrinsics.checkNotNullExpressionValue(conn, "connection");
             Socket socketToClose = null;
 
             // Idle connections are retired under the connection's lock; their sockets are closed outside it.
@@ -626,7 +626,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
                     iterator.remove();
                     conn.noNewExchanges = true;
                     socketToClose = conn.socket;
-                    Checks.checkNotNull(socketToClose);
+                    Intrinsics.checkNotNull(socketToClose);
                 }
             }
 
@@ -650,7 +650,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
     }
 
     public Object getCachedValue(Descriptor descriptor, CacheKey key) {
-        Checks.checkParameterNotNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         return map != null ? map.get(key) : null;
     }
@@ -664,22 +664,22 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
 
         RoomDatabase roomDatabase = holder.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = ResultKt.query(roomDatabase, statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false);
 
         try {
-            int indexId = CursorColumns.indexOrThrow(cursor, "id");
-            int indexTime = CursorColumns.indexOrThrow(cursor, "time");
-            int indexCurrentDate = CursorColumns.indexOrThrow(cursor, "currentDate");
-            int indexDimission = CursorColumns.indexOrThrow(cursor, "dimission");
-            int indexKey = CursorColumns.indexOrThrow(cursor, "key");
-            int indexTargetLanguage = CursorColumns.indexOrThrow(cursor, "targetLanguage");
-            int indexImage = CursorColumns.indexOrThrow(cursor, "Image");
-            int indexDetectedText = CursorColumns.indexOrThrow(cursor, "detectedText");
-            int indexShare = CursorColumns.indexOrThrow(cursor, "share");
-            int indexCTimeStamp = CursorColumns.indexOrThrow(cursor, "cTimeStamp");
-            int indexExtractedData = CursorColumns.indexOrThrow(cursor, "extractedData");
-            int indexTextContent = CursorColumns.indexOrThrow(cursor, "TextContent");
-            int indexIsFav = CursorColumns.indexOrThrow(cursor, "isFav");
+            int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int indexCurrentDate = CursorUtil.getColumnIndexOrThrow(cursor, "currentDate");
+            int indexDimission = CursorUtil.getColumnIndexOrThrow(cursor, "dimission");
+            int indexKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int indexTargetLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "targetLanguage");
+            int indexImage = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
+            int indexDetectedText = CursorUtil.getColumnIndexOrThrow(cursor, "detectedText");
+            int indexShare = CursorUtil.getColumnIndexOrThrow(cursor, "share");
+            int indexCTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "cTimeStamp");
+            int indexExtractedData = CursorUtil.getColumnIndexOrThrow(cursor, "extractedData");
+            int indexTextContent = CursorUtil.getColumnIndexOrThrow(cursor, "TextContent");
+            int indexIsFav = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
 
             ArrayList<SaveHistory> resultList = new ArrayList<>(cursor.getCount());
 
@@ -699,7 +699,7 @@ public class TaskHandler implements ValueProvider, InstallDiagnostics, Callback,
                 int converterMarker = TypeConvertersForObject.marker;
                 Type extractedDataType = new TypeConvertersForObject$fromJson$type$1().getType();
                 Object parsed = new Gson().fromJson(extractedDataStr, extractedDataType);
-                Checks.checkValueNotNull(parsed, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 ExtractedData extractedData = (ExtractedData) parsed;
 
                 String textContentStr = cursor.isNull(indexTextContent) ? null : cursor.getString(indexTextContent);

@@ -16,12 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Turns languageMap into CLanguageModel entries: keys become names, values are country-library
  * keys. The returned list is this coroutine's result.
  */
-public final class BuildLanguageListJob extends SuspendLambda implements Function2 {
+public final class BuildLanguageListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object languageMap;
 
     public final LanguageViewModel viewModel;
@@ -43,7 +44,7 @@ public final class BuildLanguageListJob extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Map countryList = (Map) viewModel.translationState.getValue();
         Map countryLibData = Utils.Companion.countryLibDataList();

@@ -14,9 +14,13 @@ import java.util.Set;
 import pc.Y_2;
 import pc.d0_2;
 import pc.r0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 // Each caseId selects one of the function bodies sharing this class
-public final class DispatchingFunction implements Lb.c_2
+public final class DispatchingFunction implements Function1
 {
 
 
@@ -36,7 +40,7 @@ public final class DispatchingFunction implements Lb.c_2
             case 0:
                 Set set = (Set) obj;
                 MutableLiveData downloadedLanguages = ((LanguageViewModel) this.captured).downloadedLanguages;
-                Mb.l.c(set);
+                Intrinsics.checkNotNull(set);
                 Iterable iterable = (Iterable) set;
                 Object sortedModels = zb.l.k0(new DispatchingComparator(15), iterable);
 
@@ -45,53 +49,53 @@ public final class DispatchingFunction implements Lb.c_2
                     arrayList.add(((S7.b_2) model).c);
                 }
                 downloadedLanguages.j(arrayList);
-                return yb.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int iIntValue = ((Integer) obj).intValue();
                 nc.h_2 serialDescriptor = (nc.h_2) this.captured;
                 return serialDescriptor.f[iIntValue] + ": " + serialDescriptor.g[iIntValue].i();
             case 2:
-                nc.a_2 receiver = (nc.a_2) obj;
-                Mb.l.f(receiver, "$this$buildSerialDescriptor");
+                ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(receiver, "$this$buildSerialDescriptor");
 
                 Y_2 serializer = (Y_2) this.captured;
                 zb.u_2 emptyList = zb.u_2.b;
                 serializer.getClass();
 
-                receiver.b = emptyList;
-                return yb.z_2.a;
+                receiver.setAnnotations(emptyList);
+                return Unit.INSTANCE;
             case 3:
                 int iIntValue2 = ((Integer) obj).intValue();
                 d0_2 generatedDescriptor = (d0_2) this.captured;
                 return generatedDescriptor.e[iIntValue2] + ": " + generatedDescriptor.h(iIntValue2).i();
             case 4:
-                nc.a_2 buildClassSerialDescriptor = (nc.a_2) obj;
-                Mb.l.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 r0_2 tripleSerializer = (r0_2) this.captured;
-                nc.a_2.a(buildClassSerialDescriptor, "first", tripleSerializer.a.getDescriptor());
-                nc.a_2.a(buildClassSerialDescriptor, "second", tripleSerializer.b.getDescriptor());
-                nc.a_2.a(buildClassSerialDescriptor, "third", tripleSerializer.c.getDescriptor());
-                return yb.z_2.a;
+                ClassSerialDescriptorBuilder.element$default(buildClassSerialDescriptor, "first", tripleSerializer.a.getDescriptor(), null, false, 12, null);
+                ClassSerialDescriptorBuilder.element$default(buildClassSerialDescriptor, "second", tripleSerializer.b.getDescriptor(), null, false, 12, null);
+                ClassSerialDescriptorBuilder.element$default(buildClassSerialDescriptor, "third", tripleSerializer.c.getDescriptor(), null, false, 12, null);
+                return Unit.INSTANCE;
             case 5:
                 qc.m node = (qc.m) obj;
-                Mb.l.f(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 rc.q_2 encoder = (rc.q_2) this.captured;
                 encoder.N((String) zb.l.b0(encoder.a), node);
-                return yb.z_2.a;
+                return Unit.INSTANCE;
             case 6:
                 qc.m element = (qc.m) obj;
-                Mb.l.f(element, "it");
+                Intrinsics.checkNotNullParameter(element, "it");
                 ((Mb.v_2) this.captured).b = element;
-                return yb.z_2.a;
+                return Unit.INSTANCE;
             case 7:
                 W5.B_2 it3 = (W5.B_2) obj;
                 Log.d("AssetPack", "Download started for: " + (List) this.captured);
-                return yb.z_2.a;
+                return Unit.INSTANCE;
             case 8:
                 return obj == ((zb.a_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
             default:
                 Map.Entry entry = (Map.Entry) obj;
-                Mb.l.f(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 zb.e_2 map = (zb.e_2) this.captured;
                 map.getClass();
                 StringBuilder sb2 = new StringBuilder();

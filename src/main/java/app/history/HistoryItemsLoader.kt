@@ -10,6 +10,8 @@ import comparators.SwitchComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.TimestampData
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 
 class HistoryItemsLoader(private val owner: ConversationViewModel) {
     suspend fun load() {
@@ -28,18 +30,18 @@ class HistoryItemsLoader(private val owner: ConversationViewModel) {
         val query = y_2.a(0, "SELECT * FROM TextTranslationHistory ORDER BY cTimeStamp DESC")
         val db = target.database
         db.assertNotSuspendingTransaction()
-        val cursor = M8.r_2.y(db, query, false)
+        val cursor = DBUtil.query(db, query, false)
         val list = try {
-            val columnMap = H2.f_2.h(cursor, "id")
-            val columnIsFav = H2.f_2.h(cursor, "time")
-            val columnError = H2.f_2.h(cursor, "sourceLang")
-            val columnVoice = H2.f_2.h(cursor, "sourceLangModel")
-            val columnSpeak = H2.f_2.h(cursor, "sourceText")
-            val columnCopy = H2.f_2.h(cursor, "targetLang")
-            val columnContinueSpeaking = H2.f_2.h(cursor, "targetLangModel")
-            val columnIndex = H2.f_2.h(cursor, "targetText")
-            val columnIndex2 = H2.f_2.h(cursor, "cTimeStamp")
-            val columnIndex3 = H2.f_2.h(cursor, "isFav")
+            val columnMap = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val columnIsFav = CursorUtil.getColumnIndexOrThrow(cursor, "time")
+            val columnError = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang")
+            val columnVoice = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangModel")
+            val columnSpeak = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText")
+            val columnCopy = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang")
+            val columnContinueSpeaking = CursorUtil.getColumnIndexOrThrow(cursor, "targetLangModel")
+            val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetText")
+            val columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "cTimeStamp")
+            val columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav")
 
             val list = ArrayList<TextTranslationHistory>(cursor.count)
             while (cursor.moveToNext()) {

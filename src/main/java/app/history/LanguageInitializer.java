@@ -6,8 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
-public final class LanguageInitializer extends SuspendLambda implements Function2 {
+public final class LanguageInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LanguageViewModel viewModel;
 
@@ -29,14 +31,14 @@ public final class LanguageInitializer extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each job gets its own instance with a null continuation. This method never suspends, so
         // it returns without waiting on any of them.
-        Yb.E_2.f(coroutineScope, null, new LanguageListLoader(viewModel, null), 3);
-        Yb.E_2.f(coroutineScope, null, new LoadOfflineSourceCoroutine(viewModel, null), 3);
-        Yb.E_2.f(coroutineScope, null, new LoadCurrentModelCoroutine(viewModel, null), 3);
-        Yb.E_2.f(coroutineScope, null, new LanguageListBuilder(viewModel, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new LanguageListLoader(viewModel, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new LoadOfflineSourceCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new LoadCurrentModelCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new LanguageListBuilder(viewModel, null), 3, null);
 
         // Runs right after the four calls, in this coroutine, not as a separate job.
         viewModel.fetchDownloadedModels();

@@ -16,12 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Builds one CLanguageModel per entry of viewModel.languageItems, in the same order, and hands the
  * whole list over once, after the loop.
  */
-public final class LanguageListBuilder extends SuspendLambda implements Function2 {
+public final class LanguageListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
     public LanguageListBuilder(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -39,7 +40,7 @@ public final class LanguageListBuilder extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         final androidx.lifecycle.M s = viewModel.textLiveData;
         // Sized to languageItems, so the output has exactly one slot per item, null slots
         // included.

@@ -5,7 +5,6 @@ import app.tasks.LazyProvider;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
 
 import bc.V;
 
@@ -30,6 +29,17 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModel extends androidx.lifecycle.a_2 implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.lifecycle.M sourceLanguageSelected;
@@ -38,7 +48,7 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     public final Application application;
     public final androidx.lifecycle.M downloadResult;
     public final TaskHandler languageRepository;
-    public final yb.n_2 analyticsEvents;
+    public final Lazy analyticsEvents;
     public final androidx.lifecycle.M sourceLanguage;
     public final androidx.lifecycle.M sourceLanguageData;
     public final M7.e_2 translator;
@@ -58,44 +68,44 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     public final androidx.lifecycle.M downloadStatus;
 
     public LanguageViewModel(Application application) {
-        Mb.l.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        this.languageData = zb.z_2.y(new yb.j_2("Afrikaans", "ZA"), new yb.j_2("Albanian", "AL"), new yb.j_2("Amharic", "ET"),
-                new yb.j_2("Arabic", "SA"), new yb.j_2("Armenian", "AM"), new yb.j_2("Assamese", "IN"), new yb.j_2("Aymara", "BO"),
-                new yb.j_2("Azerbaijani", "AZ"), new yb.j_2("Bambara", "ML"), new yb.j_2("Basque", "ES"), new yb.j_2("Belarusian", "BY"),
-                new yb.j_2("Bangla", "BD"), new yb.j_2("Bhojpuri", "IN"), new yb.j_2("Bosnian", "BA"), new yb.j_2("Bulgarian", "BG"),
-                new yb.j_2("Catalan", "ES"), new yb.j_2("Cebuano", "PH"), new yb.j_2("Chichewa", "MW"), new yb.j_2("Chinese", "CN"),
-                new yb.j_2("Corsican", "FR"), new yb.j_2("Croatian", "HR"), new yb.j_2("Czech", "CZ"), new yb.j_2("Danish", "DK"),
-                new yb.j_2("Dhivehi", "MV"), new yb.j_2("Dogri", "IN"), new yb.j_2("Dutch", "NL"), new yb.j_2("English", "US"),
-                new yb.j_2("Esperanto", "EO"), new yb.j_2("Estonian", "EE"), new yb.j_2("Ewe", "TG"), new yb.j_2("Filipino", "PH"),
-                new yb.j_2("Finnish", "FI"), new yb.j_2("French", "FR"), new yb.j_2("Frisian", "NL"), new yb.j_2("Galician", "ES"),
-                new yb.j_2("Georgian", "GE"), new yb.j_2("German", "DE"), new yb.j_2("Greek", "GRC"), new yb.j_2("Guarani", "PY"),
-                new yb.j_2("Gujarati", "IN"), new yb.j_2("Haitian Creole", "HT"), new yb.j_2("Hausa", "NG"), new yb.j_2("Hawaiian", "US"),
-                new yb.j_2("Hebrew", "IL"), new yb.j_2("Hindi", "IN"), new yb.j_2("Hmong", "LA"), new yb.j_2("Hungarian", "HU"),
-                new yb.j_2("Icelandic", "IS"), new yb.j_2("Igbo", "NG"), new yb.j_2("Ilocano", "PH"), new yb.j_2("Indonesian", "ID"),
-                new yb.j_2("Irish Gaelic", "IE"), new yb.j_2("Italian", "IT"), new yb.j_2("Japanese", "JP"), new yb.j_2("Javanese", "ID"),
-                new yb.j_2("Kannada", "IN"), new yb.j_2("Kazakh", "KZ"), new yb.j_2("Khmer", "KH"), new yb.j_2("Kinyarwanda", "RW"),
-                new yb.j_2("Konkani", "IN"), new yb.j_2("Korean", "KR"), new yb.j_2("Krio", "SL"), new yb.j_2("Kurdish", "TR"),
-                new yb.j_2("Kurdish", "IQ"), new yb.j_2("Kyrgyz", "KG"), new yb.j_2("Lao", "LA"), new yb.j_2("Latin", "VA"),
-                new yb.j_2("Latvian", "LV"), new yb.j_2("Lingala", "CD"), new yb.j_2("Lithuanian", "LT"), new yb.j_2("Luganda", "UG"),
-                new yb.j_2("Luxembourgish", "LU"), new yb.j_2("Macedonian", "MK"), new yb.j_2("Maithili", "IN"),
-                new yb.j_2("Malagasy", "MG"), new yb.j_2("Malay", "MY"), new yb.j_2("Malayalam", "IN"), new yb.j_2("Maltese", "MT"),
-                new yb.j_2("Maori", "NZ"), new yb.j_2("Marathi", "IN"), new yb.j_2("Meiteilon", "IN"), new yb.j_2("Mizo", "IN"),
-                new yb.j_2("Mongolian", "MN"), new yb.j_2("Myanmar (Burmese)", "MM"), new yb.j_2("Nepali", "NP"),
-                new yb.j_2("Norwegian", "NO"), new yb.j_2("Odia (Oriya)", "IN"), new yb.j_2("Oromo", "ET"), new yb.j_2("Pashto", "PK"),
-                new yb.j_2("Persian", "IR"), new yb.j_2("Polish", "PL"), new yb.j_2("Portuguese", "PT"), new yb.j_2("Punjabi", "IN"),
-                new yb.j_2("Quechua", "PE"), new yb.j_2("Romanian", "RO"), new yb.j_2("Russian", "RU"), new yb.j_2("Samoan", "WS"),
-                new yb.j_2("Sanskrit", "IN"), new yb.j_2("Scots Gaelic", "GB"), new yb.j_2("Sepedi", "ZA"), new yb.j_2("Serbian", "RS"),
-                new yb.j_2("Sesotho", "LS"), new yb.j_2("Shona", "ZW"), new yb.j_2("Sindhi", "PK"), new yb.j_2("Sinhala", "LK"),
-                new yb.j_2("Slovak", "SK"), new yb.j_2("Slovenian", "SL"), new yb.j_2("Somali", "SO"), new yb.j_2("Spanish", "ES"),
-                new yb.j_2("Sundanese", "ID"), new yb.j_2("Swahili", "TZ"), new yb.j_2("Swedish", "SE"), new yb.j_2("Tajik", "TJ"),
-                new yb.j_2("Tamil", "IN"), new yb.j_2("Tatar", "RU"), new yb.j_2("Telugu", "IN"), new yb.j_2("Thai", "TH"),
-                new yb.j_2("Tigrinya", "ER"), new yb.j_2("Tsonga", "ZA"), new yb.j_2("Turkish", "TR"), new yb.j_2("Turkmen", "TM"),
-                new yb.j_2("Twi", "GH"), new yb.j_2("Ukrainian", "UA"), new yb.j_2("Urdu", "PK"), new yb.j_2("Uyghur", "CN"),
-                new yb.j_2("Uzbek", "UZ"), new yb.j_2("Vietnamese", "VN"), new yb.j_2("Welsh", "GB"), new yb.j_2("Xhosa", "ZA"),
-                new yb.j_2("Yiddish", "US"), new yb.j_2("Yoruba", "NG"), new yb.j_2("ZuLu", "ZA"));
+        this.languageData = MapsKt.mapOf(new Pair("Afrikaans", "ZA"), new Pair("Albanian", "AL"), new Pair("Amharic", "ET"),
+                new Pair("Arabic", "SA"), new Pair("Armenian", "AM"), new Pair("Assamese", "IN"), new Pair("Aymara", "BO"),
+                new Pair("Azerbaijani", "AZ"), new Pair("Bambara", "ML"), new Pair("Basque", "ES"), new Pair("Belarusian", "BY"),
+                new Pair("Bangla", "BD"), new Pair("Bhojpuri", "IN"), new Pair("Bosnian", "BA"), new Pair("Bulgarian", "BG"),
+                new Pair("Catalan", "ES"), new Pair("Cebuano", "PH"), new Pair("Chichewa", "MW"), new Pair("Chinese", "CN"),
+                new Pair("Corsican", "FR"), new Pair("Croatian", "HR"), new Pair("Czech", "CZ"), new Pair("Danish", "DK"),
+                new Pair("Dhivehi", "MV"), new Pair("Dogri", "IN"), new Pair("Dutch", "NL"), new Pair("English", "US"),
+                new Pair("Esperanto", "EO"), new Pair("Estonian", "EE"), new Pair("Ewe", "TG"), new Pair("Filipino", "PH"),
+                new Pair("Finnish", "FI"), new Pair("French", "FR"), new Pair("Frisian", "NL"), new Pair("Galician", "ES"),
+                new Pair("Georgian", "GE"), new Pair("German", "DE"), new Pair("Greek", "GRC"), new Pair("Guarani", "PY"),
+                new Pair("Gujarati", "IN"), new Pair("Haitian Creole", "HT"), new Pair("Hausa", "NG"), new Pair("Hawaiian", "US"),
+                new Pair("Hebrew", "IL"), new Pair("Hindi", "IN"), new Pair("Hmong", "LA"), new Pair("Hungarian", "HU"),
+                new Pair("Icelandic", "IS"), new Pair("Igbo", "NG"), new Pair("Ilocano", "PH"), new Pair("Indonesian", "ID"),
+                new Pair("Irish Gaelic", "IE"), new Pair("Italian", "IT"), new Pair("Japanese", "JP"), new Pair("Javanese", "ID"),
+                new Pair("Kannada", "IN"), new Pair("Kazakh", "KZ"), new Pair("Khmer", "KH"), new Pair("Kinyarwanda", "RW"),
+                new Pair("Konkani", "IN"), new Pair("Korean", "KR"), new Pair("Krio", "SL"), new Pair("Kurdish", "TR"),
+                new Pair("Kurdish", "IQ"), new Pair("Kyrgyz", "KG"), new Pair("Lao", "LA"), new Pair("Latin", "VA"),
+                new Pair("Latvian", "LV"), new Pair("Lingala", "CD"), new Pair("Lithuanian", "LT"), new Pair("Luganda", "UG"),
+                new Pair("Luxembourgish", "LU"), new Pair("Macedonian", "MK"), new Pair("Maithili", "IN"),
+                new Pair("Malagasy", "MG"), new Pair("Malay", "MY"), new Pair("Malayalam", "IN"), new Pair("Maltese", "MT"),
+                new Pair("Maori", "NZ"), new Pair("Marathi", "IN"), new Pair("Meiteilon", "IN"), new Pair("Mizo", "IN"),
+                new Pair("Mongolian", "MN"), new Pair("Myanmar (Burmese)", "MM"), new Pair("Nepali", "NP"),
+                new Pair("Norwegian", "NO"), new Pair("Odia (Oriya)", "IN"), new Pair("Oromo", "ET"), new Pair("Pashto", "PK"),
+                new Pair("Persian", "IR"), new Pair("Polish", "PL"), new Pair("Portuguese", "PT"), new Pair("Punjabi", "IN"),
+                new Pair("Quechua", "PE"), new Pair("Romanian", "RO"), new Pair("Russian", "RU"), new Pair("Samoan", "WS"),
+                new Pair("Sanskrit", "IN"), new Pair("Scots Gaelic", "GB"), new Pair("Sepedi", "ZA"), new Pair("Serbian", "RS"),
+                new Pair("Sesotho", "LS"), new Pair("Shona", "ZW"), new Pair("Sindhi", "PK"), new Pair("Sinhala", "LK"),
+                new Pair("Slovak", "SK"), new Pair("Slovenian", "SL"), new Pair("Somali", "SO"), new Pair("Spanish", "ES"),
+                new Pair("Sundanese", "ID"), new Pair("Swahili", "TZ"), new Pair("Swedish", "SE"), new Pair("Tajik", "TJ"),
+                new Pair("Tamil", "IN"), new Pair("Tatar", "RU"), new Pair("Telugu", "IN"), new Pair("Thai", "TH"),
+                new Pair("Tigrinya", "ER"), new Pair("Tsonga", "ZA"), new Pair("Turkish", "TR"), new Pair("Turkmen", "TM"),
+                new Pair("Twi", "GH"), new Pair("Ukrainian", "UA"), new Pair("Urdu", "PK"), new Pair("Uyghur", "CN"),
+                new Pair("Uzbek", "UZ"), new Pair("Vietnamese", "VN"), new Pair("Welsh", "GB"), new Pair("Xhosa", "ZA"),
+                new Pair("Yiddish", "US"), new Pair("Yoruba", "NG"), new Pair("ZuLu", "ZA"));
 
-        this.analyticsEvents = H2.f_2.o(new LazyProvider(12));
+        this.analyticsEvents = LazyKt.lazy(new LazyProvider(12));
         this.sourceLanguageData = new androidx.lifecycle.M();
         this.loadingState = bc.K_2.b(Boolean.FALSE);
         this.downloadStatus = new androidx.lifecycle.M();
@@ -115,7 +125,7 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
         }
         this.languageItems = items;
         M7.e_2 remoteModelManager = M7.e_2.c();
-        Mb.l.e(remoteModelManager, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteModelManager, "getInstance(...)");
         this.translator = remoteModelManager;
         this.downloadTasks = new HashMap();
         this.modelCache = new TranslatorCache(3);
@@ -127,9 +137,9 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
         SaveDataDaoHolder dao = SaveDataDB.Companion.getInstance(application).saveDataDao();
         this.languageRepository = new TaskHandler(dao);
 
-        S1.a_2 coroutineScope = g0_2.i(this);
-        fc.e_2 coroutineDispatcher = Yb.M.a;
-        Yb.E_2.v(coroutineScope, fc.d_2.d, null, new InitLanguagesJob(this, null), 2);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new InitLanguagesJob(this, null), 2, null);
     }
 
     public static CLanguageModel getCurrentSourceLanguage() {
@@ -218,14 +228,14 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     }
 
     public final void insertRecentLanguage(LanguageSelectionType type, CLanguageModel data) {
-        Mb.l.f(type, "type");
-        Mb.l.f(data, "data");
-        S1.a_2 coroutineScope = g0_2.i(this);
-        fc.e_2 coroutineDispatcher = Yb.M.a;
-        Yb.E_2.v(coroutineScope, fc.d_2.d, null, new InsertRecentLanguageJob(null, data, type, this), 2);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new InsertRecentLanguageJob(null, data, type, this), 2, null);
     }
 
-    public final void downloadLanguage(LanguageItemHolder item, Lb.c_2 callback) {
+    public final void downloadLanguage(LanguageItemHolder item, Function1 callback) {
         String str = item.languageCode;
         S7.b_2 remoteModel = new S7.b_2(Preconditions.checkNotNull(S7.a_2.a(str)));
         HashMap hashMap = this.downloadTasks;
@@ -251,18 +261,18 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     }
 
     public final CLanguageModel getLanguageModelByCode(String languageCode) {
-        Mb.l.f(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         Log.w("blublub", "getLanguageModelByCode: ".concat(languageCode));
         Object found = null;
         for (Object item : languageModels) {
-            if (Mb.l.a(((CLanguageModel) item).getKey(), languageCode)) {
+            if (Intrinsics.areEqual(((CLanguageModel) item).getKey(), languageCode)) {
                 found = item;
                 break;
             }
         }
         Log.w("blublub", "getLanguageModelByCode: " + found);
         for (Object item : languageModels) {
-            if (Mb.l.a(((CLanguageModel) item).getKey(), languageCode)) {
+            if (Intrinsics.areEqual(((CLanguageModel) item).getKey(), languageCode)) {
                 return (CLanguageModel) item;
             }
         }
@@ -275,9 +285,9 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
         }
 
         String sourceTag = S7.a_2.a(sourceLanguageCode);
-        Mb.l.c(sourceTag);
+        Intrinsics.checkNotNull(sourceTag);
         String targetTag = S7.a_2.a(targetLanguageCode);
-        Mb.l.c(targetTag);
+        Intrinsics.checkNotNull(targetTag);
         S7.d_2 options = new S7.d_2(Preconditions.checkNotNull(sourceTag), Preconditions.checkNotNull(targetTag));
         T7.b_2 translatorImpl = (T7.b_2) (S7.c_2) this.modelCache.get(options);
         M7.b_2 conditions = T7.b_2.k;
@@ -301,7 +311,7 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event.getTargetState()) {
             case CREATED:
-                Yb.E_2.f(g0_2.i(this), null, new LifecycleStateJob(this, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LifecycleStateJob(this, null), 3, null);
                 return;
             default:
                 return;
@@ -309,9 +319,9 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     }
 
     public final void saveRecentLanguage(LanguageSelectionType type, CLanguageModel data) {
-        S1.a_2 coroutineScope = g0_2.i(this);
-        fc.e_2 coroutineDispatcher = Yb.M.a;
-        Yb.E_2.f(coroutineScope, fc.d_2.d, new SaveRecentLanguageJob(null, data, type, this), 2);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new SaveRecentLanguageJob(null, data, type, this), 2, null);
     }
 
     public final void updateCurrentSourceLanguage(CLanguageModel model) {
@@ -358,10 +368,10 @@ public final class LanguageViewModel extends androidx.lifecycle.a_2 implements a
     }
 
     public final Yb.I_2 getRecentLanguages(LanguageSelectionType recentLanguageType) {
-        Mb.l.f(recentLanguageType, "recentLanguageType");
-        S1.a_2 coroutineScope = g0_2.i(this);
-        fc.e_2 coroutineDispatcher = Yb.M.a;
-        Yb.I_2 jobCreateJobL = Yb.E_2.f(coroutineScope, fc.d_2.d, new LoadRecentLanguagesJob(this, recentLanguageType, null), 2);
+        Intrinsics.checkNotNullParameter(recentLanguageType, "recentLanguageType");
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        Yb.I_2 jobCreateJobL = BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new LoadRecentLanguagesJob(this, recentLanguageType, null), 2, null);
         jobCreateJobL.L(new ResultHandler(new ArrayList(), recentLanguageType, this, 2));
         return jobCreateJobL;
     }

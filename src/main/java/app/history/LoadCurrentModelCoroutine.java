@@ -5,39 +5,47 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadCurrentModelCoroutine extends Eb.j_2 implements Lb.e_2 {
+public final class LoadCurrentModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewModel viewModel;
 
-    public LoadCurrentModelCoroutine(LanguageViewModel viewModel, Cb.f_2 continuation2) {
+    public LoadCurrentModelCoroutine(LanguageViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Cb.f_2 create(Object obj, Cb.f_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadCurrentModelCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCurrentModelCoroutine) create((Yb.B_2) obj, (Cb.f_2) obj2)).invokeSuspend(yb.z_2.a);
+        return ((LoadCurrentModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletonsCOROUTINE_SUSPENDED = Db.a_2.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LanguageViewModel userInfoViewModel = this.viewModel;
         try {
             MutableLiveData modelCurrent = userInfoViewModel.targetLanguageSelected;
             CLanguageModel currentModel = LanguageViewModel.getTargetLanguage();
-            Mb.l.c(currentModel);
+            Intrinsics.checkNotNull(currentModel);
             modelCurrent.k(currentModel);
             userInfoViewModel.offlineTargetLanguage.k(LanguageViewModel.getOfflineTargetLanguage());
 
-            return yb.z_2.a;
+            return Unit.INSTANCE;
         } catch (NullPointerException e2) {
             return new Integer(Log.i("TAG", ""));
         }

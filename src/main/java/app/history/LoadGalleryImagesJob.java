@@ -13,12 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Collects file paths of external-storage images, newest first, and hands the list to
  * presenter.images.
  */
-public final class LoadGalleryImagesJob extends SuspendLambda implements Function2 {
+public final class LoadGalleryImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.L_2 activity;
 
     public final HistoryItemAdapter presenter;
@@ -39,7 +40,7 @@ public final class LoadGalleryImagesJob extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(external, "EXTERNAL_CONTENT_URI");

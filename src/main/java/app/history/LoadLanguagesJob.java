@@ -6,12 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Feeds the currently stored source and target languages back through the view model's update
  * methods.
  */
-public final class LoadLanguagesJob extends SuspendLambda implements Function2 {
+public final class LoadLanguagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
     public LoadLanguagesJob(LanguageViewModel languageViewModel,
@@ -30,7 +31,7 @@ public final class LoadLanguagesJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         // Re-apply the current source and target languages
         viewModel.updateCurrentSourceLanguage(LanguageViewModel.getCurrentSourceLanguage());
         // Source is applied before target, both in this coroutine without suspending.

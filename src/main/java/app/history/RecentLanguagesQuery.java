@@ -18,12 +18,15 @@ import model.LanguageSelectionType;
 import model.RecentLanguage;
 
 import java.util.ArrayList;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Reads recent languages of one selection type from the database and returns their CLanguageModel
  * values in query order.
  */
-public final class RecentLanguagesQuery extends SuspendLambda implements Function2 {
+public final class RecentLanguagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageSelectionType type;
 
     public final LanguageViewModel viewModel;
@@ -44,7 +47,7 @@ public final class RecentLanguagesQuery extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         SaveDataDaoHolder daoHolder = viewModel.daoHolder;
         LanguageSelectionType recentType = type;
         Intrinsics.checkNotNullParameter(recentType, "recentLanguageType");
@@ -63,19 +66,19 @@ public final class RecentLanguagesQuery extends SuspendLambda implements Functio
         }
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = M8.r_2.y(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int idIndex = H2.f_2.h(cursor, "id");
-            int recentTypeIndex = H2.f_2.h(cursor, "recentType");
-            int timeStampIndex = H2.f_2.h(cursor, "timeStamp");
-            int nameIndex = H2.f_2.h(cursor, "name");
-            int keyIndex = H2.f_2.h(cursor, "key");
-            int cKeyIndex = H2.f_2.h(cursor, "cKey");
-            int sizeIndex = H2.f_2.h(cursor, "size");
-            int checkIndex = H2.f_2.h(cursor, "check");
-            int flagIndex = H2.f_2.h(cursor, "flag");
-            int typeIndex = H2.f_2.h(cursor, "type");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentType");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int cKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cKey");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int checkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "check");
+            int flagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flag");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

@@ -8,11 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Forwards the captured language to updateOfflineSourceLanguage. It deletes nothing itself.
  */
-public final class RemoveRecentJob extends SuspendLambda implements Function2 {
+public final class RemoveRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
     public final LanguageViewModel viewModel;
@@ -36,7 +37,7 @@ public final class RemoveRecentJob extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.updateOfflineSourceLanguage(language);
         return Unit.INSTANCE;
     }

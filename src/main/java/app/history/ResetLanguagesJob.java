@@ -7,12 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.LanguageSelectionType;
+import kotlin.ResultKt;
 
 /**
  * Requests recent languages for SOURCE, then TARGET, in this coroutine and in that order. It holds
  * no state beyond the view model.
  */
-public final class ResetLanguagesJob extends SuspendLambda implements Function2 {
+public final class ResetLanguagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
     public ResetLanguagesJob(
@@ -33,7 +34,7 @@ public final class ResetLanguagesJob extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.getRecentLanguages(LanguageSelectionType.SOURCE);
         viewModel.getRecentLanguages(LanguageSelectionType.TARGET);
         return Unit.INSTANCE;

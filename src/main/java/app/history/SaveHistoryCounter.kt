@@ -2,6 +2,7 @@ package app.history
 
 import androidx.room.y_2
 import app.dao.SaveDataDaoHolder
+import androidx.room.util.DBUtil
 
 class SaveHistoryCounter(private val owner: ConversationViewModel) {
     suspend fun count() {
@@ -9,7 +10,7 @@ class SaveHistoryCounter(private val owner: ConversationViewModel) {
         val query = y_2.a(0, "SELECT COUNT(*) FROM SaveHistory")
         val db = target.database
         db.assertNotSuspendingTransaction()
-        val cursor = M8.r_2.y(db, query, false)
+        val cursor = DBUtil.query(db, query, false)
         val count = try {
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
         } finally {

@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.LanguageSelectionType;
 import model.RecentLanguage;
+import kotlin.ResultKt;
 
 /**
  * Stores the language as a recent pick of the given type, then returns
  * viewModel.getRecentLanguages(type), called after the insert.
  */
-public final class SaveRecentLanguageJob extends SuspendLambda implements Function2 {
+public final class SaveRecentLanguageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageSelectionType type;
 
     public final CLanguageModel language;
@@ -42,7 +43,7 @@ public final class SaveRecentLanguageJob extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         SaveDataDaoHolder daoHolder = viewModel.daoHolder;
         // Wall-clock time. RecentLanguagesQuery orders recents by the latest timestamp per key.
         long currentTimeMillis = System.currentTimeMillis();

@@ -8,12 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Applies one source language through the view model. create copies the captured view model and
  * language into a fresh instance.
  */
-public final class SetSourceLanguageJob extends SuspendLambda implements Function2 {
+public final class SetSourceLanguageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
     public final LanguageViewModel viewModel;
@@ -37,7 +38,7 @@ public final class SetSourceLanguageJob extends SuspendLambda implements Functio
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.updateCurrentSourceLanguage(language);
         return Unit.INSTANCE;
     }

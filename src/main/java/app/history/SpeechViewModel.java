@@ -19,146 +19,152 @@ import java.util.Map;
 
 import model.MicType;
 import model.SpeechState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeechViewModel extends ViewModel {
-    public h.c_2 activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public final MutableLiveData speakingState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
     public final MutableLiveData resultText = new MutableLiveData();
     public final MutableLiveData sourceState = new MutableLiveData(
-            new yb.j_2(SpeechState.STOPPED, "SOURCE")
+            new Pair(SpeechState.STOPPED, "SOURCE")
     );
     public TextToSpeech tts;
-    public final Object languageMap = zb.z_2.y(
-            new yb.j_2("af", "af-ZA"),
-            new yb.j_2("sq", "sq-AL"),
-            new yb.j_2("am", "am-ET"),
-            new yb.j_2("ar", "ar-SA"),
-            new yb.j_2("hy", "hy-AM"),
-            new yb.j_2("as", "as-IN"),
-            new yb.j_2("ay", "ay-BO"),
-            new yb.j_2("az", "az-AZ"),
-            new yb.j_2("bm", "bm-ML"),
-            new yb.j_2("eu", "eu-ES"),
-            new yb.j_2("be", "be-BY"),
-            new yb.j_2("bn", "bn-BD"),
-            new yb.j_2("bh", "bh-IN"),
-            new yb.j_2("bs", "bs-BA"),
-            new yb.j_2("bg", "bg-BG"),
-            new yb.j_2("ca", "ca-ES"),
-            new yb.j_2("ceb", "ceb-PH"),
-            new yb.j_2("ny", "ny-MW"),
-            new yb.j_2("zh", "zh-CN"),
-            new yb.j_2("co", "co-FR"),
-            new yb.j_2("hr", "hr-HR"),
-            new yb.j_2("cs", "cs-CZ"),
-            new yb.j_2("da", "da-DK"),
-            new yb.j_2("dv", "dv-MV"),
-            new yb.j_2("doi", "doi-IN"),
-            new yb.j_2("nl", "nl-NL"),
-            new yb.j_2("en", "en-US"),
-            new yb.j_2("eo", "eo-EO"),
-            new yb.j_2("et", "et-EE"),
-            new yb.j_2("ee", "ee-TG"),
-            new yb.j_2("fil", "fil-PH"),
-            new yb.j_2("fi", "fi-FI"),
-            new yb.j_2("fr", "fr-FR"),
-            new yb.j_2("fy", "fy-NL"),
-            new yb.j_2("gl", "gl-ES"),
-            new yb.j_2("ka", "ka-GE"),
-            new yb.j_2("de", "de-DE"),
-            new yb.j_2("el", "el-GR"),
-            new yb.j_2("gn", "gn-PY"),
-            new yb.j_2("gu", "gu-IN"),
-            new yb.j_2("ht", "ht-HT"),
-            new yb.j_2("ha", "ha-NG"),
-            new yb.j_2("haw", "haw-US"),
-            new yb.j_2("he", "he-IL"),
-            new yb.j_2("hi", "hi-IN"),
-            new yb.j_2("hmn", "hmn-LA"),
-            new yb.j_2("hu", "hu-HU"),
-            new yb.j_2("is", "is-IS"),
-            new yb.j_2("ig", "ig-NG"),
-            new yb.j_2("ilo", "ilo-PH"),
-            new yb.j_2("id", "id-ID"),
-            new yb.j_2("ga", "ga-IE"),
-            new yb.j_2("it", "it-IT"),
-            new yb.j_2("ja", "ja-JP"),
-            new yb.j_2("jv", "jv-ID"),
-            new yb.j_2("kn", "kn-IN"),
-            new yb.j_2("kk", "kk-KZ"),
-            new yb.j_2("km", "km-KH"),
-            new yb.j_2("rw", "rw-RW"),
-            new yb.j_2("kok", "kok-IN"),
-            new yb.j_2("ko", "ko-KR"),
-            new yb.j_2("kri", "kri-SL"),
-            new yb.j_2("ku", "ku-TR"),
-            new yb.j_2("ky", "ky-KG"),
-            new yb.j_2("lo", "lo-LA"),
-            new yb.j_2("la", "la-VA"),
-            new yb.j_2("lv", "lv-LV"),
-            new yb.j_2("ln", "ln-CD"),
-            new yb.j_2("lt", "lt-LT"),
-            new yb.j_2("lg", "lg-UG"),
-            new yb.j_2("lb", "lb-LU"),
-            new yb.j_2("mk", "mk-MK"),
-            new yb.j_2("mai", "mai-IN"),
-            new yb.j_2("mg", "mg-MG"),
-            new yb.j_2("ms", "ms-MY"),
-            new yb.j_2("ml", "ml-IN"),
-            new yb.j_2("mt", "mt-MT"),
-            new yb.j_2("mi", "mi-NZ"),
-            new yb.j_2("mr", "mr-IN"),
-            new yb.j_2("mni", "mni-IN"),
-            new yb.j_2("lus", "lus-IN"),
-            new yb.j_2("mn", "mn-MN"),
-            new yb.j_2("my", "my-MM"),
-            new yb.j_2("ne", "ne-NP"),
-            new yb.j_2("no", "no-NO"),
-            new yb.j_2("or", "or-IN"),
-            new yb.j_2("om", "om-ET"),
-            new yb.j_2("ps", "ps-PK"),
-            new yb.j_2("fa", "fa-IR"),
-            new yb.j_2("pl", "pl-PL"),
-            new yb.j_2("pt", "pt-PT"),
-            new yb.j_2("pa", "pa-IN"),
-            new yb.j_2("qu", "qu-PE"),
-            new yb.j_2("ro", "ro-RO"),
-            new yb.j_2("ru", "ru-RU"),
-            new yb.j_2("sm", "sm-WS"),
-            new yb.j_2("sa", "sa-IN"),
-            new yb.j_2("gd", "gd-GB"),
-            new yb.j_2("st", "st-LS"),
-            new yb.j_2("sn", "sn-ZW"),
-            new yb.j_2("sd", "sd-PK"),
-            new yb.j_2("si", "si-LK"),
-            new yb.j_2("sk", "sk-SK"),
-            new yb.j_2("sl", "sl-SI"),
-            new yb.j_2("so", "so-SO"),
-            new yb.j_2("es", "es-ES"),
-            new yb.j_2("su", "su-ID"),
-            new yb.j_2("sw", "sw-TZ"),
-            new yb.j_2("sv", "sv-SE"),
-            new yb.j_2("tg", "tg-TJ"),
-            new yb.j_2("ta", "ta-IN"),
-            new yb.j_2("tt", "tt-RU"),
-            new yb.j_2("te", "te-IN"),
-            new yb.j_2("th", "th-TH"),
-            new yb.j_2("ti", "ti-ER"),
-            new yb.j_2("ts", "ts-ZA"),
-            new yb.j_2("tr", "tr-TR"),
-            new yb.j_2("tk", "tk-TM"),
-            new yb.j_2("tw", "tw-GH"),
-            new yb.j_2("uk", "uk-UA"),
-            new yb.j_2("ur", "ur-PK"),
-            new yb.j_2("ug", "ug-CN"),
-            new yb.j_2("uz", "uz-UZ"),
-            new yb.j_2("vi", "vi-VN"),
-            new yb.j_2("cy", "cy-GB"),
-            new yb.j_2("xh", "xh-ZA"),
-            new yb.j_2("yi", "yi-US"),
-            new yb.j_2("yo", "yo-NG"),
-            new yb.j_2("zu", "zu-ZA")
+    public final Object languageMap = MapsKt.mapOf(
+            new Pair("af", "af-ZA"),
+            new Pair("sq", "sq-AL"),
+            new Pair("am", "am-ET"),
+            new Pair("ar", "ar-SA"),
+            new Pair("hy", "hy-AM"),
+            new Pair("as", "as-IN"),
+            new Pair("ay", "ay-BO"),
+            new Pair("az", "az-AZ"),
+            new Pair("bm", "bm-ML"),
+            new Pair("eu", "eu-ES"),
+            new Pair("be", "be-BY"),
+            new Pair("bn", "bn-BD"),
+            new Pair("bh", "bh-IN"),
+            new Pair("bs", "bs-BA"),
+            new Pair("bg", "bg-BG"),
+            new Pair("ca", "ca-ES"),
+            new Pair("ceb", "ceb-PH"),
+            new Pair("ny", "ny-MW"),
+            new Pair("zh", "zh-CN"),
+            new Pair("co", "co-FR"),
+            new Pair("hr", "hr-HR"),
+            new Pair("cs", "cs-CZ"),
+            new Pair("da", "da-DK"),
+            new Pair("dv", "dv-MV"),
+            new Pair("doi", "doi-IN"),
+            new Pair("nl", "nl-NL"),
+            new Pair("en", "en-US"),
+            new Pair("eo", "eo-EO"),
+            new Pair("et", "et-EE"),
+            new Pair("ee", "ee-TG"),
+            new Pair("fil", "fil-PH"),
+            new Pair("fi", "fi-FI"),
+            new Pair("fr", "fr-FR"),
+            new Pair("fy", "fy-NL"),
+            new Pair("gl", "gl-ES"),
+            new Pair("ka", "ka-GE"),
+            new Pair("de", "de-DE"),
+            new Pair("el", "el-GR"),
+            new Pair("gn", "gn-PY"),
+            new Pair("gu", "gu-IN"),
+            new Pair("ht", "ht-HT"),
+            new Pair("ha", "ha-NG"),
+            new Pair("haw", "haw-US"),
+            new Pair("he", "he-IL"),
+            new Pair("hi", "hi-IN"),
+            new Pair("hmn", "hmn-LA"),
+            new Pair("hu", "hu-HU"),
+            new Pair("is", "is-IS"),
+            new Pair("ig", "ig-NG"),
+            new Pair("ilo", "ilo-PH"),
+            new Pair("id", "id-ID"),
+            new Pair("ga", "ga-IE"),
+            new Pair("it", "it-IT"),
+            new Pair("ja", "ja-JP"),
+            new Pair("jv", "jv-ID"),
+            new Pair("kn", "kn-IN"),
+            new Pair("kk", "kk-KZ"),
+            new Pair("km", "km-KH"),
+            new Pair("rw", "rw-RW"),
+            new Pair("kok", "kok-IN"),
+            new Pair("ko", "ko-KR"),
+            new Pair("kri", "kri-SL"),
+            new Pair("ku", "ku-TR"),
+            new Pair("ky", "ky-KG"),
+            new Pair("lo", "lo-LA"),
+            new Pair("la", "la-VA"),
+            new Pair("lv", "lv-LV"),
+            new Pair("ln", "ln-CD"),
+            new Pair("lt", "lt-LT"),
+            new Pair("lg", "lg-UG"),
+            new Pair("lb", "lb-LU"),
+            new Pair("mk", "mk-MK"),
+            new Pair("mai", "mai-IN"),
+            new Pair("mg", "mg-MG"),
+            new Pair("ms", "ms-MY"),
+            new Pair("ml", "ml-IN"),
+            new Pair("mt", "mt-MT"),
+            new Pair("mi", "mi-NZ"),
+            new Pair("mr", "mr-IN"),
+            new Pair("mni", "mni-IN"),
+            new Pair("lus", "lus-IN"),
+            new Pair("mn", "mn-MN"),
+            new Pair("my", "my-MM"),
+            new Pair("ne", "ne-NP"),
+            new Pair("no", "no-NO"),
+            new Pair("or", "or-IN"),
+            new Pair("om", "om-ET"),
+            new Pair("ps", "ps-PK"),
+            new Pair("fa", "fa-IR"),
+            new Pair("pl", "pl-PL"),
+            new Pair("pt", "pt-PT"),
+            new Pair("pa", "pa-IN"),
+            new Pair("qu", "qu-PE"),
+            new Pair("ro", "ro-RO"),
+            new Pair("ru", "ru-RU"),
+            new Pair("sm", "sm-WS"),
+            new Pair("sa", "sa-IN"),
+            new Pair("gd", "gd-GB"),
+            new Pair("st", "st-LS"),
+            new Pair("sn", "sn-ZW"),
+            new Pair("sd", "sd-PK"),
+            new Pair("si", "si-LK"),
+            new Pair("sk", "sk-SK"),
+            new Pair("sl", "sl-SI"),
+            new Pair("so", "so-SO"),
+            new Pair("es", "es-ES"),
+            new Pair("su", "su-ID"),
+            new Pair("sw", "sw-TZ"),
+            new Pair("sv", "sv-SE"),
+            new Pair("tg", "tg-TJ"),
+            new Pair("ta", "ta-IN"),
+            new Pair("tt", "tt-RU"),
+            new Pair("te", "te-IN"),
+            new Pair("th", "th-TH"),
+            new Pair("ti", "ti-ER"),
+            new Pair("ts", "ts-ZA"),
+            new Pair("tr", "tr-TR"),
+            new Pair("tk", "tk-TM"),
+            new Pair("tw", "tw-GH"),
+            new Pair("uk", "uk-UA"),
+            new Pair("ur", "ur-PK"),
+            new Pair("ug", "ug-CN"),
+            new Pair("uz", "uz-UZ"),
+            new Pair("vi", "vi-VN"),
+            new Pair("cy", "cy-GB"),
+            new Pair("xh", "xh-ZA"),
+            new Pair("yi", "yi-US"),
+            new Pair("yo", "yo-NG"),
+            new Pair("zu", "zu-ZA")
     );
 
     public SpeechViewModel() {
@@ -170,7 +176,7 @@ public final class SpeechViewModel extends ViewModel {
         if (tts != null) {
             return tts;
         }
-        Mb.l.n("textToSpeech");
+        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
         throw null;
     }
 
@@ -182,20 +188,20 @@ public final class SpeechViewModel extends ViewModel {
     }
 
     public final void speakText(String text, MicType micType) {
-        Mb.l.f(text, "text");
-        Mb.l.f(micType, "micType");
-        Yb.E_2.v(ViewModelKt.getViewModelScope(this), null, null, new SpeakTextCoroutine(text, this, micType, null), 3);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(micType, "micType");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SpeakTextCoroutine(text, this, micType, null), 3, null);
     }
 
-    public final void startVoiceInput(String lang, Lb.a_2 onUnavailable) {
-        Mb.l.f(lang, "lang");
+    public final void startVoiceInput(String lang, Function0 onUnavailable) {
+        Intrinsics.checkNotNullParameter(lang, "lang");
         try {
             Log.i("popazella", "1: $");
             try {
                 Log.i("popazella", "2: $");
-                h.c_2 activityResultLauncher = this.activityResultLauncher;
+                ActivityResultLauncher activityResultLauncher = this.activityResultLauncher;
                 if (activityResultLauncher == null) {
-                    Mb.l.n("activityResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;
                 }
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -213,9 +219,9 @@ public final class SpeechViewModel extends ViewModel {
                 Log.i("popazella", "3: " + th.getMessage());
                 try {
                     Log.i("popazella", "4: $");
-                    h.c_2 activityResultLauncher = this.activityResultLauncher;
+                    ActivityResultLauncher activityResultLauncher = this.activityResultLauncher;
                     if (activityResultLauncher == null) {
-                        Mb.l.n("activityResultLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                         throw null;
                     }
                     activityResultLauncher.a(new Intent(
@@ -224,9 +230,9 @@ public final class SpeechViewModel extends ViewModel {
                     ));
                 } catch (ActivityNotFoundException e) {
                     Log.i("popazella", "5: $");
-                    h.c_2 activityResultLauncher = this.activityResultLauncher;
+                    ActivityResultLauncher activityResultLauncher = this.activityResultLauncher;
                     if (activityResultLauncher == null) {
-                        Mb.l.n("activityResultLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                         throw null;
                     }
                     activityResultLauncher.a(new Intent(
@@ -241,9 +247,9 @@ public final class SpeechViewModel extends ViewModel {
         }
     }
 
-    public final void startSpeech(TextToSpeech textToSpeech, h.c_2 launcher) {
-        Mb.l.f(launcher, "launcher");
-        Yb.E_2.v(ViewModelKt.getViewModelScope(this), null, null, new StartSpeechCoroutine(this, textToSpeech, launcher, null), 3);
+    public final void startSpeech(TextToSpeech textToSpeech, ActivityResultLauncher launcher) {
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StartSpeechCoroutine(this, textToSpeech, launcher, null), 3, null);
     }
 
     public final void stopSpeaking() {
@@ -255,7 +261,7 @@ public final class SpeechViewModel extends ViewModel {
     public final void initTextToSpeech() {
         PhotoTranslation application = PhotoTranslation.mApplication;
         if (application == null) {
-            Mb.l.n("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         DispatchingListener listener = new DispatchingListener(this, 13);

@@ -8,12 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Forwards the captured language to updateOfflineTargetLanguage. It writes nothing to the database
  * itself.
  */
-public final class StoreRecentJob extends SuspendLambda implements Function2 {
+public final class StoreRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
     public final LanguageViewModel viewModel;
@@ -37,7 +38,7 @@ public final class StoreRecentJob extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.updateOfflineTargetLanguage(language);
         return Unit.INSTANCE;
     }

@@ -11,12 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.LanguageSelectionType;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Routes a language to the source or target setter job by type, then passes a ResetLanguagesJob on
  * with the same scope.
  */
-public final class UpdateLanguageJob extends SuspendLambda implements Function2 {
+public final class UpdateLanguageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LanguageSelectionType type;
 
@@ -44,22 +46,22 @@ public final class UpdateLanguageJob extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M8.r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Log.d("CurrentLang", "updateLanguage: " + this.type + this.language);
         LanguageSelectionType languageSelectionType = this.type;
         // Any type other than SOURCE or TARGET throws before ResetLanguagesJob is created.
         if (languageSelectionType == LanguageSelectionType.SOURCE) {
-            Yb.E_2.v(coroutineScope, null, null, new SetSourceLanguageJob(this.viewModel, this.language, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new SetSourceLanguageJob(this.viewModel, this.language, null), 3, null);
         } else if (languageSelectionType == LanguageSelectionType.TARGET) {
-            Yb.E_2.v(coroutineScope, null, null, new SetTargetLanguageJob(this.viewModel, this.language, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new SetTargetLanguageJob(this.viewModel, this.language, null), 3, null);
         } else {
             throw new IllegalArgumentException("Unknown recent Data type");
         }
 
         // Created only after the setter job call has returned.
-        Yb.E_2.v(
-                coroutineScope, null, null, new ResetLanguagesJob(viewModel, null), 3);
+        BuildersKt.launch$default(
+                coroutineScope, null, null, new ResetLanguagesJob(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,10 @@ import app.util.ConversationItemBinding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationHistory;
 
-import j4.i_2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inner adapter listing one section's conversation entries, each with speak and copy buttons.
@@ -34,8 +35,8 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
      * on this adapter.
      */
     public ConversationListAdapter(List list, VoiceConversationHistory voiceTranslationCallbacks) {
-        Mb.l.f(list, "items");
-        Mb.l.f(voiceTranslationCallbacks, "voiceTranslationCallbacks");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(voiceTranslationCallbacks, "voiceTranslationCallbacks");
         this.items = list;
         this.callbacks = voiceTranslationCallbacks;
     }
@@ -48,7 +49,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
         ConversationItemHolder holder = (ConversationItemHolder) abstractViewHolder;
-        Mb.l.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Entries are room VoiceConversationHistory objects; the callbacks field is the fragment
         // class with the same simple name.
         com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory item = (com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory) this.items.get(i);
@@ -65,7 +66,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Mb.l.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Overwritten with the parent context each time a holder is created.
         context = parent.getContext();
@@ -75,43 +76,43 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
         // through and the exception below names that first missing view. All sixteen ids must
         // exist in the layout, including the nine that are only checked and not kept.
         int i2 = 2131362315;
-        if ((ImageView) i_2.k(2131362315, inflate) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362315) != null) {
             i2 = 2131362316;
-            ImageView imageView2 = (ImageView) i_2.k(2131362316, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362316);
             if (imageView2 != null) {
                 i2 = 2131362389;
-                View playView = i_2.k(2131362389, inflate);
+                View playView = ViewBindings.findChildViewById(inflate, 2131362389);
                 if (playView != null) {
                     i2 = 2131363292;
-                    if ((ImageView) i_2.k(2131363292, inflate) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131363292) != null) {
                         i2 = 2131363287;
-                        if ((CardView) i_2.k(2131363287, inflate) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(inflate, 2131363287) != null) {
                             i2 = 2131363294;
-                            TextView td = (TextView) i_2.k(2131363294, inflate);
+                            TextView td = (TextView) ViewBindings.findChildViewById(inflate, 2131363294);
                             if (td != null) {
                                 i2 = 2131363296;
-                                TextView tv = (TextView) i_2.k(2131363296, inflate);
+                                TextView tv = (TextView) ViewBindings.findChildViewById(inflate, 2131363296);
                                 if (tv != null) {
                                     i2 = 2131363307;
-                                    if ((ProgressBar) i_2.k(2131363307, inflate) != null) {
+                                    if ((ProgressBar) ViewBindings.findChildViewById(inflate, 2131363307) != null) {
                                         i2 = 2131363308;
-                                        if ((ProgressBar) i_2.k(2131363308, inflate) != null) {
+                                        if ((ProgressBar) ViewBindings.findChildViewById(inflate, 2131363308) != null) {
                                             i2 = 2131363309;
-                                            if ((ImageView) i_2.k(2131363309, inflate) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131363309) != null) {
                                                 i2 = 2131363310;
-                                                ImageView imageView3 = (ImageView) i_2.k(2131363310, inflate);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363310);
                                                 if (imageView3 != null) {
                                                     i2 = 2131363391;
-                                                    TextView srcTv = (TextView) i_2.k(2131363391, inflate);
+                                                    TextView srcTv = (TextView) ViewBindings.findChildViewById(inflate, 2131363391);
                                                     if (srcTv != null) {
                                                         i2 = 2131363454;
-                                                        if ((LinearLayout) i_2.k(2131363454, inflate) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131363454) != null) {
                                                             i2 = 2131363455;
-                                                            if ((LinearLayout) i_2.k(2131363455, inflate) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131363455) != null) {
                                                                 i2 = 2131363474;
-                                                                if ((CardView) i_2.k(2131363474, inflate) != null) {
+                                                                if ((CardView) ViewBindings.findChildViewById(inflate, 2131363474) != null) {
                                                                     i2 = 2131363478;
-                                                                    TextView td2 = (TextView) i_2.k(2131363478, inflate);
+                                                                    TextView td2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363478);
                                                                     if (td2 != null) {
                                                                         // The root view must be a ConstraintLayout for this
                                                                         // cast.

@@ -15,6 +15,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the country list. Exactly one row is highlighted: the one whose index equals
@@ -24,7 +25,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
     public final ActivitySupplier prefs;
     public List<Country> countries;
-    public final Lb.c_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * Compared only against the bound row index, so it names an index in countries, not a
@@ -32,7 +33,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public CountryAdapter(List<Country> countries, Lb.c_2 onItemClick, ActivitySupplier prefs) {
+    public CountryAdapter(List<Country> countries, Function1 onItemClick, ActivitySupplier prefs) {
         this.countries = countries;
         this.onItemClick = onItemClick;
         this.prefs = prefs;

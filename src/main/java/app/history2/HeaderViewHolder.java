@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds flag, name, code and a selection view. The selection view is kept as a plain View, so its
@@ -21,16 +22,16 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         // The casts throw ClassCastException if these ids are not an ImageView and TextViews in
         // the layout.
         View findViewById = view.findViewById(2131362484);
-        Mb.l.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.flag = (ImageView) findViewById;
         View findViewById2 = view.findViewById(2131362321);
-        Mb.l.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362319);
-        Mb.l.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.code = (TextView) findViewById3;
         View findViewById4 = view.findViewById(2131363193);
-        Mb.l.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.selection = findViewById4;
     }
 }

@@ -19,6 +19,7 @@ import model.TimestampData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer history list with one section per TimestampData. Each section has its own nested
@@ -72,10 +73,10 @@ public final class HistoryAdapter3 extends RecyclerView.Adapter {
         View view = inflater.inflate(R.layout.badge_layout, parent, false);
         // missingId tracks which lookup failed, so the exception names that view.
         int missingId = R.id.ads_fragment;
-        RecyclerView recyclerView = (RecyclerView) j4.i_2.k(R.id.ads_fragment, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ads_fragment);
         if (recyclerView != null) {
             missingId = R.id.size;
-            TextView textView = (TextView) j4.i_2.k(R.id.size, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.size);
             if (textView != null) {
                 return new HistoryGroupHolder(new SectionBinding((ConstraintLayout) view, recyclerView, textView));
             }

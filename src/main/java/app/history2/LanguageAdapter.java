@@ -16,6 +16,10 @@ import app.notification.ProviderFactory;
 import app.tasks.AppLanguageFunction;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor used fixes mode: 0 builds LanguageItemHolder rows and 1 builds
@@ -26,8 +30,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Context context;
     public final List list;
-    public final Lb.e_2 listener;
-    public final yb.n_2 lazyHolder;
+    public final Function2 listener;
+    public final Lazy lazyHolder;
     /**
      * Defaults to 0, so the first row is drawn as selected until this is changed.
      */
@@ -38,22 +42,22 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      */
     public LanguageAdapter(Context activity, List list2, AppLanguageFunction appLanguageFunction) {
         mode = 1;
-        Mb.l.f(list2, "list");
+        Intrinsics.checkNotNullParameter(list2, "list");
         this.context = activity;
         this.list = list2;
         this.listener = appLanguageFunction;
-        this.lazyHolder = H2.f_2.o(new ProviderFactory(11));
+        this.lazyHolder = LazyKt.lazy(new ProviderFactory(11));
     }
 
 
-    public LanguageAdapter(Context context, List list, Lb.e_2 selectorFunction) {
+    public LanguageAdapter(Context context, List list, Function2 selectorFunction) {
         this.mode = 0;
-        Mb.l.f(context, "context");
-        Mb.l.f(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.list = list;
         this.listener = selectorFunction;
-        this.lazyHolder = H2.f_2.o(new ProviderFactory(10));
+        this.lazyHolder = LazyKt.lazy(new ProviderFactory(10));
     }
 
 
@@ -76,7 +80,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                Mb.l.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageModel item = (LanguageModel) list.get(position);
                 LanguageItemHolder itemHolder = (LanguageItemHolder) holder;
                 itemHolder.title.setText(item.name);
@@ -93,7 +97,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
 
                 View view = holder.itemView;
-                Mb.l.e(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 Context context = this.context;
                 // The context is cast to both Activity and androidx.lifecycle.B_2, so the adapter
                 // must be given a context that is both. The thunk gets mode 0 to match this
@@ -102,7 +106,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
                 break;
             default:
-                Mb.l.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageModel item_1 = (LanguageModel) list.get(position);
                 LanguageSelectHolder itemHolder_1 = (LanguageSelectHolder) holder;
                 itemHolder_1.name.setText(item_1.name);
@@ -118,7 +122,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                     itemHolder_1.container.setBackgroundResource(2131232573);
                 }
                 View view_1 = holder.itemView;
-                Mb.l.e(view_1, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view_1, "itemView");
                 Context context_1 = this.context;
                 // Mode 1 passes thunk mode 1, under the same context casts as mode 0.
                 AdFormatResolver.bindClick(view_1, (Activity) context_1, (androidx.lifecycle.B_2) context_1, new ActionThunk(this, holder, item_1, 1));
@@ -132,15 +136,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                Mb.l.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558592, parent, false);
-                Mb.l.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new LanguageItemHolder(inflate);
 
             default:
-                Mb.l.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(2131558594, parent, false);
-                Mb.l.c(inflate_1);
+                Intrinsics.checkNotNull(inflate_1);
                 return new LanguageSelectHolder(inflate_1);
         }
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for LanguageAdapter mode 0. Its icon, title and container ids are the same ones
@@ -20,13 +21,13 @@ public final class LanguageItemHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each cast throws ClassCastException if the layout gives that id a different view type.
         View findViewById = view.findViewById(2131362482);
-        Mb.l.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(2131363027);
-        Mb.l.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362665);
-        Mb.l.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.container = (LinearLayout) findViewById3;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for LanguageAdapter mode 1. Flag, name and container share ids with LanguageItemHolder;
@@ -22,16 +23,16 @@ public final class LanguageSelectHolder extends RecyclerView.ViewHolder {
         // Each id must map to a view of the cast type in the inflated layout, or construction
         // throws ClassCastException.
         View findViewById = view.findViewById(2131362482);
-        Mb.l.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.flag = (ImageView) findViewById;
         View findViewById2 = view.findViewById(2131363027);
-        Mb.l.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362252);
-        Mb.l.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.check = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(2131362665);
-        Mb.l.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.container = (LinearLayout) findViewById4;
     }
 }

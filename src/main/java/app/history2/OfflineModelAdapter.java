@@ -22,6 +22,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a filterable list of offline models that mixes header rows and item rows. The
@@ -70,7 +71,7 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Mb.l.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Uses the holder's current adapter position rather than the position argument, so the
         // model matches where the holder sits now.
         OfflineModel model = (OfflineModel) items.get(holder.getAdapterPosition());
@@ -84,7 +85,7 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
 
             // Both branches set the background, text colour and check visibility, so a recycled
             // holder never keeps the previous row's state.
-            if (Mb.l.a(selectedKey, model.languageCode)) {
+            if (Intrinsics.areEqual(selectedKey, model.languageCode)) {
                 itemHolder.container.setBackgroundResource(2131232576);
                 itemHolder.flag.requestLayout();
                 textView.setTextColor(activity.getColor(2131100660));
@@ -121,7 +122,7 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Mb.l.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         // Only viewType 1 builds an OfflineItemHolder; every other version gets a header holder,
         // which is what the header cast in onBindViewHolder relies on.

@@ -14,10 +14,11 @@ import app.ui.binding.SectionBinding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationHistory;
 
-import j4.i_2;
 import model.VoiceConversationMainModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer adapter with one row per VoiceConversationMainModel. Each row is titled by its timestamp
@@ -29,7 +30,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public final VoiceConversationHistory callbacks;
 
     public SectionAdapter(List list, VoiceConversationHistory voiceTranslationCallbacks) {
-        Mb.l.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.callbacks = voiceTranslationCallbacks;
     }
@@ -42,7 +43,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
         SectionHolder holder = (SectionHolder) abstractViewHolder;
-        Mb.l.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VoiceConversationMainModel item = (VoiceConversationMainModel) this.items.get(i);
         SectionBinding binding = holder.binding;
         binding.title.setText(item.timestamp);
@@ -56,17 +57,17 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Mb.l.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         context = parent.getContext();
         View inflate = from.inflate(2131558613, parent, false);
         // Same pattern as the conversation row: i2 holds the id being looked up, so the exception
         // names whichever view is missing.
         int i2 = 2131363166;
-        RecyclerView recyclerView = (RecyclerView) i_2.k(2131363166, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363166);
         if (recyclerView != null) {
             i2 = 2131363558;
-            TextView textView = (TextView) i_2.k(2131363558, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363558);
             if (textView != null) {
                 // The root must be a ConstraintLayout for this cast.
                 return new SectionHolder(new SectionBinding((ConstraintLayout) inflate, recyclerView, textView));

@@ -95,7 +95,6 @@ import app.upload.JobEventScheduler;
 import app.upload.SchedulerSettings;
 import app.upload.UploadInitializer;
 
-import app.util.HashUtils;
 
 import app.websocket.HandshakeException;
 
@@ -358,12 +357,12 @@ public final class MultiRoleHolder
         URI uri = (URI) this.primary;
         String path = uri.getPath();
         String query = uri.getQuery();
-        StringBuilder pathBuilder = HashUtils.builderOf(path);
+        StringBuilder pathBuilder = new StringBuilder().append(path);
         pathBuilder.append(query == null ? "" : "?".concat(query));
         String sb = pathBuilder.toString();
         String host = uri.getHost();
         if (uri.getPort() != -1) {
-            StringBuilder hostBuilder = HashUtils.builderOf(host, ":");
+            StringBuilder hostBuilder = new StringBuilder().append(host).append(":");
             hostBuilder.append(uri.getPort());
             host = hostBuilder.toString();
         }
@@ -380,7 +379,7 @@ public final class MultiRoleHolder
             }
         }
         String join = w_2.j("GET ", sb, " HTTP/1.1\r\n");
-        StringBuilder requestBuilder = HashUtils.builderOf(join);
+        StringBuilder requestBuilder = new StringBuilder().append(join);
         String headers = "";
         for (String name : (Set<String>) linkedHashMap.keySet()) {
             StringBuilder line = new StringBuilder().append(headers).append(name).append(": ");
@@ -569,7 +568,7 @@ public final class MultiRoleHolder
         if (isLoggable()) {
             String str2 = formatMessage(str, objArr);
             if (th != null) {
-                StringBuilder builder = HashUtils.builderOf(str2, "\n");
+                StringBuilder builder = new StringBuilder().append(str2).append("\n");
                 StringWriter stringWriter = new StringWriter();
                 th.printStackTrace(new PrintWriter(stringWriter));
                 builder.append(stringWriter.toString());

@@ -52,8 +52,8 @@ import factorypools.ExecutorFactory;
 
 import fetching.SessionRequest;
 
-import functions.Callback2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import futures.OnResultListener;
 
@@ -80,7 +80,7 @@ import json.JsonEscapes;
 
 import keys.Hashable;
 
-import kotlinchecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.Dispatcher;
 import loading.Request;
@@ -104,7 +104,7 @@ import modules.AppModule;
 
 import navhelpers.NavActions;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.bridge.WrappedIoException;
 
@@ -122,7 +122,6 @@ import pagercallbacks.PageChangeListener;
 
 import app.support.ProcessorHub;
 
-import preconditions.BuildersKt;
 
 import providers.CallbackSink;
 import providers.LazyProvider;
@@ -133,7 +132,7 @@ import reflection.ReflectionHelper;
 
 import requests.RequestInfo;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import runnables.TaskRunnable;
 
@@ -159,7 +158,7 @@ import stores.StoreOwner;
 
 import suppliers.ObjectSupplier;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import threads.ThreadPool;
 
@@ -245,6 +244,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class MultiHolder implements CacheLookup, OnResultListener, HttpCallback, StackTraceFilter, Continuation, CallbackSink, InsetsListener, AdCallback,
         AppOpenAdCallback, AdEventListener, d_2, StackTraceTrimmer {
@@ -389,7 +389,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
         Class type = n_2.n(key);
         Object holder = cache.get(type);
         if (holder == null) {
-            holder = new ProvisionHolder((Provision) ((Callback2) this.first).invoke(key));
+            holder = new ProvisionHolder((Provision) ((Function1) this.first).invoke(key));
             Object existing = cache.putIfAbsent(type, holder);
             if (existing != null) {
                 holder = existing;
@@ -691,7 +691,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
     @Override
     public void onFailure(Throwable th) {
         boolean cancelled = th instanceof CancelledException;
-        BuildersKt.check("Camera surface session should only fail with request cancellation. Instead failed due to:\n" + th, cancelled);
+        androidx.core.util.Preconditions.checkState(cancelled, "Camera surface session should only fail with request cancellation. Instead failed due to:\n" + th);
         SurfaceEvent event = new SurfaceEvent(1, (Surface) this.second);
         ((ResultConsumer) this.first).accept(event);
     }
@@ -811,7 +811,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
         } else if (error instanceof SocketTimeoutException) {
             String message = error.getMessage();
             RequestInfo request = (RequestInfo) this.first;
-            if (message == null || !StringUtils.contains(message, "connect", true)) {
+            if (message == null || !StringsKt.contains(message, "connect", true)) {
                 error = TimeoutErrors.wrapTimeout(request, error);
                 failure = error;
             } else {
@@ -950,7 +950,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
         this.second = new FrameFilter(11);
     }
 
-    public MultiHolder(Callback2 callback) {
+    public MultiHolder(Function1 callback) {
         kind = 28;
         first = callback;
         this.second = new ConcurrentHashMap<>();
@@ -1024,7 +1024,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
         try {
             NavController controller = fragment.controller;
             if (controller == null) {
-                Checks.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             FragmentActivity activity = fragment.requireActivity();
@@ -1045,7 +1045,7 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
                 InterstitialState.isShowingAd = true;
                 NavController controller = fragment.controller;
                 if (controller == null) {
-                    Checks.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 FragmentActivity activity = fragment.requireActivity();
@@ -1067,13 +1067,13 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
                 if (job != null) {
                     job.cancel(null);
                 }
-                NavController controller = android.support.v4.media.session.a_2.l(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 FragmentActivity activity = fragment.requireActivity();
                 NavActions.navigate(controller, activity, R.id.subLanguagesFragment, R.id.getStartedFragment, (Bundle) this.second, 16);
                 return;
             }
             default:
-                ((NoArgFunction) this.second).invoke();
+                ((Function0) this.second).invoke();
                 return;
         }
     }

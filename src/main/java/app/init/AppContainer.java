@@ -7,7 +7,7 @@ import app.shared.OverlayBinding;
 
 import painting.TextPainter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import caches.AdManager;
 import caches.FrameBuffer;
@@ -45,7 +45,7 @@ public final class AppContainer {
             this.resultStore = new OverlayBinding(17);
         }
         OverlayBinding bindingRuntime = this.resultStore;
-        Checks.checkNotNull(bindingRuntime);
+        Intrinsics.checkNotNull(bindingRuntime);
         return bindingRuntime;
     }
 
@@ -91,19 +91,19 @@ public final class AppContainer {
         }
 
         AppEnvironment env = AppEnvironment.getInstance();
-        Checks.checkNotNullExpressionValue(env, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(env, "getInstance()");
         if (coroutineScope == null) coroutineScope = new TaskScheduler(3, false);
         TaskScheduler cs = coroutineScope;
-        Checks.checkNotNull(cs);
+        Intrinsics.checkNotNull(cs);
 
         PlatformChannels taskSched = taskScheduler;
         if (taskSched == null) {
             AppEnvironment envInstance = AppEnvironment.getInstance();
-            Checks.checkNotNullExpressionValue(envInstance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(envInstance, "getInstance()");
             taskSched = new PlatformChannels(envInstance, 27);
             taskScheduler = taskSched;
         }
-        Checks.checkNotNull(taskSched);
+        Intrinsics.checkNotNull(taskSched);
 
         // The app counts as a Flutter app when any of these Flutter classes is present
         boolean isFlutter = ClassPresence.isClassPresent("io.flutter.app.FlutterApplication")

@@ -1,21 +1,22 @@
 package app.injection;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.TaskQueue;
 import app.components.QualifiedKey;
 import app.components.ServiceContainer;
 import app.components.ServiceFactory;
-import app.coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.qualifiers.BackgroundQualifier;
 import app.qualifiers.BlockingQualifier;
 import app.qualifiers.DefaultQualifier;
 import app.qualifiers.SerialQualifier;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Factory that looks up one qualified Executor in the container and wraps it in an
- * ExecutorDispatcher. The mode picks the qualifier.
+ * CoroutineDispatcher. The mode picks the qualifier.
  */
 public final class ExecutorProvider implements ServiceFactory {
 
@@ -42,30 +43,30 @@ public final class ExecutorProvider implements ServiceFactory {
                 Object service = ((TaskQueue) container).get(qualified);
                 // Fails at once if nothing is bound under this qualifier, before the cast and the
                 // wrap.
-                Checks.checkNotNullValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) service;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1: {
                 QualifiedKey qualified = new QualifiedKey(BlockingQualifier.class, Executor.class);
                 Object service = ((TaskQueue) container).get(qualified);
-                Checks.checkNotNullValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) service;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 2: {
                 QualifiedKey qualified = new QualifiedKey(DefaultQualifier.class, Executor.class);
                 Object service = ((TaskQueue) container).get(qualified);
-                Checks.checkNotNullValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) service;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             default: {
                 QualifiedKey qualified = new QualifiedKey(SerialQualifier.class, Executor.class);
                 Object service = ((TaskQueue) container).get(qualified);
-                Checks.checkNotNullValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) service;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }

@@ -30,14 +30,13 @@ import com.google.android.gms.internal.play_billing.zzfz;
 import com.preference.ui.debug.DebugActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import coroutines.CoroutineLauncher;
 import coroutines.Scopes;
 
 import events.LogEvents;
 
 import handlers.MessageCallback;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -67,6 +66,7 @@ import textdirection.DirectionAlgorithm;
 import textdirection.TextDirections;
 
 import widget.OverflowPresenter;
+import kotlinx.coroutines.BuildersKt;
 
 public class ValueHolder implements ChunkHandler, Callback, zzrc, MenuCallback {
     public int kind;
@@ -235,7 +235,7 @@ public class ValueHolder implements ChunkHandler, Callback, zzrc, MenuCallback {
     }
 
     public void writeRawString(String v) {
-        Checks.checkParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((CharArrayBuilder) this.target).append(v);
     }
 
@@ -244,7 +244,7 @@ public class ValueHolder implements ChunkHandler, Callback, zzrc, MenuCallback {
     }
 
     public void writeJsonString(String value) {
-        Checks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         CharArrayBuilder builder = (CharArrayBuilder) this.target;
         int required = value.length() + 2;
         builder.ensureCapacity(builder.size, required);
@@ -275,7 +275,7 @@ public class ValueHolder implements ChunkHandler, Callback, zzrc, MenuCallback {
                     if (escapeKind != 0) {
                         if (escapeKind == 1) {
                             String replacement = EscapeTable.replacements[charAt];
-                            Checks.checkNotNull(replacement);
+                            Intrinsics.checkNotNull(replacement);
                             builder.ensureCapacity(position, replacement.length());
                             char[] buffer = (char[]) builder.array;
                             replacement.getChars(0, replacement.length(), buffer, position);
@@ -310,22 +310,22 @@ public class ValueHolder implements ChunkHandler, Callback, zzrc, MenuCallback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Checks.checkParameter(call, "call");
-        Checks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText((MainActivity) this.target, "failure, try later", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        Checks.checkParameter(call, "call");
-        Checks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         boolean successful = response.isSuccessful();
         MainActivity mainActivity = (MainActivity) this.target;
         if (successful) {
             if (response.body() != null) {
                 TemplateDataResponse body = (TemplateDataResponse) response.body();
                 if ((body != null ? body.getData() : null) != null) {
-                    CoroutineLauncher.launch(Scopes.shared, null, null, new DeepLinkLoader(response, this.enabled, mainActivity, null), 3);
+                    BuildersKt.launch$default(Scopes.shared, null, null, new DeepLinkLoader(response, this.enabled, mainActivity, null), 3, null);
                     return;
                 }
             }

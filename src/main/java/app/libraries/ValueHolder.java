@@ -12,7 +12,7 @@ import camera.CameraDetails;
 
 import chain.FutureState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.Callback;
 import config.CompletionListener;
@@ -55,8 +55,7 @@ import exceptions.ModelException;
 
 import executors.TaskDispatcher;
 
-import flow.FlowFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fonts.FontLoader;
 
@@ -77,7 +76,7 @@ import indicator.ViewIndicator;
 
 import input.TextWatcherHelper;
 
-import iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import iterables.SetConversions;
 
 import languages.LanguageCodes;
@@ -110,7 +109,7 @@ import registry.QuirkRegistry;
 
 import report.Reporter;
 
-import runtime.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import sentinel.EmptyState;
 
@@ -134,7 +133,7 @@ import surface.TransformationInfo;
 
 import tasks.ActionRunnable;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import views.CacheView;
 import views.QuerySpec;
@@ -192,6 +191,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class ValueHolder implements Callback, Observer, ResultListener, CameraCallback, SourceProvider, OverlayStateReceiver, Transform, ReadyListener, RewardItem, SpeechEngine, Reporter, AdController, PAGInterstitialAdInteractionListener, Listener, ImageHandle {
 
@@ -215,7 +215,7 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
                 this.value = (ServiceLocator) Services.instance.get(ServiceLocator.class);
                 break;
             case 4:
-                this.value = FlowFactory.create(IdleState.INSTANCE);
+                this.value = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                 break;
             case 9:
                 Object obj = new Object();
@@ -272,20 +272,20 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
 
     public void updateState(ViewState viewState) {
         Object old, update;
-        Checks.checkParameter(viewState, "newState");
+        Intrinsics.checkNotNullParameter(viewState, "newState");
         MutableStateFlow flow;
         do {
             flow = (MutableStateFlow) this.value;
             old = flow.getValue();
             ViewState current = (ViewState) old;
-            if (current instanceof LoadingState || Checks.areEqual(current, IdleState.INSTANCE)) {
+            if (current instanceof LoadingState || Intrinsics.areEqual(current, IdleState.INSTANCE)) {
                 update = viewState;
             } else if (current instanceof SuccessState) {
                 update = viewState.priority > current.priority ? viewState : current;
             } else if (current instanceof FailureState) {
                 update = current;
             } else {
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
             }
             Placeholder placeholder = EmptyState.NULL;
             if (old == null) {
@@ -388,11 +388,11 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
         value.getClass();
         ArrayList<CLanguageModel> filteredList = new ArrayList<>();
         ArrayList<CLanguageModel> developerList = value.models;
-        if (query == null || StringUtils.isBlank(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             filteredList.addAll(developerList);
         } else {
             for (CLanguageModel model : developerList) {
-                if (model != null && StringUtils.contains(model.getName(), query, true)) {
+                if (model != null && StringsKt.contains(model.getName(), query, true)) {
                     filteredList.add(model);
                 }
             }
@@ -410,7 +410,7 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
     @Override
     public Set names() {
         Iterable items = (Iterable) ((Map) ((HeaderCollection) this.value).map).keySet();
-        ArrayList unwrapped = new ArrayList<>(IterableUtils.listCapacity(items, 10));
+        ArrayList unwrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object i : items) {
             unwrapped.add(HeaderUtils.newHeader(0, 0, (String) i, 15, false));
         }
@@ -531,12 +531,12 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
 
     @Override
     public void putValues(String name, Iterable values) {
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(values, "values");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(values, "values");
         String unwrappedName = HeaderUtils.normalizeHeader(name, false);
-        ArrayList unwrappedValues = new ArrayList<>(IterableUtils.listCapacity(values, 10));
+        ArrayList unwrappedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Object item : values) {
-            Checks.checkParameter((String) item, "<this>");
+            Intrinsics.checkNotNullParameter((String) item, "<this>");
             unwrappedValues.add(HeaderUtils.normalizeHeader((String) item, true));
         }
         ((HeaderCollection) this.value).put(unwrappedName, unwrappedValues);
@@ -544,13 +544,13 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
 
     @Override
     public List getValues(String name) {
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String unwrappedName = HeaderUtils.normalizeHeader(name, false);
         List<String> collection = ((HeaderCollection) this.value).get(unwrappedName);
         ArrayList unwrappedFields = null;
         if (collection != null) {
             Iterable iterable = collection;
-            unwrappedFields = new ArrayList<>(IterableUtils.listCapacity(iterable, 10));
+            unwrappedFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 unwrappedFields.add(HeaderUtils.newHeader(0, 0, (String) item, 11, true));
             }
@@ -662,7 +662,7 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
             HashMap params = new HashMap<>();
             float secondsFromStart = Float.parseFloat(String.format(Locale.ENGLISH, "%.3f", new Object[]{Float.valueOf(((GestureEvent) newGestures.get(0)).time - ((RageClickReporter) this.value).detector.startTime)}));
             String str = ((GestureEvent) newGestures.get(0)).activityName;
-            Checks.checkExpression(str, "gestures[0].activityName");
+            Intrinsics.checkNotNullExpressionValue(str, "gestures[0].activityName");
             params.put("activity", str);
             ((RageClickReporter) this.value).analytics.log("rageTap", secondsFromStart, params);
         }

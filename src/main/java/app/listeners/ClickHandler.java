@@ -20,22 +20,19 @@ import ads.InterstitialState;
 
 import chat.ChatInfo;
 import chatinfo.ChatInfoCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import clicks.PositionCallback;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
 import counters.ListSizeListener;
-import dispatchers.DefaultScheduler;
-import dispatchers.IoDispatcher;
-import functions.NoArgFunction;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 import holders.ConversationClickCallback;
 import model.LanguageSelectionType;
 import navhelpers.NavigationHelper;
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import network.ViewVisibilityUtils;
 import ocr.OcrResultView;
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import selection.SelectionEvents;
 import sheets.ActionSheet;
 import sheets.BaseSheet;
@@ -49,7 +46,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,6 +75,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -107,13 +107,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 2: {
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
-                LaunchScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 CLanguageModel model = (CLanguageModel)this.second;
 
                 SelectLanguageActivity activity = (SelectLanguageActivity)this.first;
                 ModelBindSuspendLambda bindLambda = new ModelBindSuspendLambda(model, activity, null);
-                CoroutineLauncher.launch(scope, null, null, bindLambda, 3);
+                BuildersKt.launch$default(scope, null, null, bindLambda, 3, null);
                 SelectionEvents.notifySelection();
 
                 activity.finish();
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ConversationClickCallback callback = ((ConversationAdapter)this.first).onConversationClick;
                 String key = ((ConversationName)this.second).name;
                 callback.getClass();
-                Checks.checkParameterNotNull(key, "name");
+                Intrinsics.checkNotNullParameter(key, "name");
 
                 ChatViewModel chatViewModel = ((SavedChat)callback.owner).getChatViewModel();
 
@@ -170,33 +170,33 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8:
                 ((Dialog)this.first).dismiss();
-                (((NoArgFunction)this.second)).invoke();
+                (((Function0)this.second)).invoke();
                 return;
             case 9: {
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
-                LaunchScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 CLanguageModel model = (CLanguageModel)this.second;
                 LanguageSelectionFragment selectionFragment = (LanguageSelectionFragment)this.first;
                 LanguageChangeCoroutine changeLambda = new LanguageChangeCoroutine(selectionFragment, model, null);
-                CoroutineLauncher.launch(scope, null, null, changeLambda, 3);
+                BuildersKt.launch$default(scope, null, null, changeLambda, 3, null);
 
-                BackStackEntry currentEntry = a_2.l(selectionFragment).getCurrentBackStackEntry();
+                NavBackStackEntry currentEntry = NavHostFragment.findNavController(selectionFragment).getCurrentBackStackEntry();
                 boolean isFromTextTransResult = false;
                 if (currentEntry != null) {
-                    Destination destination = currentEntry.destination;
+                    NavDestination destination = currentEntry.destination;
                     if (destination != null && destination.id == 2131363431) isFromTextTransResult = true;
                 }
                 boolean isSourceType = selectionFragment.type == LanguageSelectionType.SOURCE;
                 String currentSourceLang = TextTranslationResultFragment.currentSourceLanguage;
                 String selectedLangKey = ((CLanguageModel) model).getKey();
-                boolean isDifferentLang = !Checks.areEqual(currentSourceLang, selectedLangKey);
+                boolean isDifferentLang = !Intrinsics.areEqual(currentSourceLang, selectedLangKey);
 
                 Log.e("CheckBackstack", "From text_trans_result: " + isFromTextTransResult);
                 Log.d("CheckBackstack", "Is SOURCE type: " + isSourceType);
                 Log.d("CheckBackstack", "Different source language: " + isDifferentLang);
                 Log.d("CheckBackstack", "Current Source Language: " + currentSourceLang);
                 Log.d("CheckBackstack", "Item Key: " + selectedLangKey);
-                Log.d("CheckBackstack", "Are different: " + !Checks.areEqual(currentSourceLang, selectedLangKey));
+                Log.d("CheckBackstack", "Are different: " + !Intrinsics.areEqual(currentSourceLang, selectedLangKey));
 
                 // A new source language picked from the text result screen goes back there
                 boolean shouldNavigate = isFromTextTransResult && isSourceType && isDifferentLang;
@@ -205,30 +205,30 @@ public final class ClickHandler implements View.OnClickListener {
                 Global.Companion global = Global.Companion;
                 global.setMuteSpeakOnIntDismiss(false);
 
-                currentEntry = a_2.l(selectionFragment).getCurrentBackStackEntry();
+                currentEntry = NavHostFragment.findNavController(selectionFragment).getCurrentBackStackEntry();
                 if (currentEntry != null) {
-                    Destination currentDestination = currentEntry.destination;
+                    NavDestination currentDestination = currentEntry.destination;
                     if (currentDestination != null && currentDestination.id == 2131362341) {
-                        a_2.l(selectionFragment).navigate(2131362341, null, null);
+                        NavHostFragment.findNavController(selectionFragment).navigate(2131362341, null, null);
                         return;
                     }
                 }
                 if (shouldNavigate) {
                     Log.d("NAVCHECK", "bind: Called");
-                    NavigationHelper.navigateSafely(a_2.l(selectionFragment),
+                    NavigationHelper.navigateSafely(NavHostFragment.findNavController(selectionFragment),
                             selectionFragment, 2131362667, 2131363429, null, 24);
                 } else {
-                    BackStackEntry latestEntry = a_2.l(selectionFragment).getCurrentBackStackEntry();
+                    NavBackStackEntry latestEntry = NavHostFragment.findNavController(selectionFragment).getCurrentBackStackEntry();
                     if (latestEntry != null) {
-                        Destination latestDestination = latestEntry.destination;
+                        NavDestination latestDestination = latestEntry.destination;
                         if (latestDestination != null && latestDestination.id == 2131363078) {
                             global.setFromLanguageSelection(true);
-                            a_2.l(selectionFragment).navigate(2131363078, null, null);
+                            NavHostFragment.findNavController(selectionFragment).navigate(2131363078, null, null);
                             return;
                         }
                     }
                     Log.d("NAVCHECK", "bind: Called");
-                    a_2.l(selectionFragment).popBackStack();
+                    NavHostFragment.findNavController(selectionFragment).popBackStack();
                 }
                 return;
             }
@@ -254,16 +254,16 @@ public final class ClickHandler implements View.OnClickListener {
                     String fullPhoneNumber = countryCode + itemBindingNumber;
                     Context context = chatListAdapter.context;
 
-                    Checks.checkParameterNotNull(context, "context");
-                    Checks.checkParameterNotNull(fullPhoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
 
                     Pattern numericPattern = Pattern.compile("");
-                    Checks.checkExpressionNotNull(numericPattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(numericPattern, "compile(...)");
                     String cleanedPhoneNumber = numericPattern.matcher(fullPhoneNumber).replaceAll("");
-                    Checks.checkExpressionNotNull(cleanedPhoneNumber, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleanedPhoneNumber, "replaceAll(...)");
 
                     PackageManager packageManager = context.getPackageManager();
-                    Checks.checkExpressionNotNull(packageManager, "getPackageManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
 
                     try {
                         packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
@@ -303,17 +303,17 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     String fullNumber = adapter.query + phoneNumber;
                     Context context = adapter.context;
-                    Checks.checkParameterNotNull(context, "context");
-                    Checks.checkParameterNotNull(fullNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(fullNumber, "phoneNumber");
 
 
                     Pattern nonDigitsPattern = Pattern.compile("");
-                    Checks.checkExpressionNotNull(nonDigitsPattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(nonDigitsPattern, "compile(...)");
                     String cleanedNumber = nonDigitsPattern.matcher(fullNumber).replaceAll("");
-                    Checks.checkExpressionNotNull(cleanedNumber, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleanedNumber, "replaceAll(...)");
 
                     PackageManager pm = context.getPackageManager();
-                    Checks.checkExpressionNotNull(pm, "getPackageManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
 
                     try {
                         pm.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 15:
-                ChatDetailsFragment.onActionClicked((ChatDetailsFragment)this.first, (NoArgFunction)this.second, view);
+                ChatDetailsFragment.onActionClicked((ChatDetailsFragment)this.first, (Function0)this.second, view);
                 return;
 
             case 16: {
@@ -361,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener {
                 for (Map.Entry<String, String> entry : AdConfig2.adSettings.clickEvents.entrySet()) {
                     Log.w("PEPEE", "Key: " + entry.getKey() + ", Value: " + entry.getValue());
                 }
-                if (Checks.areEqual(AdConfig2.adSettings.customEvents.get("show_all"), "true")) {
+                if (Intrinsics.areEqual(AdConfig2.adSettings.customEvents.get("show_all"), "true")) {
                     boolean showingAd = InterstitialState.isShowingAd;
                     AdHelper.trackEvents(viewIdName);
 
@@ -378,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Log.d("EventFile", "viewIdName->>>" + viewIdName);
                 Log.d("EventFile", "eventsOnClick-->>" + AdConfig2.adSettings.clickEvents.containsKey(viewIdName));
                 boolean containsKey = AdConfig2.adSettings.clickEvents.containsKey(viewIdName);
-                NoArgFunction onClick = (NoArgFunction) first;
+                Function0 onClick = (Function0) first;
                 // Views mapped to a placement show an interstitial before the click action
                 if (containsKey) {
                     String placement = AdConfig2.adSettings.clickEvents.get(viewIdName);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class FontSizeWatcher implements TextWatcher {
 
@@ -23,7 +23,7 @@ public final class FontSizeWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 String str = String.valueOf(editable);
-                StringUtils.trim(str, new char[0]);
+                StringsKt.trim(str, new char[0]);
                 if (tv.getText().length() == 0) {
                     size = 25.0F;
                 } else {
@@ -63,7 +63,7 @@ public final class FontSizeWatcher implements TextWatcher {
                 break;
             case 2:
                 float trimmedSize = 25.0F;
-                StringUtils.trim(String.valueOf(editable), new char[0]);
+                StringsKt.trim(String.valueOf(editable), new char[0]);
                 if (tv.getText().length() != 0) {
                     if (tv.getText().length() < 35) {
                         trimmedSize = 36.0F;

@@ -3,14 +3,14 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import checks.CallbackHolder;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 // Lets a plain callback be registered as a LiveData observer.
 public final class ForwardingObserver implements Observer, CallbackHolder {
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public ForwardingObserver(int i, Callback2 c_) {
+    public ForwardingObserver(int i, Function1 c_) {
         kind = i;
         callback = c_;
     }
@@ -33,7 +33,7 @@ public final class ForwardingObserver implements Observer, CallbackHolder {
     }
 
     @Override
-    public final Callback2 getCallback() {
+    public final Function1 getCallback() {
         switch (kind) {
             case 0: return callback;
             case 1: return callback;

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentValueProvider implements NoArgFunction {
+public final class FragmentValueProvider implements Function0 {
     public final int index;
     public final VoiceConversationHalfFragment fragment;
 

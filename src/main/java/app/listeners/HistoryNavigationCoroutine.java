@@ -10,16 +10,16 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Global;
 
-import M8.r_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class HistoryNavigationCoroutine extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final TextTranslationHistory history;
 
@@ -44,7 +44,7 @@ public final class HistoryNavigationCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         Global.Companion.setFomNotificationTranslation(true);
         Bundle bundle = new Bundle();
         bundle.putString("textObject", new Gson().toJson(this.history));

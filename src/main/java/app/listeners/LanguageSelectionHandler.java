@@ -18,15 +18,15 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import java.util.Locale;
 
-import checks.Checks;
-import core.EventParam2;
-import core.Unit;
-import functions.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model.LanguageSelectionType;
 import model.MicType;
 import model.SpeechState;
 
-public final class LanguageSelectionHandler implements Callback2 {
+public final class LanguageSelectionHandler implements Function1 {
     public final int index;
     public final VoiceConversationHalfFragment fragment;
 
@@ -49,17 +49,17 @@ public final class LanguageSelectionHandler implements Callback2 {
                         sourceLanguage != null ? Integer.valueOf(sourceLanguage.getFlag()) : null
                 );
                 FragmentBinding binding = f.binding;
-                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 glideRequest.into(binding.sourceFlagImage);
 
                 FragmentBinding binding1 = f.binding;
-                if (binding1 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding1 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding1.sourceLanguageName.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
                 FragmentBinding binding2 = f.binding;
-                if (binding2 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding2.sourceLanguageLabel.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
                 FragmentBinding binding3 = f.binding;
-                if (binding3 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding3.sourceLanguageTitle.setText(sourceLanguage != null ? sourceLanguage.getName() : null);
 
                 f.sourceLangCode = String.valueOf(sourceLanguage != null ? sourceLanguage.getKey() : null);
@@ -98,16 +98,16 @@ public final class LanguageSelectionHandler implements Callback2 {
                         targetLang != null ? Integer.valueOf(targetLang.getFlag()) : null
                 );
                 FragmentBinding binding = f.binding;
-                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 glideRequest.into(binding.targetFlagImage);
                 FragmentBinding binding4 = f.binding;
-                if (binding4 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding4.targetLanguageName.setText(targetLang != null ? targetLang.getName() : null);
                 FragmentBinding binding5 = f.binding;
-                if (binding5 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding5.targetLanguageLabel.setText(targetLang != null ? targetLang.getName() : null);
                 FragmentBinding binding6 = f.binding;
-                if (binding6 == null) { Checks.throwUninitialized("binding"); throw null; }
+                if (binding6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding6.targetLanguageTitle.setText(targetLang != null ? targetLang.getName() : null);
 
                 f.targetLangCode = String.valueOf(targetLang != null ? targetLang.getKey() : null);
@@ -143,17 +143,17 @@ public final class LanguageSelectionHandler implements Callback2 {
                 if (spokenText != null) {
                     VoiceConversationHalfFragment f = fragment;
                     MicType type = f.micType;
-                    if (type == null) { Checks.throwUninitialized("micType"); throw null; }
+                    if (type == null) { Intrinsics.throwUninitializedPropertyAccessException("micType"); throw null; }
                     f.handleDetectedText(spokenText, type);
                     Log.e("DynamicLinkPlayGround", "voice text detected");
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                EventParam2 event = (EventParam2) value;
-                SpeechState state = (SpeechState) event.first;
-                Object name = event.second;
-                Checks.checkNotNull(name);
+                Pair event = (Pair) value;
+                SpeechState state = (SpeechState) event.getFirst();
+                Object name = event.getSecond();
+                Intrinsics.checkNotNull(name);
                 MicType micType = MicType.valueOf((String) name);
                 fragment.changeSpeakingIcon(state, micType);
                 return Unit.INSTANCE;

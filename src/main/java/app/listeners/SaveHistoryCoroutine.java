@@ -12,8 +12,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import M8.r_2;
-import Yb.E_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,9 +19,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SaveHistoryCoroutine extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final HalfScreenDialogFragment fragment;
 
@@ -45,7 +45,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreference.Companion companion = SharedPreference.Companion;
         if (companion.getCheck("SaveHistory")) {
             HalfScreenDialogFragment halfScreenDialogFragment = this.fragment;
@@ -79,7 +79,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda
             if (saveDataViewModel2 != null) {
                 saveDataViewModel2.loadChatHistory();
             }
-            E_2.v(LifecycleOwnerKt.getLifecycleScope(halfScreenDialogFragment), null, null, new HistoryNavigationCoroutine(textTranslationHistory, halfScreenDialogFragment, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(halfScreenDialogFragment), null, null, new HistoryNavigationCoroutine(textTranslationHistory, halfScreenDialogFragment, null), 3, null);
         }
         return Unit.INSTANCE;
     }

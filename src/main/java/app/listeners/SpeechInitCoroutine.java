@@ -5,7 +5,6 @@ import android.content.Context;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.HalfScreenDialogFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import M8.r_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class SpeechInitCoroutine extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final HalfScreenDialogFragment fragment;
 
@@ -37,7 +37,7 @@ public final class SpeechInitCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         Utils.Companion companion = Utils.Companion;
         HalfScreenDialogFragment halfScreenDialogFragment = this.fragment;
         Context applicationContext = halfScreenDialogFragment.requireContext().getApplicationContext();

@@ -1,34 +1,34 @@
 package app.listeners;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
 import completion.IndexedCallback;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SpeechStateObserverCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SpeechStateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceConversationHalfFragment fragment;
 
-    public SpeechStateObserverCoroutine(VoiceConversationHalfFragment fragment, Continuation2 completion) {
+    public SpeechStateObserverCoroutine(VoiceConversationHalfFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SpeechStateObserverCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SpeechStateObserverCoroutine coroutine =
-                (SpeechStateObserverCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+                (SpeechStateObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

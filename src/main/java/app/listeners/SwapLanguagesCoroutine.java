@@ -1,37 +1,37 @@
 package app.listeners;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
 import app.history.LanguageViewModel;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import checks.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.LanguageSelectionType;
-import core.Unit;
+import kotlin.Unit;
 
-public final class SwapLanguagesCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SwapLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceConversationHalfFragment fragment;
 
-    public SwapLanguagesCoroutine(VoiceConversationHalfFragment fragment, Continuation2 completion) {
+    public SwapLanguagesCoroutine(VoiceConversationHalfFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SwapLanguagesCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SwapLanguagesCoroutine coroutine =
-                (SwapLanguagesCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+                (SwapLanguagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,11 +44,11 @@ public final class SwapLanguagesCoroutine extends SuspendLambda implements TwoAr
         VoiceConversationHalfFragment f = fragment;
         LanguageViewModel vm = f.getAppViewModel();
         Object sel = f.getAppViewModel().targetLanguageSelected.getValue();
-        Checks.checkNotNull(sel);
+        Intrinsics.checkNotNull(sel);
         vm.saveRecentLanguage(LanguageSelectionType.TARGET, (CLanguageModel) sel);
         LanguageViewModel vm2 = f.getAppViewModel();
         Object sel2 = f.getAppViewModel().sourceLanguageSelected.getValue();
-        Checks.checkNotNull(sel2);
+        Intrinsics.checkNotNull(sel2);
         vm2.saveRecentLanguage(LanguageSelectionType.SOURCE, (CLanguageModel) sel2);
         return Unit.INSTANCE;
     }

@@ -1,33 +1,33 @@
 package app.listeners;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class TargetLanguageObserverCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TargetLanguageObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceConversationHalfFragment fragment;
 
-    public TargetLanguageObserverCoroutine(VoiceConversationHalfFragment fragment, Continuation2 completion) {
+    public TargetLanguageObserverCoroutine(VoiceConversationHalfFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TargetLanguageObserverCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TargetLanguageObserverCoroutine coroutine =
-                (TargetLanguageObserverCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+                (TargetLanguageObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,33 +1,33 @@
 package app.listeners;
 
-import continuations.Continuation2;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.HalfScreenDialogFragment;
 
-public final class TranslateTextCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TranslateTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final HalfScreenDialogFragment fragment;
     public final String text;
 
-    public TranslateTextCoroutine(String text, HalfScreenDialogFragment fragment, Continuation2 completion) {
+    public TranslateTextCoroutine(String text, HalfScreenDialogFragment fragment, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.fragment = fragment;
     }
 
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TranslateTextCoroutine(this.text, this.fragment, completion);
     }
 
     public Object invoke(Object scope, Object continuation) {
-        return ((TranslateTextCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation))
+        return ((TranslateTextCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,37 +1,37 @@
 package app.listeners;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
 import app.shared.OverlayBinding;
 import translation.OnlineTranslateApi;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class TranslateTextCoroutine2 extends SuspendLambda implements TwoArgFunction {
+public final class TranslateTextCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceConversationHalfFragment fragment;
     public final String text;
 
-    public TranslateTextCoroutine2(VoiceConversationHalfFragment fragment, String text, Continuation2 completion) {
+    public TranslateTextCoroutine2(VoiceConversationHalfFragment fragment, String text, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.text = text;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TranslateTextCoroutine2(this.fragment, this.text, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TranslateTextCoroutine2 coroutine =
-                (TranslateTextCoroutine2) create((CoroutineScope) scope, (Continuation2) continuation);
+                (TranslateTextCoroutine2) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -7,10 +7,10 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import app.translation.support.TranslationViewModel;
 
-import core.Unit;
-import functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TranslationResultHandler implements Callback2 {
+public final class TranslationResultHandler implements Function1 {
 
     public final HalfScreenDialogFragment fragment;
     public final int kind;

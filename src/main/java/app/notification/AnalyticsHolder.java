@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.shared.LazyFactory;
+import kotlin.LazyKt;
 
 import app.runtime.AnalyticsEvents;
 
@@ -8,6 +8,6 @@ public abstract class AnalyticsHolder {
     public static final AnalyticsEvents analytics;
 
     static {
-        analytics = LazyFactory.of(new ProviderFactory(0));
+        analytics = LazyKt.lazy(new ProviderFactory(0));
     }
 }

@@ -1,36 +1,36 @@
 package app.notification;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-public final class CustomNotiTriggerCoroutine extends SuspendLambda implements TwoArgFunction {
-    public CustomNotiTriggerCoroutine(int n, Continuation2 continuation) {
+public final class CustomNotiTriggerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CustomNotiTriggerCoroutine(int n, Continuation continuation) {
         super(n, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CustomNotiTriggerCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (CustomNotiTriggerCoroutine)this.create((CoroutineScope)object, (Continuation2)object2);
+        object = (CustomNotiTriggerCoroutine)this.create((CoroutineScope)object, (Continuation)object2);
         object2 = Unit.INSTANCE;
         ((CustomNotiTriggerCoroutine)object).invokeSuspend((Object)object2);
         return object2;

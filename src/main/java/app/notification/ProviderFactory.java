@@ -22,10 +22,10 @@ import java.util.LinkedHashMap;
 import app.options.Options;
 import app.options.OptionsHolder;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel.ViewModelFactory;
 
-public final class ProviderFactory implements NoArgFunction {
+public final class ProviderFactory implements Function0 {
     public final int index;
 
     public ProviderFactory(int n) {

@@ -31,9 +31,9 @@ import common.Pair2;
 import common.PairValue;
 import common.PairKey;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import bundling.HashUtils;
+import androidx.core.os.BundleKt;
 
 import wrappers.ArgumentWrapper;
 import wrappers.ContinuationAdapter;
@@ -49,9 +49,9 @@ import app.tasks.TypedHolder;
 import reportstore.ReportPersistence;
 import reportstore.SelectLanguageBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import helpers.RuntimeHelpers;
+import androidx.room.util.DBUtil;
 
 import sinks.ResultSink;
 
@@ -79,7 +79,7 @@ import serializers.TypeSerializer;
 import reflection.ClassRef;
 import reflection.TypeRef;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import outcome.ResultBox;
 
@@ -201,6 +201,9 @@ import java.util.zip.ZipOutputStream;
 import javax.crypto.CipherOutputStream;
 
 import org.json.JSONObject;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 public class TaskRouter implements Continuation,
         ValueFactory,
@@ -308,14 +311,14 @@ public class TaskRouter implements Continuation,
         this.kind = 20;
         this.secondary = observer;
         this.kind = 20;
-        Checks.checkNotNullParameter(tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         this.primary = tables;
     }
 
     /**
      * Constructor for kind 26.
      */
-    public TaskRouter(final TwoArgFunction serializerFactory) {
+    public TaskRouter(final Function2 serializerFactory) {
         this.kind = 26;
         this.primary = serializerFactory;
         this.secondary = new ClassValueCache();
@@ -326,8 +329,8 @@ public class TaskRouter implements Continuation,
      */
     public TaskRouter(final ArrayList arrayList, final MotionEvent motionEvent) {
         this.kind = 28;
-        Checks.checkNotNullParameter(arrayList, "pointers");
-        Checks.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(arrayList, "pointers");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         this.primary = arrayList;
         this.secondary = motionEvent;
     }
@@ -369,7 +372,7 @@ public class TaskRouter implements Continuation,
     @Override
     public Object invokeCached(ClassRef urlClass, ArrayList typeArgs) {
         Object cached = ((ClassValueCache) this.secondary).get(com.facebook.appevents.n_2.n(urlClass));
-        Checks.checkNotNullExpressionValue(cached, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(cached, "get(...)");
         SoftHolder holder = (SoftHolder) cached;
         Object entry = holder.reference.get();
         if (entry == null) {
@@ -382,7 +385,7 @@ public class TaskRouter implements Continuation,
             }
         }
         CacheEntry cacheEntry = (CacheEntry) entry;
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(typeArgs, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArgs, 10));
         Iterator it = typeArgs.iterator();
         while (it.hasNext()) {
             arrayList.add(new TypeKey((TypeRef) it.next()));
@@ -392,9 +395,9 @@ public class TaskRouter implements Continuation,
         if (obj == null) {
             Object serializer;
             try {
-                serializer = (TypeSerializer) ((TwoArgFunction) this.primary).invoke(urlClass, typeArgs);
+                serializer = (TypeSerializer) ((Function2) this.primary).invoke(urlClass, typeArgs);
             } catch (Throwable th) {
-                serializer = RuntimeHelpers.createFailure(th);
+                serializer = ResultKt.createFailure(th);
             }
             ResultBox box = new ResultBox(serializer);
             obj = concurrentHashMap.putIfAbsent(arrayList, box);
@@ -476,7 +479,7 @@ public class TaskRouter implements Continuation,
     }
 
     public void resetStopper(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ConfigStore.startTime = 0L;
         String tag = LoggerConfig.tag;
         RecordingState recordingState = (RecordingState) this.primary;
@@ -487,7 +490,7 @@ public class TaskRouter implements Continuation,
             AppContainer.instance = new AppContainer();
         }
         AppContainer container = AppContainer.instance;
-        Checks.checkNotNull(container);
+        Intrinsics.checkNotNull(container);
         container.tracker.position = -1;
         recordingState.state = 2;
         try {
@@ -505,16 +508,16 @@ public class TaskRouter implements Continuation,
                         AppContainer.instance = new AppContainer();
                     }
                     AppContainer appContainer = AppContainer.instance;
-                    Checks.checkNotNull(appContainer);
+                    Intrinsics.checkNotNull(appContainer);
                     if (LockFactory.instance == null) {
                         LockFactory.instance = new LockFactory(1);
                     }
                     LockFactory lockFactory = LockFactory.instance;
-                    Checks.checkNotNull(lockFactory);
+                    Intrinsics.checkNotNull(lockFactory);
                     AppPreferences.instance = new AppPreferences(appContainer, lockFactory);
                 }
                 AppPreferences preferences = AppPreferences.instance;
-                Checks.checkNotNull(preferences);
+                Intrinsics.checkNotNull(preferences);
                 Object handler = Build.VERSION.SDK_INT >= 33 ? new FactoryRouter(16) : new MultiHandler(17);
                 ArgumentWrapper wrapper = new ArgumentWrapper(handler, 17);
                 boolean writerEnabled = SessionFileWriter.enabled;
@@ -820,10 +823,10 @@ public class TaskRouter implements Continuation,
         else {
             results = null;
         }
-        final Bundle bundle = HashUtils.bundleOf("initial_text", results != null ? results.get(0) : fallback);
+        final Bundle bundle = BundleKt.bundleOf(new Pair("initial_text", results != null ? results.get(0) : fallback));
         FlowType flowType = FlowType.TEXT;
         bundle.putString("tt_flow", "MIC");
-        NavigationUtils.navigate(android.support.v4.media.session.a_2.l((DashboardFragment) this.secondary), (DashboardFragment) this.secondary, 2131362341, 2131363431, bundle, 16);
+        NavigationUtils.navigate(NavHostFragment.findNavController((DashboardFragment) this.secondary), (DashboardFragment) this.secondary, 2131362341, 2131363431, bundle, 16);
     }
 
     @Override
@@ -836,10 +839,10 @@ public class TaskRouter implements Continuation,
         else {
             results = null;
         }
-        final Bundle bundle = HashUtils.bundleOf("initial_text", results != null ? results.get(0) : null);
+        final Bundle bundle = BundleKt.bundleOf(new Pair("initial_text", results != null ? results.get(0) : null));
         FlowType flowType = FlowType.TEXT;
         bundle.putString("tt_flow", "MIC");
-        android.support.v4.media.session.a_2.l((DashboardFragment) this.secondary).m(2131363431, bundle, null);
+        NavHostFragment.findNavController((DashboardFragment) this.secondary).navigate(2131363431, bundle, null);
     }
 
     @Override
@@ -854,10 +857,10 @@ public class TaskRouter implements Continuation,
         else {
             results = null;
         }
-        final Bundle bundle = HashUtils.bundleOf("initial_text", results != null ? results.get(0) : fallback);
+        final Bundle bundle = BundleKt.bundleOf(new Pair("initial_text", results != null ? results.get(0) : fallback));
         FlowType flowType = FlowType.TEXT;
         bundle.putString("tt_flow", "MIC");
-        NavigationUtils.navigate(android.support.v4.media.session.a_2.l((DashboardFragment) this.secondary), (DashboardFragment) this.secondary, 2131362341, 2131363431, bundle, 16);
+        NavigationUtils.navigate(NavHostFragment.findNavController((DashboardFragment) this.secondary), (DashboardFragment) this.secondary, 2131362341, 2131363431, bundle, 16);
     }
 
     public SnapshotNode getServerSnap() {
@@ -907,7 +910,7 @@ public class TaskRouter implements Continuation,
         }
         final WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = RuntimeHelpers.query(database, query, false);
+        final Cursor cursor = DBUtil.query(database, query, false);
         try {
             final ArrayList list = new ArrayList<String>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1006,23 +1009,23 @@ public class TaskRouter implements Continuation,
                                     AppContainer.instance = new AppContainer();
                                 }
                                 final AppContainer container = AppContainer.instance;
-                                Checks.checkNotNull(container);
+                                Intrinsics.checkNotNull(container);
                                 if (LockFactory.instance == null) {
                                     LockFactory.instance = new LockFactory(1);
                                 }
                                 final LockFactory lockFactory = LockFactory.instance;
-                                Checks.checkNotNull(lockFactory);
+                                Intrinsics.checkNotNull(lockFactory);
                                 AppPreferences.instance = new AppPreferences(container, lockFactory);
                             }
                             final AppPreferences preferences = AppPreferences.instance;
-                            Checks.checkNotNull(preferences);
+                            Intrinsics.checkNotNull(preferences);
                             if (preferences.stopper == null) {
                                 final RecordingState state = preferences.recordingState();
                                 final SessionCallback callback = preferences.sessionCallback();
                                 preferences.stopper = new TaskRouter(state, callback, false, 8);
                             }
                             final TaskRouter stopper = preferences.stopper;
-                            Checks.checkNotNull(stopper);
+                            Intrinsics.checkNotNull(stopper);
                             stopper.resetStopper(ContextHolder.appContext());
                             LogRegistry.forTag("hf").getClass();
                         } catch (Exception e) {
@@ -1095,7 +1098,7 @@ public class TaskRouter implements Continuation,
 
     @Override
     public void getApiTranslatedText(String recognisedText) {
-        Checks.checkNotNullParameter(recognisedText, "result");
+        Intrinsics.checkNotNullParameter(recognisedText, "result");
         Handler handler = new Handler();
         handler.postDelayed(new DelayedTask(7), 2000);
         ((VoiceConversationFragment) this.primary).handleTranslationResult(recognisedText);

@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.AppLanguageFragment;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class AppLanguageFunction implements Function2 {
     // Selects which fragment callback this function forwards to
     public final int which;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final Boolean flag;
     public final AppLanguageFragment fragment;
 
-    public AppLanguageFunction(Callback2 callback2, Boolean bool, AppLanguageFragment appLanguageFragment, int i) {
+    public AppLanguageFunction(Function1 callback2, Boolean bool, AppLanguageFragment appLanguageFragment, int i) {
         this.which = i;
         this.callback = callback2;
         this.flag = bool;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles the Next click on the language screen. It logs the event, sets the locale on the UI
  * thread, updates the app language and moves on.
  */
-public final class AppLanguageNext extends SuspendLambda implements Function2 {
+public final class AppLanguageNext extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageFragment this$0;
 
     public AppLanguageNext(AppLanguageFragment appLanguageFragment, Continuation continuation2) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same sequence as AppLanguageNext. which 3 also reaches AppLanguageRunnable's default branch, so
  * both set the locale from the current language code.
  */
-public final class AppLanguageNextAlt extends SuspendLambda implements Function2 {
+public final class AppLanguageNextAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageFragment this$0;
 
     public AppLanguageNextAlt(AppLanguageFragment appLanguageFragment, Continuation continuation2) {

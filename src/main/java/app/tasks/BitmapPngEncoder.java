@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the bitmap as PNG into the supplied stream. The caller owns the
  * stream and reads it after this returns.
  */
-public final class BitmapPngEncoder extends SuspendLambda implements Function2 {
+public final class BitmapPngEncoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $this_blockingGetPngBytes;
     public final int $maxDimension;
     public final ByteArrayOutputStream $out;

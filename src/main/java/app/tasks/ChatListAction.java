@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.dialog.AppDialog;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.History;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.SavedChat;
@@ -9,7 +9,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 /**
  * Deferred dismiss action: kind 0 goes to History, and any other value goes to SavedChat.
  */
-public final class ChatListAction implements NoArgFunction {
+public final class ChatListAction implements Function0 {
     public final int kind;
     public final AppDialog owner;
 

@@ -10,8 +10,8 @@ import app.history.ConversationViewModel;
 import app.history.DeleteChatCoroutine;
 import app.history.DeleteChatMessagesCoroutine;
 import app.history2.ConversationAdapter;
-import app.launch.CoroutineLauncher;
-import app.runtime.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.SavedChat;
@@ -42,23 +42,23 @@ public final class ChatMenuClickListener implements PopupMenu.OnMenuItemClickLis
         SavedChat savedChat = this.savedChat;
         if (numValueOf != null && numValueOf.intValue() == R.id.editChat) {
             Context contextRequireContext = savedChat.requireContext();
-            Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             savedChat.updateChatName(str, contextRequireContext, i);
             return true;
         }
         if (numValueOf != null && numValueOf.intValue() == R.id.deleteChat) {
             ConversationViewModel chatViewModel = savedChat.getChatViewModel();
             chatViewModel.getClass();
-            Checks.checkNotNullParameter(str, "chatName");
+            Intrinsics.checkNotNullParameter(str, "chatName");
             // The chat and its messages are deleted by two separate coroutines that are not
             // awaited. The list update below runs before they finish.
-            CoroutineLauncher.launch(androidx.lifecycle.g0_2.i(chatViewModel), null, null, new DeleteChatCoroutine(chatViewModel, str, null), 3);
+            BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new DeleteChatCoroutine(chatViewModel, str, null), 3, null);
             ConversationViewModel chatViewModel2 = savedChat.getChatViewModel();
             chatViewModel2.getClass();
-            CoroutineLauncher.launch(androidx.lifecycle.g0_2.i(chatViewModel2), null, null, new DeleteChatMessagesCoroutine(chatViewModel2, str, null), 3);
+            BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel2), null, null, new DeleteChatMessagesCoroutine(chatViewModel2, str, null), 3, null);
             ConversationAdapter conversationAdapter = savedChat.adapter;
             if (conversationAdapter == null) {
-                Checks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The position was fixed when the listener was created. remove throws if it is no

@@ -12,8 +12,8 @@ import app.history.DeleteHistoryCoroutine;
 import app.history2.ItemAdapter;
 import app.ui.binding.FavouriteBinding;
 import listeners.FavouriteItemListener;
-import runtime.Checks;
-import concurrency.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.gson.Gson;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
@@ -50,22 +50,22 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
             ConversationViewModel viewModel = fragment.savedDataViewModel;
             if (viewModel == null) {
                 // An unset view model fails here, before any delete is launched.
-                Checks.throwUninitialized("savedDataViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("savedDataViewModel");
                 throw null;
             }
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteFavouriteCoroutine(viewModel, id, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteFavouriteCoroutine(viewModel, id, null), 3, null);
         } else {
             ConversationViewModel viewModel2 = fragment.savedDataViewModel;
             if (viewModel2 == null) {
-                Checks.throwUninitialized("savedDataViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("savedDataViewModel");
                 throw null;
             }
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteHistoryCoroutine(viewModel2, id, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteHistoryCoroutine(viewModel2, id, null), 3, null);
 
         }
         ItemAdapter adapter2 = fragment.adapter;
         if (adapter2 == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList = adapter2.items;
@@ -85,7 +85,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
         // Check if the list is empty after deletion
         ItemAdapter finalAdapter = fragment.adapter;
         if (finalAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // When no rows remain, the list and the mode layout are hidden and the empty text is
@@ -93,19 +93,19 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
         if (finalAdapter.items.isEmpty()) {
             FavouriteBinding binding = fragment.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.recyclerView.setVisibility(8);
             binding = fragment.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.noDataText.setVisibility(View.VISIBLE);
             binding = fragment.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.historyModeLayout.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
     @Override
     public void openHistory(int position, Object obj, int mode) {
         // obj must be non-null, and this check throws before any analytics event is logged.
-        Checks.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         EventParam.Companion.logAnalytic("Favorite_Item_Click");
 
         if (obj instanceof SaveFavorites) {
@@ -136,7 +136,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
     @Override
     public void share(String sourceText, String targetText, int position, Object data, int mode) {
         // sourceText must be non-null even though nothing is shared from this screen.
-        Checks.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Log.d("FavShare", "Currently we are not sharing any Fav items");
     }
 

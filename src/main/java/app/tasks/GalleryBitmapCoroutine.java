@@ -4,14 +4,14 @@ import ads.AdConfig2;
 import ads.AdDisplayManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.launch.CoroutineScope;
-import app.result.ResultKt;
-import app.runtime.Checks;
-import app.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.GalleryFragment;
 
@@ -19,22 +19,22 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Coroutine body that shows the "gallery_img_select" ad over the gallery fragment's activity. It
  * never suspends, so one call runs it to the end.
  */
-public final class GalleryBitmapCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class GalleryBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
 
-    public GalleryBitmapCoroutine(GalleryFragment galleryFragment, Continuation2 continuation) {
+    public GalleryBitmapCoroutine(GalleryFragment galleryFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GalleryBitmapCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GalleryBitmapCoroutine create = (GalleryBitmapCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        GalleryBitmapCoroutine create = (GalleryBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped; invoke always returns Unit.
         create.invokeSuspend(unit);
@@ -50,7 +50,7 @@ public final class GalleryBitmapCoroutine extends SuspendLambda implements TwoAr
         // requireActivity throws if the fragment is not attached, so this must run while it is
         // attached.
         FragmentActivity fragmentActivityRequireActivity = galleryFragment.requireActivity();
-        Checks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         // 28 is the mask of defaulted arguments
         AdDisplayManager.showAd(fragmentActivityRequireActivity, "gallery_img_select", false, false, new HalfScreenBinding(galleryFragment, 0), 28);
         return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.GalleryFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-arg callback for GalleryFragment. Kind 0 resolves the shared view model, 1 the nav
  * controller, and any other value handles back press.
  */
-public final class GalleryFunction0 implements NoArgFunction {
+public final class GalleryFunction0 implements Function0 {
     public final int kind;
     public final GalleryFragment fragment;
 

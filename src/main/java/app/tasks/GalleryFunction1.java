@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.GalleryFragment;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Callback for GalleryFragment. Kind 0 expects the loaded image List, any other kind a String. A
  * wrong argument type throws ClassCastException.
  */
-public final class GalleryFunction1 implements Callback2 {
+public final class GalleryFunction1 implements Function1 {
     public final int kind;
     public final GalleryFragment fragment;
 

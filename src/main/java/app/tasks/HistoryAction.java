@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.History;
 
@@ -8,7 +8,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Lazy initializer. Kind 0 builds the binding, 1 builds the app view model, and any other value
  * builds the chat view model.
  */
-public final class HistoryAction implements NoArgFunction {
+public final class HistoryAction implements Function0 {
     public final int kind;
     public final History history;
 

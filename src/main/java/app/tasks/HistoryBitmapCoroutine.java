@@ -7,21 +7,21 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.launch.CoroutineScope;
-import app.result.ResultKt;
-import app.runtime.Checks;
-import app.runtime.ObjectRef;
-import app.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Shares a history bitmap together with text taken from the record's target language. It does
  * nothing when the bitmap is null.
  */
-public final class HistoryBitmapCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class HistoryBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final History history;
     public final ObjectRef modelRef;
@@ -30,7 +30,7 @@ public final class HistoryBitmapCoroutine extends SuspendLambda implements TwoAr
      * The ref's element is read and cast to SaveHistory when the body runs, so by then it must
      * hold a SaveHistory.
      */
-    public HistoryBitmapCoroutine(Bitmap bitmap, History history, ObjectRef historyRef, Continuation2 continuation) {
+    public HistoryBitmapCoroutine(Bitmap bitmap, History history, ObjectRef historyRef, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.history = history;
@@ -38,7 +38,7 @@ public final class HistoryBitmapCoroutine extends SuspendLambda implements TwoAr
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         History history = this.history;
         ObjectRef historyRef = this.modelRef;
         return new HistoryBitmapCoroutine(this.bitmap, history, historyRef, continuation);
@@ -46,7 +46,7 @@ public final class HistoryBitmapCoroutine extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HistoryBitmapCoroutine historyBitmapCoroutine = (HistoryBitmapCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        HistoryBitmapCoroutine historyBitmapCoroutine = (HistoryBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped; invoke always returns Unit.
         historyBitmapCoroutine.invokeSuspend(unit);
@@ -63,7 +63,7 @@ public final class HistoryBitmapCoroutine extends SuspendLambda implements TwoAr
             // requireActivity throws if the fragment is detached, though this only happens when a
             // bitmap is present.
             FragmentActivity fragmentActivityRequireActivity = history.requireActivity();
-            Checks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             String targetLanguage = ((SaveHistory) this.modelRef.element).getTargetLanguage();
             Utils.Companion companion = Utils.Companion;
             // The raw target-language string is passed through extractWordsAfterTo before it is

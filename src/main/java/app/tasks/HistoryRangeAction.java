@@ -1,13 +1,13 @@
 package app.tasks;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.History;
 
 /**
  * Kind 0 deletes the start..end range from History, and any other value shares it.
  */
-public final class HistoryRangeAction implements NoArgFunction {
+public final class HistoryRangeAction implements Function0 {
     public final int kind;
     public final History history;
     public final int start;

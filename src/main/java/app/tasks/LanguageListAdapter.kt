@@ -87,7 +87,7 @@ class LanguageListAdapter(val fragment: LanguageSelectionFragment) :
             val rootView = LanguageRowBinding.bind(holder.itemView)
             val root = rootView.rowLayout as LinearLayout
             val ctx = root.context
-            Glide.with(ctx).load(language.flag).diskCacheStrategy(DiskCacheStrategy.b)
+            Glide.with(ctx).load(language.flag).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(rootView.flagImage as ImageView)
 
             (rootView.nameText as TextView).text = language.name

@@ -6,7 +6,7 @@ import java.util.List;
 
 import model.LanguageSelectionType;
 
-public final class LanguageSelectionConsumer implements functions.Callback2 {
+public final class LanguageSelectionConsumer implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final LanguageSelectionFragment fragment;
 

@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.LanguageSelectionFragment;
 
-public final class LanguageSelectionTask implements functions.NoArgFunction {
+public final class LanguageSelectionTask implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final LanguageSelectionFragment fragment;
 

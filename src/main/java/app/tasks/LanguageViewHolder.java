@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.LanguageItemBinding;
+import app.bindings.LanguageRowBinding;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageListAdapter adapter;
 
-    public LanguageViewHolder(LanguageListAdapter adapter, LanguageItemBinding binding) {
-        super((LinearLayout) binding.root);
+    public LanguageViewHolder(LanguageListAdapter adapter, LanguageRowBinding binding) {
+        super((LinearLayout) binding.getRoot());
         this.adapter = adapter;
     }
 }

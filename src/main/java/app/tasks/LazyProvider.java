@@ -13,27 +13,26 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.OfflineTranslation;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 import overlay.OverlayFab;
-import basics.Pair;
-import basics.Unit;
-import checks.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collections.AdFormatResolver;
-import dispatchers.CoroutineDispatcher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import elements.ArrayElement;
 import elements.LiteralElement;
 import elements.NullElement;
 import elements.ObjectElement;
 import elements.PrimitiveElement;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import injection.Injector;
 import providers.DefaultProvider;
-import scopes.CoroutineLauncher;
-import scopes.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class LazyProvider implements NoArgFunction {
+public final class LazyProvider implements Function0 {
 
     public final int index;
 
@@ -84,8 +83,8 @@ public final class LazyProvider implements NoArgFunction {
             case 13:
                 return DefaultProvider.create();
             case 14:
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-                return CoroutineLauncher.scopeOf(IoDispatcher.instance);
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             case 15:
                 return new ConsentRequestParameters.Builder().build();
             case 16:

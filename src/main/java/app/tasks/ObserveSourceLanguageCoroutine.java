@@ -6,36 +6,36 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import app.listeners.ForwardingObserver;
 
-public final class ObserveSourceLanguageCoroutine extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+public final class ObserveSourceLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VoiceConversationFragment fragment;
 
-    public ObserveSourceLanguageCoroutine(VoiceConversationFragment fragment, continuations.Continuation2 completion) {
+    public ObserveSourceLanguageCoroutine(VoiceConversationFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ObserveSourceLanguageCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ObserveSourceLanguageCoroutine invokeSuspend = (ObserveSourceLanguageCoroutine) create((scopes.CoroutineScope) scope, (continuations.Continuation2) completion);
-        core.Unit unit = core.Unit.INSTANCE;
+        ObserveSourceLanguageCoroutine invokeSuspend = (ObserveSourceLanguageCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons suspendedMarker = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         VoiceConversationFragment voiceFragment = this.fragment;
-        androidx.lifecycle.J_2 sourceLanguage = voiceFragment.getAppViewModel().sourceLanguageSelected;
+        androidx.lifecycle.LiveData sourceLanguage = voiceFragment.getAppViewModel().sourceLanguageSelected;
         LifecycleOwner viewLifecycleOwner = voiceFragment.getViewLifecycleOwner();
         VoiceConversationHandler handler = new VoiceConversationHandler(voiceFragment, 1);
-        sourceLanguage.e(viewLifecycleOwner, new ForwardingObserver(5, handler));
-        return core.Unit.INSTANCE;
+        sourceLanguage.observe(viewLifecycleOwner, new ForwardingObserver(5, handler));
+        return kotlin.Unit.INSTANCE;
     }
 }

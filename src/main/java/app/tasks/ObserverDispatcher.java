@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import ads.AdConfig2;
 import ads.AdDisplayManager;
 import app.util.StringHelpers;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.AdCallbackWrapper;
-import results.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.CropFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.Favourite;
@@ -70,7 +70,7 @@ public final class ObserverDispatcher implements Observer {
                         EventParam.Companion.logAnalytic("OB_06_Start");
                         AdDisplayManager adManager = AdConfig2.adManager;
                         FragmentActivity requireActivity = fragmentOnBoarding.requireActivity();
-                        Checks.checkNotNullValue(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         // The ad placement key is the session value followed by "_DashBoard". The
                         // callback wrapper gets this fragment with kind 7.
                         AdDisplayManager.showInterstitialAd$default(requireActivity, StringHelpers.concatTwo(SharedPreference.Companion.sessionValue(), "_DashBoard"), true, false, new AdCallbackWrapper(fragmentOnBoarding, 7), 24);
@@ -87,7 +87,7 @@ public final class ObserverDispatcher implements Observer {
                 TextTranslationResultFragment.onResultStateChanged((TextTranslationResultFragment) obj, (Boolean) value);
                 return;
             default:
-                ((ResultCallback) obj).onResult(value);
+                ((Function1) obj).invoke(value);
                 return;
         }
     }

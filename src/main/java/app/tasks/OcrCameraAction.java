@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OcrCameraFragment;
 
-public final class OcrCameraAction implements functions.NoArgFunction {
+public final class OcrCameraAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final OcrCameraFragment fragment;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OcrCameraFragment;
 
-public final class OcrCameraCallback implements functions.Callback2 {
+public final class OcrCameraCallback implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final OcrCameraFragment fragment;
 

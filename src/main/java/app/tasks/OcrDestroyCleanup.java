@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine run when the OCR view is torn down. It releases the text-to-speech engine.
  */
-public final class OcrDestroyCleanup extends SuspendLambda implements Function2 {
+public final class OcrDestroyCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OcrResultFragment this$0;
 
     public OcrDestroyCleanup(OcrResultFragment ocrResultFragment, Continuation continuation2) {

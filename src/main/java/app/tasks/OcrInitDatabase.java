@@ -20,7 +20,7 @@ import app.tasks2.SuccessCallbackDispatcher;
  * Coroutine that deletes this result's online history entry. It does nothing when no history
  * object is set.
  */
-public final class OcrInitDatabase extends SuspendLambda implements Function2 {
+public final class OcrInitDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OcrResultFragment this$0;
 
     public OcrInitDatabase(OcrResultFragment ocrResultFragment, Continuation continuation2) {

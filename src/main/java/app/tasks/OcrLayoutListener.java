@@ -12,7 +12,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Global;
 
 import app.ui.binding.VideoEditorBinding;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
@@ -95,7 +95,7 @@ public final class OcrLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         } else {
             this.this$0.extractedData = (ExtractedData) this.this$0.getAppViewModel().extractedData.getValue();
             Log.d("LiveDataCheck", "onGlobalLayout: " + String.valueOf(this.this$0.textGraphicTranslated));
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getDefault(), null, new ViewDataOnPicCoroutine(this.this$0, null), 2);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getDefault(), null, new ViewDataOnPicCoroutine(this.this$0, null), 2, null);
         }
         VideoEditorBinding videoEditorBinding7 = this.this$0.binding;
         if (videoEditorBinding7 == null) {

@@ -1,11 +1,11 @@
 package app.tasks;
 
-import functions.NoArgFunction;
-import state.ViewState;
+import kotlin.jvm.functions.Function0;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.ViewState;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OcrResultFragment;
 
-public final class OcrResultDeferred implements NoArgFunction {
+public final class OcrResultDeferred implements Function0 {
     public final int index;
     public final ViewState state;
     public final OcrResultFragment fragment;

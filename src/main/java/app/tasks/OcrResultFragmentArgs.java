@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory;
 
-import runtime.Checks;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -39,20 +38,20 @@ public final class OcrResultFragmentArgs {
             return false;
         }
         OcrResultFragmentArgs other = (OcrResultFragmentArgs) obj;
-        if (!Checks.areEqual(this.photo, other.photo)) {
+        if (!Intrinsics.areEqual(this.photo, other.photo)) {
             return false;
         }
-        if (!Checks.areEqual(this.language, other.language) || !Checks.areEqual(this.fromNotification, other.fromNotification)) {
+        if (!Intrinsics.areEqual(this.language, other.language) || !Intrinsics.areEqual(this.fromNotification, other.fromNotification)) {
             return false;
         }
-        return Checks.areEqual(this.history, other.history) && Checks.areEqual(this.favorite, other.favorite);
+        return Intrinsics.areEqual(this.history, other.history) && Intrinsics.areEqual(this.favorite, other.favorite);
     }
 
     @Override
     public final int hashCode() {
         // photo is dereferenced directly, so a null photo throws here. fromBundle never produces
         // one. A null history or favorite adds 0.
-        int result = HashUtils.combine(HashUtils.combine(this.photo.hashCode() * 31, 31, this.language), 31, this.fromNotification);
+        int result = ((this.photo.hashCode() * 31 + this.language.hashCode()) * 31 + this.fromNotification.hashCode()) * 31;
         SaveHistory saveHistory = this.history;
         int withHistory = (result + (saveHistory == null ? 0 : saveHistory.hashCode())) * 31;
         SaveFavorites saveFavorites = this.favorite;
@@ -70,7 +69,7 @@ public final class OcrResultFragmentArgs {
         String fromNotification;
         String language;
         SaveFavorites saveFavorites;
-        Checks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to read back the app's own SaveHistory and
         // SaveFavorites objects.
         bundle.setClassLoader(OcrResultFragmentArgs.class.getClassLoader());

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that shows the graphic overlay, adds the extracted-text graphic and queues a follow-up
  * runnable.
  */
-public final class OcrShowOverlay extends SuspendLambda implements Function2 {
+public final class OcrShowOverlay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OcrResultFragment this$0;
 
     public OcrShowOverlay(OcrResultFragment ocrResultFragment, Continuation continuation2) {

@@ -4,7 +4,7 @@ import app.deeplink.FunctionObserverAdapter;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment;
 
-public final class OnBoardingLanguageCollector extends suspendable.SuspendLambda implements functions.TwoArgFunction {
+public final class OnBoardingLanguageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnBoardingMyLanguageFragment fragment;
 
     public OnBoardingLanguageCollector(OnBoardingMyLanguageFragment fragment, continuations.Continuation continuation) {
@@ -19,21 +19,21 @@ public final class OnBoardingLanguageCollector extends suspendable.SuspendLambda
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OnBoardingLanguageCollector collector = (OnBoardingLanguageCollector) create((coroutines.CoroutineScope) scope, (continuations.Continuation) continuation);
-        lang.Unit unit = lang.Unit.INSTANCE;
+        OnBoardingLanguageCollector collector = (OnBoardingLanguageCollector) create((kotlinx.coroutines.CoroutineScope) scope, (continuations.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultChecks.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         OnBoardingMyLanguageFragment owner = fragment;
-        androidx.lifecycle.J_2 languages = owner.getAppViewModel().languages;
+        androidx.lifecycle.LiveData languages = owner.getAppViewModel().languages;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
         lambdas.FragmentAction action = new lambdas.FragmentAction(owner, 15);
-        languages.e(viewLifecycleOwner, new FunctionObserverAdapter(5, action));
-        return lang.Unit.INSTANCE;
+        languages.observe(viewLifecycleOwner, new FunctionObserverAdapter(5, action));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-arg callback for OnBoardingMyLanguageFragment. Kind 0 inflates the binding, 1 resolves the
  * nav controller, and any other value confirms the source language.
  */
-public final class OnBoardingLanguageFunction0 implements NoArgFunction {
+public final class OnBoardingLanguageFunction0 implements Function0 {
 
     public final int kind;
     public final OnBoardingMyLanguageFragment fragment;

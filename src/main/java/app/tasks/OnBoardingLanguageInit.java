@@ -4,17 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.bridge2.PrefsHolder;
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.deeplink.SpanSizeProvider;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.history2.OfflineModelAdapter;
-import app.lambda.SuspendLambda;
-import app.launch.CoroutineLauncher;
-import app.launch.CoroutineScope;
-import app.result.ResultKt;
-import app.runtime.Checks;
-import app.unit.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.OfflineModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment;
@@ -29,22 +29,22 @@ import java.util.List;
  * Fills the onboarding language grid, preselects the "US" entry and records English as the chosen
  * language.
  */
-public final class OnBoardingLanguageInit extends SuspendLambda implements TwoArgFunction {
+public final class OnBoardingLanguageInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingMyLanguageFragment fragment;
 
-    public OnBoardingLanguageInit(OnBoardingMyLanguageFragment onBoardingMyLanguageFragment, Continuation2 continuation) {
+    public OnBoardingLanguageInit(OnBoardingMyLanguageFragment onBoardingMyLanguageFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = onBoardingMyLanguageFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnBoardingLanguageInit(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnBoardingLanguageInit) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnBoardingLanguageInit) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements TwoAr
             list.addAll((Collection) companion.specialLanguage());
             onBoardingMyLanguageFragment.list.addAll((Collection) companion.normalLanguage());
             List chatData = onBoardingMyLanguageFragment.list;
-            Checks.checkNotNullParameter(chatData, "chatData");
+            Intrinsics.checkNotNullParameter(chatData, "chatData");
             ArrayList arrayList = offlineModelAdapter.items;
             // The adapter's items are replaced in full by the fragment list.
             arrayList.clear();
@@ -84,7 +84,7 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements TwoAr
                     i = 0;
                     break;
                 }
-                if (Checks.areEqual(((OfflineModel) it.next()).filePath, "US")) {
+                if (Intrinsics.areEqual(((OfflineModel) it.next()).filePath, "US")) {
                     break;
                 }
                 i++;
@@ -106,7 +106,7 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements TwoAr
                     i2 = -1;
                     break;
                 }
-                if (Checks.areEqual(((OfflineModel) it2.next()).languageCode, str)) {
+                if (Intrinsics.areEqual(((OfflineModel) it2.next()).languageCode, str)) {
                     break;
                 }
                 i2++;
@@ -120,7 +120,7 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements TwoAr
             onBoardingMyLanguageFragment.setName("English");
             onBoardingMyLanguageFragment.setCkey("US");
             // Starts only after the selection fields above are set.
-            CoroutineLauncher.launch(androidx.lifecycle.g0_2.g(onBoardingMyLanguageFragment), null, null, new OnBoardingDefaultLanguageCoroutine(onBoardingMyLanguageFragment, null), 3);
+            BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(onBoardingMyLanguageFragment), null, null, new OnBoardingDefaultLanguageCoroutine(onBoardingMyLanguageFragment, null), 3, null);
             return Unit.INSTANCE;
         }
         return null;

@@ -1,13 +1,13 @@
 package app.tasks;
 
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambda;
-import app.launch.CoroutineScope;
-import app.result.ResultKt;
-import app.runtime.ObjectRef;
-import app.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 import model.LanguageSelectionType;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
@@ -20,7 +20,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * Sets languages on the app view model. Its last step always sets TARGET from the name, code and
  * ckey it was given.
  */
-public final class OnBoardingLanguageSelect extends SuspendLambda implements TwoArgFunction {
+public final class OnBoardingLanguageSelect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String ckey;
     public final OnBoardingMyLanguageFragment fragment;
     public final ObjectRef model;
@@ -31,7 +31,7 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Two
      * The ref's element is read when the body runs, not at construction, so later changes to it
      * are seen.
      */
-    public OnBoardingLanguageSelect(ObjectRef selectedModel, OnBoardingMyLanguageFragment onBoardingMyLanguageFragment, String str, String str2, String str3, Continuation2 continuation) {
+    public OnBoardingLanguageSelect(ObjectRef selectedModel, OnBoardingMyLanguageFragment onBoardingMyLanguageFragment, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.model = selectedModel;
         this.fragment = onBoardingMyLanguageFragment;
@@ -41,7 +41,7 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Two
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.lnguajeCode;
         String str2 = this.ckey;
         return new OnBoardingLanguageSelect(this.model, this.fragment, this.name, str, str2, continuation);
@@ -49,7 +49,7 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OnBoardingLanguageSelect onBoardingLanguageSelect = (OnBoardingLanguageSelect) create((CoroutineScope) obj, (Continuation2) obj2);
+        OnBoardingLanguageSelect onBoardingLanguageSelect = (OnBoardingLanguageSelect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         onBoardingLanguageSelect.invokeSuspend(unit);
         return unit;

@@ -1,36 +1,36 @@
 package app.tasks;
 
 import apicall.OnlineTranslateApiCallCompanion;
-import basics.Unit;
+import kotlin.Unit;
 import callbacks.TranslationCallback;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.network.OnlineTranslateApiCall;
 
-public final class OnlineTranslation extends SuspendLambda implements TwoArgFunction {
+public final class OnlineTranslation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  String text;
     public final  VoiceConversationFragment fragment;
 
-    public OnlineTranslation(final VoiceConversationFragment fragment, final String s, final Continuation2 continuation) {
+    public OnlineTranslation(final VoiceConversationFragment fragment, final String s, final Continuation continuation) {
         this.fragment = fragment;
         this.text = s;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new OnlineTranslation(this.fragment, this.text, continuation);
     }
 
     @Override
     public final  Object invoke(final Object obj, final Object continuation) {
-        return ((OnlineTranslation)this.create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnlineTranslation)this.create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

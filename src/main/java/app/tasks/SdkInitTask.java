@@ -14,7 +14,7 @@ import com.inmobi.media.m3_2;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OcrCameraFragment;
 import app.crash.CrashTracker;
 import caching.IntCache;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventStore;
 import integrity.IntegrityManager;
 import models.ModelManager;

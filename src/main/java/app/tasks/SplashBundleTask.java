@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.SplashFragment;
 
-public final class SplashBundleTask implements functions.NoArgFunction {
+public final class SplashBundleTask implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final SplashFragment fragment;
 

@@ -3,7 +3,7 @@ package app.tasks;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.SplashFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.NavigationCondition;
 
-public final class SplashConditionTask implements functions.NoArgFunction {
+public final class SplashConditionTask implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final SplashFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.SplashFragment;
 
@@ -8,7 +8,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
  * One action type for several splash steps, chosen by step. Steps 0 to 6 map to the calls below,
  * and any other value marks the timer finished.
  */
-public final class SplashStepAction implements NoArgFunction {
+public final class SplashStepAction implements Function0 {
     public final int step;
     public final SplashFragment fragment;
 

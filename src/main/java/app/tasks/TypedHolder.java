@@ -52,9 +52,9 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
     public final int kind;
     public Object target;
 
-    public TypedHolder(functions.TwoArgFunction observer) {
+    public TypedHolder(kotlin.jvm.functions.Function2 observer) {
         kind = 18;
-        target = (runtime.LambdaBase) observer;
+        target = (kotlin.jvm.internal.Lambda) observer;
     }
 
     private final void doNothing() {}
@@ -103,13 +103,13 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
         OcrResultFragment fragment = (OcrResultFragment) target;
         app.ui.binding.VideoEditorBinding binding = fragment.binding;
         if (binding == null) {
-            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.opacitySeekBar.setMax(max);
         app.ui.binding.VideoEditorBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.opacitySeekBar.setProgress(progress);
@@ -122,8 +122,8 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
     public void errorMessage(String message) {
         Log.w("TAG", "translateFlowA: error ".concat(message));
         app.chat.TranslatorViewModel viewModel = (app.chat.TranslatorViewModel) target;
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.g0_2.i(viewModel), null, null,
-                new viewmodel.TranslationErrorCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                new viewmodel.TranslationErrorCoroutine(viewModel, null), 3, null);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
 
     @Override
     public void getApiTranslatedText(String result) {
-        runtime.Intrinsics.checkNotNullParameter(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         app.chat.TranslatorViewModel viewModel = (app.chat.TranslatorViewModel) target;
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.g0_2.i(viewModel), null, null,
-                new app.chat.StartCollectorsCoroutine(null, viewModel, result), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                new app.chat.StartCollectorsCoroutine(null, viewModel, result), 3, null);
     }
 
     @Override
@@ -170,12 +170,12 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
 
     @Override
     public void onWord(int index, lang.Section section, String word) {
-        runtime.Intrinsics.checkNotNullParameter(section, "section");
-        runtime.Intrinsics.checkNotNullParameter(word, "word");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(word, "word");
         OcrResultFragment fragment = (OcrResultFragment) target;
         app.ui.binding.VideoEditorBinding binding = fragment.binding;
         if (binding == null) {
-            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.zoomLabel.setText(word);
@@ -411,8 +411,8 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
             case 0:
                 {
                     GalleryFragment galleryFragment = (GalleryFragment) target;
-                    navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
-                    if (destination != null && destination.id == R.id.inAppGallery) {
+                    androidx.navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.inAppGallery) {
                         navutil.NavExtensions.navigate(galleryFragment.getNavController(), (GalleryFragment) target,
                                 R.id.inAppGallery, 2131361986, null, 24);
                     }
@@ -428,13 +428,13 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
             case 14:
                 {
                     OnBoardingFragment onBoardingFragment = (OnBoardingFragment) target;
-                    coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
+                    kotlinx.coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
                     if (permissionJob != null) {
                         permissionJob.cancel(null);
                     }
-                    navigation.NavController controller = android.support.v4.media.session.a_2.l(onBoardingFragment);
+                    androidx.navigation.NavController controller = androidx.navigation.fragment.FragmentKt.findNavController(onBoardingFragment);
                     androidx.fragment.app.FragmentActivity activity = onBoardingFragment.requireActivity();
-                    runtime.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     navutil.NavExtensions.navigate(controller, activity, R.id.main, R.id.languageFragment, null, 24);
                     return;
                 }
@@ -449,8 +449,8 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
             case 0:
                 {
                     GalleryFragment galleryFragment = (GalleryFragment) target;
-                    navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
-                    if (destination != null && destination.id == R.id.inAppGallery) {
+                    androidx.navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.inAppGallery) {
                         galleryFragment.getNavController().navigate(2131361986, null, null);
                     }
                     return;
@@ -464,18 +464,18 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
             case 14:
                 {
                     OnBoardingFragment onBoardingFragment = (OnBoardingFragment) target;
-                    coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
+                    kotlinx.coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
                     if (permissionJob != null) {
                         permissionJob.cancel(null);
                     }
                     try {
-                        navigation.NavController controller = onBoardingFragment.controller;
+                        androidx.navigation.NavController controller = onBoardingFragment.controller;
                         if (controller == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("controller");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                             throw null;
                         }
                         androidx.fragment.app.FragmentActivity activity = onBoardingFragment.requireActivity();
-                        runtime.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         navutil.NavExtensions.navigate(controller, activity, R.id.main, R.id.languageFragment, null, 24);
                     } catch (Exception e) {}
                     return;
@@ -492,8 +492,8 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
             case 0:
                 {
                     GalleryFragment galleryFragment = (GalleryFragment) target;
-                    navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
-                    if (destination != null && destination.id == R.id.inAppGallery) {
+                    androidx.navigation.NavDestination destination = galleryFragment.getNavController().getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.inAppGallery) {
                         galleryFragment.getNavController().navigate(2131361986, null, null);
                     }
                     return;
@@ -508,17 +508,17 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
                 {
                     ads.InterstitialState.isShowingAd = true;
                     OnBoardingFragment onBoardingFragment = (OnBoardingFragment) target;
-                    coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
+                    kotlinx.coroutines.Job permissionJob = onBoardingFragment.checkPermissionJob;
                     if (permissionJob != null) {
                         permissionJob.cancel(null);
                     }
-                    navigation.NavController controller = onBoardingFragment.controller;
+                    androidx.navigation.NavController controller = onBoardingFragment.controller;
                     if (controller == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("controller");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     androidx.fragment.app.FragmentActivity activity = onBoardingFragment.requireActivity();
-                    runtime.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     navutil.NavExtensions.navigate(controller, activity, R.id.main, R.id.languageFragment, null, 24);
                     return;
                 }
@@ -543,7 +543,7 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
 
     @Override
     public void s(String key, String value) throws UnsupportedEncodingException {
-        runtime.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         String pair = String.format(Locale.US, "%s=%s",
                 Arrays.copyOf(new Object[]{key, URLEncoder.encode(value, "UTF-8")}, 2));
         ((ArrayList) target).add(pair);
@@ -568,7 +568,7 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
     }
 
     public void dispose() {
-        runtime.LambdaBase observer = (runtime.LambdaBase) target;
+        kotlin.jvm.internal.Lambda observer = (kotlin.jvm.internal.Lambda) target;
         synchronized (snapshots.SnapshotState.lock) {
             snapshots.SnapshotState.observers.remove(observer);
         }
@@ -583,13 +583,13 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
 
     public void setNativeColor(long color) {
         Paint paint = (Paint) target;
-        runtime.Intrinsics.checkNotNullParameter(paint, "$this$setNativeColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "$this$setNativeColor");
         paint.setColor(graphics.Colors.toArgb(color));
     }
 
     public void setNativeStyle(int style) {
         Paint paint = (Paint) target;
-        runtime.Intrinsics.checkNotNullParameter(paint, "$this$setNativeStyle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "$this$setNativeStyle");
         paint.setStyle(style == 1 ? Paint.Style.STROKE : Paint.Style.FILL);
     }
 

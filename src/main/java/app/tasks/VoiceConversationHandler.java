@@ -20,7 +20,7 @@ import databinding.VoiceConversationBinding;
 import model.MicType;
 import model.SpeechState;
 
-public final class VoiceConversationHandler implements functions.Callback2 {
+public final class VoiceConversationHandler implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final VoiceConversationFragment fragment;
 
@@ -49,47 +49,47 @@ public final class VoiceConversationHandler implements functions.Callback2 {
                 result = onTargetSpeechTextTranslated(this.fragment, (String) p0);
                 break;
             default:
-                result = onSpeechResult(this.fragment, (core.EventParam2) p0);
+                result = onSpeechResult(this.fragment, (kotlin.Pair) p0);
         }
         return result;
     }
 
-    public static core.Unit onSpeechResult(VoiceConversationFragment fragment, core.EventParam2 params) {
-        SpeechState state = (SpeechState) params.first;
-        Object micTypeName = params.second;
-        jvm.Checks.checkNotNull(micTypeName);
+    public static kotlin.Unit onSpeechResult(VoiceConversationFragment fragment, kotlin.Pair params) {
+        SpeechState state = (SpeechState) params.getFirst();
+        Object micTypeName = params.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(micTypeName);
         MicType micType = MicType.valueOf((String) micTypeName);
         fragment.changeSpeakingIcon(state, micType);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static core.Unit onSelectionResultChanged(VoiceConversationFragment fragment, CLanguageModel model) {
+    public static kotlin.Unit onSelectionResultChanged(VoiceConversationFragment fragment, CLanguageModel model) {
         RequestManager requestManager = Glide.with(fragment.requireContext());
         String missingKey = null;
         RequestBuilder requestBuilder = requestManager.load(model != null ? Integer.valueOf(model.getFlag()) : null);
         VoiceConversationBinding binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into(binding.sourceFlagImage);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String languageName = model != null ? model.getName() : null;
         binding.sourceLanguageName.setText(languageName);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         languageName = model != null ? model.getName() : null;
         binding.sourceLanguageTitle.setText(languageName);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         languageName = model != null ? model.getName() : null;
@@ -118,36 +118,36 @@ public final class VoiceConversationHandler implements functions.Callback2 {
                 }
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static core.Unit onTargetSelectionResultChanged(VoiceConversationFragment fragment, CLanguageModel model) {
+    public static kotlin.Unit onTargetSelectionResultChanged(VoiceConversationFragment fragment, CLanguageModel model) {
         RequestManager requestManager = Glide.with(fragment.requireContext());
         String missingKey = null;
         RequestBuilder requestBuilder = requestManager.load(model != null ? Integer.valueOf(model.getFlag()) : null);
         VoiceConversationBinding binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into(binding.targetFlagImage);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String languageName = model != null ? model.getName() : null;
         binding.targetLanguageName.setText(languageName);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         languageName = model != null ? model.getName() : null;
         binding.targetLanguageTitle.setText(languageName);
         binding = fragment.binding;
         if (binding == null) {
-            jvm.Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         languageName = model != null ? model.getName() : null;
@@ -174,24 +174,24 @@ public final class VoiceConversationHandler implements functions.Callback2 {
                 dao.insert(new recentLanguageModelTarget(null, name, modelKey, cKey, size, check, flag, type));
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static core.Unit onTargetSpeechTextDetected(VoiceConversationFragment fragment, String detectedText) {
+    public static kotlin.Unit onTargetSpeechTextDetected(VoiceConversationFragment fragment, String detectedText) {
         if (detectedText != null) {
             fragment.handleDetectedText(detectedText, fragment.micType);
             Log.e("DynamicLinkPlayGround", "voice text detected ".concat(detectedText));
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static core.Unit onTargetSpeechTextTranslated(VoiceConversationFragment fragment, String translatedText) {
+    public static kotlin.Unit onTargetSpeechTextTranslated(VoiceConversationFragment fragment, String translatedText) {
         if (translatedText != null) {
             fragment.handleTranslatedText(translatedText, fragment.micType);
             Log.e("DynamicLinkPlayGround", "voice text translated  ".concat(translatedText));
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

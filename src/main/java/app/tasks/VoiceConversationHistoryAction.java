@@ -1,10 +1,10 @@
 package app.tasks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationHistory;
 
-public final class VoiceConversationHistoryAction implements NoArgFunction {
+public final class VoiceConversationHistoryAction implements Function0 {
      public final int index;
      public final VoiceConversationHistory history;
 

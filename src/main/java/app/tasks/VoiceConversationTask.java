@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.VoiceConversationFragment;
 
-public final class VoiceConversationTask implements functions.NoArgFunction {
+public final class VoiceConversationTask implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final VoiceConversationFragment fragment;
 

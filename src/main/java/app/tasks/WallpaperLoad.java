@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.AppLanguageFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import wallpaper.WallpaperViewModel;
  * Coroutine that starts fetching wallpaper images in the view model's own scope on the IO
  * dispatcher.
  */
-public final class WallpaperLoad extends SuspendLambda implements Function2 {
+public final class WallpaperLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageFragment this$0;
 
     public WallpaperLoad(AppLanguageFragment appLanguageFragment, Continuation continuation2) {
@@ -46,7 +46,7 @@ public final class WallpaperLoad extends SuspendLambda implements Function2 {
         // Launching in viewModelScope ties the fetch to the view model, not to this coroutine. It
         // keeps running after this block returns and is cancelled when the view model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(wallpaperviewmodel);
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.getIO(), null, new FetchImages(wallpaperviewmodel, null), 2);
+        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new FetchImages(wallpaperviewmodel, null), 2, null);
         return Unit.INSTANCE;
     }
 }

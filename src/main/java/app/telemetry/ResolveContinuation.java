@@ -1,13 +1,13 @@
 package app.telemetry;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import lock.MutexHandle;
 
-public final class ResolveContinuation extends ContinuationBase {
+public final class ResolveContinuation extends ContinuationImpl {
     public Map entries;
     public Iterator iterator;
     public SubscriberKind kind;
@@ -18,7 +18,7 @@ public final class ResolveContinuation extends ContinuationBase {
     public int state;
     public Object value;
 
-    public ResolveContinuation(OverlayCompanion overlayCompanion, ContinuationBase completion) {
+    public ResolveContinuation(OverlayCompanion overlayCompanion, ContinuationImpl completion) {
         super(completion);
         this.owner = overlayCompanion;
     }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.w_2;
 
@@ -15,7 +15,7 @@ public final class SessionDetails {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SessionDetails) && Checks.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
+        return (obj instanceof SessionDetails) && Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
     }
 
     public final int hashCode() {

@@ -1,17 +1,17 @@
 package app.tts;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import flow.FlowFactory;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Locale;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide speech state kept in statics; tts is assigned elsewhere, and speak does nothing
@@ -19,27 +19,27 @@ import java.util.Locale;
  */
 public final class TextToSpeechManager implements TextToSpeech.OnInitListener {
     public static String currentUtteranceId;
-    public static NoArgFunction onComplete;
+    public static Function0 onComplete;
     public static boolean ready;
     public static TextToSpeech tts;
 
     public static final TextToSpeechManager INSTANCE = new TextToSpeechManager();
 
     // Holds the text currently being spoken, or null.
-    public static final StateHolder speakingState = FlowFactory.create(null);
+    public static final MutableStateFlow speakingState = StateFlowKt.MutableStateFlow(null);
 
     /**
      * The same object as speakingState, not a separate state.
      */
-    public static final StateHolder idleState = speakingState;
+    public static final MutableStateFlow idleState = speakingState;
 
     public static final Locale toLocale(String languageCode) {
-        Checks.checkParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         return new Locale(languageCode);
     }
 
-    public static void speak(String text, String languageCode, NoArgFunction callback) {
-        Checks.checkParameter(text, "text");
+    public static void speak(String text, String languageCode, Function0 callback) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // languageCode must be non-null, since it is dereferenced here outside the try. An empty
         // code skips speech but still runs the callback.
         if (languageCode.length() == 0) {
@@ -65,7 +65,7 @@ public final class TextToSpeechManager implements TextToSpeech.OnInitListener {
                 return;
             }
             // Speaking the same text again stops it instead.
-            if (Checks.areEqual(speakingState.getValue(), text)) {
+            if (Intrinsics.areEqual(speakingState.getValue(), text)) {
                 // This toggle-off path does not run the callback.
                 stopSpeaking();
                 return;
@@ -74,8 +74,8 @@ public final class TextToSpeechManager implements TextToSpeech.OnInitListener {
             // text.
             stopSpeaking();
             onComplete = callback;
-            StateHolder state = speakingState;
-            state.updateState(null, text);
+            MutableStateFlow state = speakingState;
+            state.setValue(text);
             Bundle bundle = new Bundle();
             bundle.putString("utteranceId", "TTS_ID");
             TextToSpeech speaker = tts;

@@ -1,8 +1,8 @@
 package app.tts;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
@@ -13,10 +13,10 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         Log.e("TextToSpeechUtil", "onDone: ");
         // Only the utterance recorded by onStart ends speech; completions for any other id leave
         // state and callback untouched.
-        if (Checks.areEqual(TextToSpeechManager.currentUtteranceId, utteranceId)) {
+        if (Intrinsics.areEqual(TextToSpeechManager.currentUtteranceId, utteranceId)) {
             TextToSpeechManager.currentUtteranceId = null;
             TextToSpeechManager.speakingState.setValue(null);
-            NoArgFunction callback = TextToSpeechManager.onComplete;
+            Function0 callback = TextToSpeechManager.onComplete;
             if (callback != null) {
                 callback.invoke();
             }

@@ -2,10 +2,10 @@ package app.util;
 
 import android.util.Log;
 
-import app.checks.Checks;
-import app.errors.UnknownOrdinalException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import app.initializers.Initializer;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import app.shared.RequestBuilder;
 import app.sources.Source;
 import app.support.ProcessorHub;
@@ -45,9 +45,9 @@ public abstract class StringHelpers {
         return builder.build();
     }
 
-    public static UnknownOrdinalException newNonNull(Object result) {
+    public static NoWhenBranchMatchedException newNonNull(Object result) {
         ResultKt.throwOnFailure(result);
-        return new UnknownOrdinalException();
+        return new NoWhenBranchMatchedException();
     }
 
     public static Wrapper createWith(Source source, Initializer initializer) {
@@ -120,9 +120,7 @@ public abstract class StringHelpers {
 
     public static void checkNotNull(int present, String name) {
         if (present == 0) {
-            NullPointerException exception = new NullPointerException(Checks.buildNullMessage(name));
-            Checks.sanitizeStackTrace(exception, Checks.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, name);
         }
     }
 

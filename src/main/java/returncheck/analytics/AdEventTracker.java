@@ -7,7 +7,7 @@ import android.util.Log;
 
 import ads.InterstitialState;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper over "ReturnCheckPrefs" that holds screen, ad and timer state for return checks.
@@ -21,7 +21,7 @@ public final class AdEventTracker {
 
     public AdEventTracker(final Context context) {
         final SharedPreferences sharedPreferences = context.getSharedPreferences("ReturnCheckPrefs", 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 
@@ -67,7 +67,7 @@ public final class AdEventTracker {
     public final void setCurrentScreen(String screenName) {
         final SharedPreferences prefs = this.prefs;
         final String string = prefs.getString("currentScreenShown", "DEFAULT");
-        if (!Checks.areEqual(string, screenName)) {
+        if (!Intrinsics.areEqual(string, screenName)) {
             Log.d("TAG", "Current screen changed from " + string + " to " + screenName);
             prefs.edit().putString("currentScreenShown", screenName).apply();
         }

@@ -10,7 +10,7 @@ import callbacks.KoinHelper;
 
 import veltelix.app.events.ReturnCheckWorker;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered on MainActivity's fragment manager. Times each fragment visit and records which
@@ -28,8 +28,8 @@ public final class FragmentResumeCallback extends KoinHelper {
 
     @Override
     public final void onFragmentResumed(FragmentManager fm, Fragment f) {
-        Checks.checkNotNullParameter(fm, "fm");
-        Checks.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         ReturnCheckManager manager = this.owner;
         TimerState state = manager.timer;
         // Reset, then restart: elapsed is zero when startTime is computed, so the timer always
@@ -47,7 +47,7 @@ public final class FragmentResumeCallback extends KoinHelper {
             Log.i("TheRed", "onFragmentResumed: " + manager.lastScreenName);
             // Both names map to the worker's shared screen name, matching onActivityPaused in
             // ReturnCheckManager.
-            if (Checks.areEqual(manager.lastScreenName, "WalkThroughFragment") || Checks.areEqual(manager.lastScreenName, "TextTranslation")) {
+            if (Intrinsics.areEqual(manager.lastScreenName, "WalkThroughFragment") || Intrinsics.areEqual(manager.lastScreenName, "TextTranslation")) {
                 manager.getStore().setCurrentScreen(ReturnCheckWorker.walkThroughScreen);
             } else {
                 manager.getStore().setCurrentScreen(manager.lastScreenName);
@@ -57,8 +57,8 @@ public final class FragmentResumeCallback extends KoinHelper {
 
     @Override
     public final void onFragmentPaused(FragmentManager fm, Fragment f) {
-        Checks.checkNotNullParameter(fm, "fm");
-        Checks.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         ReturnCheckManager returnCheckManager = this.owner;
         TimerState timerState = returnCheckManager.timer;
         // Only a running timer is closed; a second pause without a resume keeps the earlier

@@ -1,14 +1,14 @@
 package returncheck.analytics;
 
-import app.shared.LazyKt;
+import kotlin.LazyKt;
 import app.tasks.LazyProvider;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatching.CoroutineDispatcher;
-import uidispatch.UiDispatcher;
-import dispatchholders.UiDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ads.AdConfig2;
 import session.AdSession;
@@ -40,7 +40,7 @@ import veltelix.app.events.ReturnCheckWorker;
 import jobs.WorkScheduler;
 import app.holder.MultiRoleHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentFinder;
 
@@ -90,7 +90,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle Bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.e("TheRed", "onActivityCreated: ".concat(activity.getClass().getSimpleName()));
         // Only MainActivity gets fragment tracking; other activities are only logged.
         if (!activity.getClass().getSimpleName().equals("MainActivity")) {
@@ -105,12 +105,12 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof FragmentActivity) {
             // Null when no fragment is visible; then only a log line is written.
             final Fragment fragment = FragmentFinder.findVisibleFragment((FragmentActivity)activity);
@@ -132,26 +132,26 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
 
     @Override
     public final void onActivityPostDestroyed(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostDestroyed(activity);
     }
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Stores the simple class name of every resumed activity, not only MainActivity.
         this.getStore().prefs.edit().putString("currentActivityScreenShown", activity.getClass().getSimpleName()).apply();
     }
 
     @Override
     public final void onActivitySaveInstanceState(final Activity activity, final Bundle Bundle) {
-        Checks.checkNotNullParameter(activity, "p0");
-        Checks.checkNotNullParameter(Bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(Bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof FragmentActivity) {
             final Fragment fragment = FragmentFinder.findVisibleFragment((FragmentActivity)activity);
             if (fragment != null) {
@@ -167,7 +167,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
 
     @Override
     public final void onActivityStopped(final Activity activity) {
-        Checks.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
                 // report how long the app was in the background, then clear the mark
                 final FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 final Object value = this.backgroundPrefs.getValue();
-                Checks.checkNotNullExpressionValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // 0 means there is no background mark, for example on a first start or after the
                 // mark was cleared.
                 final long lastBackgroundTime = ((SharedPreferences)value).getLong("lastBackgroundTime", 0L);
@@ -195,20 +195,20 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
                         Log.d("DropOut_Events", "Last Ad: " + this.getStore().prefs.getInt("drop_out_elapsed_time", 0));
                         final Bundle bundle = new Bundle();
                         bundle.putString("user_return_timer", String.valueOf(secondsAway));
-                        final CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-                        final UiDispatcher uiDispatcher = UiDispatcherHolder.dispatcher;
+                        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        final MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                         // Three independent coroutines on the UI dispatcher; nothing depends on
                         // which runs first.
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(uiDispatcher), null, null, new UserReturnTimeEvent(analytics, bundle, null), 3);
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(uiDispatcher), null, null, new UserReturnScreenEvent(analytics, this, null), 3);
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(uiDispatcher), null, null, new UserReturnAdEvent(analytics, this, null), 3);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnTimeEvent(analytics, bundle, null), 3, null);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnScreenEvent(analytics, this, null), 3, null);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnAdEvent(analytics, this, null), 3, null);
                     } else {
                         com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(this.getStore().prefs, "isAppRecent", true);
                     }
                 }
                 // Cleared on every start, so a later start without a new ON_STOP reports nothing.
                 final Object value1 = this.backgroundPrefs.getValue();
-                Checks.checkNotNullExpressionValue(value1, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value1, "getValue(...)");
                 ((SharedPreferences)value1).edit().putLong("lastBackgroundTime", 0L).apply();
                 break;
             }
@@ -226,7 +226,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
                 Log.e("Event", "onStateChanged: ON_STOP " + this.getStore().prefs.getBoolean("isExitDialog", true));
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Object value = this.backgroundPrefs.getValue();
-                Checks.checkNotNullExpressionValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 ((SharedPreferences)value).edit().putLong("lastBackgroundTime", currentTimeMillis).apply();
                 // Defaults to true, so work is scheduled unless the flag is false. When it is
                 // false, nothing is enqueued on this stop.

@@ -1,12 +1,12 @@
 package returncheck.analytics;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for ReturnCheckManager. Mode 0 builds an AdEventTracker; any other value opens the
  * preferences.
  */
-public final class ReturnCheckProvider implements NoArgFunction {
+public final class ReturnCheckProvider implements Function0 {
 
     // 0 creates the event store, 1 opens the background preferences
     public final int mode;

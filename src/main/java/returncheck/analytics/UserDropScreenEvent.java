@@ -1,37 +1,37 @@
 package returncheck.analytics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands the caller-built params to the analytics instance under
  * "user_drop_screen". It adds no keys of its own.
  */
-public final class UserDropScreenEvent extends SuspendLambda implements TwoArgFunction {
+public final class UserDropScreenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseAnalytics analytics;
     public final Bundle params;
 
-    public UserDropScreenEvent(final FirebaseAnalytics analytics, final Bundle params, final Continuation2 Continuation2) {
+    public UserDropScreenEvent(final FirebaseAnalytics analytics, final Bundle params, final Continuation Continuation2) {
         super(2, Continuation2);
         this.analytics = analytics;
         this.params = params;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+    public final Continuation create(final Object o, final Continuation Continuation2) {
         // Each run gets a new instance with the same analytics and params, bound to the new
         // continuation.
         return new UserDropScreenEvent(this.analytics, this.params, Continuation2);
@@ -39,7 +39,7 @@ public final class UserDropScreenEvent extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UserDropScreenEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserDropScreenEvent)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package returncheck.analytics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -10,29 +10,29 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import core.AnalyticsEvents;
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the stored last ad as "last_Ad_shown" under "user_return_ad".
  */
-public final class UserReturnAdEvent extends SuspendLambda implements TwoArgFunction {
+public final class UserReturnAdEvent extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseAnalytics analytics;
     public final ReturnCheckManager owner;
 
-    public UserReturnAdEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation2 Continuation2) {
+    public UserReturnAdEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation Continuation2) {
         super(2, Continuation2);
         this.analytics = analytics;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+    public final Continuation create(final Object o, final Continuation Continuation2) {
         // Each run gets a fresh instance with the same analytics and owner, bound to the new
         // continuation.
         return new UserReturnAdEvent(this.analytics, this.owner, Continuation2);
@@ -40,7 +40,7 @@ public final class UserReturnAdEvent extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UserReturnAdEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserReturnAdEvent)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

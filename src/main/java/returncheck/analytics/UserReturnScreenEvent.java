@@ -1,8 +1,8 @@
 package returncheck.analytics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -10,30 +10,30 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import core.AnalyticsEvents;
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the stored current screen as "last_screen_shown" under
  * "user_return_screen".
  */
-public final class UserReturnScreenEvent extends SuspendLambda implements TwoArgFunction {
+public final class UserReturnScreenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseAnalytics analytics;
     public final ReturnCheckManager owner;
 
-    public UserReturnScreenEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation2 Continuation2) {
+    public UserReturnScreenEvent(final FirebaseAnalytics analytics, final ReturnCheckManager owner, final Continuation Continuation2) {
         super(2, Continuation2);
         this.analytics = analytics;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 Continuation2) {
+    public final Continuation create(final Object o, final Continuation Continuation2) {
         // Each run gets a fresh instance with the same analytics and owner, bound to the new
         // continuation.
         return new UserReturnScreenEvent(this.analytics, this.owner, Continuation2);
@@ -41,7 +41,7 @@ public final class UserReturnScreenEvent extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UserReturnScreenEvent)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserReturnScreenEvent)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package screenshot.capture;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import overlay.OverlayAnimationListener;
 
@@ -56,26 +56,26 @@ public final class LegacyScreenshotConfig {
         if (!this.canvas.equals(casted.canvas)) {
             return false;
         }
-        if (!Checks.areEqual(this.flutterConfig, casted.flutterConfig)) {
+        if (!Intrinsics.areEqual(this.flutterConfig, casted.flutterConfig)) {
             return false;
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (this.sdkInt != casted.sdkInt) {
             return false;
         }
 
-        if (!Checks.areEqual(this.webView, casted.webView)) {
+        if (!Intrinsics.areEqual(this.webView, casted.webView)) {
             return false;
         }
         if (this.isFlutter != casted.isFlutter) {
             return false;
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package util.hex;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ public final class HexKey implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         HexKey other = (HexKey) obj;
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Comparing a key with itself returns 0 before any other work.
         if (other == this) return 0;
 
@@ -51,7 +51,7 @@ public final class HexKey implements Comparable {
     static {
         // Lower-case digits, indexed by nibble value 0 to 15.
         char[] charArray = "0123456789abcdef".toCharArray();
-        Checks.checkNotNullExpressionValue(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         HEX_DIGITS = charArray;
     }
 }

@@ -15,15 +15,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import language.LanguageMapper;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class TtsInitCoroutine extends SuspendLambda implements Function2 {
+public final class TtsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextToSpeech tts;
-    public final ResultLauncher listener;
+    public final ActivityResultLauncher listener;
     public final SpeechViewModel engine;
 
-    public TtsInitCoroutine(SpeechViewModel engine, TextToSpeech tts, ResultLauncher activityResultLauncher, Continuation continuation) {
+    public TtsInitCoroutine(SpeechViewModel engine, TextToSpeech tts, ActivityResultLauncher activityResultLauncher, Continuation continuation) {
         super(2, continuation);
         this.engine = engine;
         this.tts = tts;

@@ -1,8 +1,8 @@
 package app.chat.database;
 
-import dbquery.ResultKt;
+import androidx.room.util.DBUtil;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
 import converter.ThreadPool;
 
@@ -12,19 +12,18 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.dao.EntityInsertBinder;
 
-import shared.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.data.database.ChatDatabase_Impl;
 
 import java.util.ArrayList;
 
-import batch.ChunkedQuery;
+import androidx.room.util.RelationUtil;
 
-import sql.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 
-import strings.HashUtils;
 
-import entity.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import entity.SentChatMessage;
 
@@ -44,20 +43,20 @@ public final class ChatDao {
      * Adds the received messages of each chat id in the map to the list stored under it.
      * Maps with more than 999 keys are handled in chunks.
      */
-    public final void loadReceivedMessages(LongMap map) {
+    public final void loadReceivedMessages(LongSparseArray map) {
         if (map.size() == 0) {
             return;
         }
         if (map.size() > 999) {
-            ChunkedQuery.runChunked(map, new ChatDaoDispatcher(this, 1));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, new ChatDaoDispatcher(this, 1));
             return;
         }
-        StringBuilder andAppend = HashUtils.startBuilder("SELECT `id`,`chatId`,`originalMessage`,`receivedLanguage`,`translatedMessage`,`translatedLanguage`,`timestamp`,`isViewed` FROM `messages_received` WHERE `chatId` IN (");
+        StringBuilder andAppend = new StringBuilder("SELECT `id`,`chatId`,`originalMessage`,`receivedLanguage`,`translatedMessage`,`translatedLanguage`,`timestamp`,`isViewed` FROM `messages_received` WHERE `chatId` IN (");
         int placeholderCount = map.size();
-        PlaceholderUtil.appendPlaceholders(placeholderCount, andAppend);
+        StringUtil.appendPlaceholders(andAppend, placeholderCount);
         andAppend.append(")");
 
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(placeholderCount, andAppend.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(andAppend.toString(), placeholderCount);
 
         int bindIndex = 1;
         for (int index = 0; index < map.size(); index++) {
@@ -66,15 +65,15 @@ public final class ChatDao {
             bindIndex++;
         }
 
-        Cursor cursor = ResultKt.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-            int colCount = CursorUtil.columnIndex(cursor, "chatId");
+            int colCount = CursorUtil.getColumnIndex(cursor, "chatId");
             if (colCount == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 long currentChatId = cursor.getLong(colCount);
-                ArrayList<ChatMessage> listForChat = (ArrayList<ChatMessage>) map.get(null, currentChatId);
+                ArrayList<ChatMessage> listForChat = (ArrayList<ChatMessage>) map.get(currentChatId);
                 if (listForChat != null) {
                     int id = cursor.getInt(0);
                     int chatId = cursor.getInt(1);
@@ -96,20 +95,20 @@ public final class ChatDao {
      * Adds the sent messages of each chat id in the map to the list stored under it.
      * Maps with more than 999 keys are handled in chunks.
      */
-    public final void loadSentMessages(LongMap map) {
+    public final void loadSentMessages(LongSparseArray map) {
         if (map.size() == 0) {
             return;
         }
         if (map.size() > 999) {
-            ChunkedQuery.runChunked(map, new ChatDaoDispatcher(this, 0));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, new ChatDaoDispatcher(this, 0));
             return;
         }
-        StringBuilder andAppend = HashUtils.startBuilder("SELECT `id`,`chatId`,`replyMessage`,`replyLanguage`,`translatedReply`,`translatedReplyLanguage`,`timestamp` FROM `messages_sent` WHERE `chatId` IN (");
+        StringBuilder andAppend = new StringBuilder("SELECT `id`,`chatId`,`replyMessage`,`replyLanguage`,`translatedReply`,`translatedReplyLanguage`,`timestamp` FROM `messages_sent` WHERE `chatId` IN (");
         int placeholderCount = map.size();
-        PlaceholderUtil.appendPlaceholders(placeholderCount, andAppend);
+        StringUtil.appendPlaceholders(andAppend, placeholderCount);
         andAppend.append(")");
 
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(placeholderCount, andAppend.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(andAppend.toString(), placeholderCount);
 
         int bindIndex = 1;
         for (int index = 0; index < map.size(); index++) {
@@ -118,15 +117,15 @@ public final class ChatDao {
             bindIndex++;
         }
 
-        Cursor cursor = ResultKt.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-            int colCount = CursorUtil.columnIndex(cursor, "chatId");
+            int colCount = CursorUtil.getColumnIndex(cursor, "chatId");
             if (colCount == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 long currentChatId = cursor.getLong(colCount);
-                ArrayList<SentChatMessage> listForChat = (ArrayList<SentChatMessage>) map.get(null, currentChatId);
+                ArrayList<SentChatMessage> listForChat = (ArrayList<SentChatMessage>) map.get(currentChatId);
                 if (listForChat != null) {
                     int id = cursor.getInt(0);
                     int chatId = cursor.getInt(1);

@@ -1,16 +1,16 @@
 package app.chat.database;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that hands a key map to {@link ChatDao#loadSentMessages} (mode 0)
  * or to {@link ChatDao#loadReceivedMessages} (any other mode).
  */
-public final class ChatDaoDispatcher implements Callback2 {
+public final class ChatDaoDispatcher implements Function1 {
 
     public final int mode;
     public final ChatDao dao;
@@ -22,7 +22,7 @@ public final class ChatDaoDispatcher implements Callback2 {
 
     @Override
     public Object invoke(Object map) {
-        LongMap typedMap = (LongMap) map;
+        LongSparseArray typedMap = (LongSparseArray) map;
         switch (this.mode) {
             case 0:
                 this.dao.loadSentMessages(typedMap);

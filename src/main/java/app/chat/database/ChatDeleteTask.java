@@ -3,11 +3,11 @@ package app.chat.database;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the id to the statement of {@link ReceivedMessageRepository#clearAdapter}
@@ -30,7 +30,7 @@ public final class ChatDeleteTask implements Callable {
         RoomDatabase database = repository.database;
         SharedSQLiteStatement work =
                 repository.clearAdapter;
-        SqlStatement stmt = work.acquire();
+        SupportSQLiteStatement stmt = work.acquire();
         stmt.bindLong(1, chatId);
 
         try {

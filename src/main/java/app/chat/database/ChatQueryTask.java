@@ -1,9 +1,8 @@
 package app.chat.database;
 
-import dbquery.ResultKt;
+import androidx.room.util.DBUtil;
 
-import collection.LongMap;
-import collection.LongMapHelper;
+import androidx.collection.LongSparseArray;
 
 import converter.ThreadPool;
 
@@ -13,12 +12,12 @@ import android.graphics.Bitmap;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import shared.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.ChatInfo;
+import app.chat.model.ChatInfo;
 
 import relation.ChatWithMessages;
 
@@ -43,13 +42,13 @@ public final class ChatQueryTask implements Callable {
     public Object call() {
         switch (this.mode) {
             case 0: {
-                Cursor cursor = ResultKt.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ArrayList<ChatInfo> arrayList;
                 try {
-                    int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
-                    int appNameIndex = CursorUtil.columnIndexOrThrow(cursor, "appName");
-                    int senderBitmapIndex = CursorUtil.columnIndexOrThrow(cursor, "senderBitmap");
-                    int senderIndex = CursorUtil.columnIndexOrThrow(cursor, "sender");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int senderBitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderBitmap");
+                    int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
                     arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int chatId = cursor.getInt(chatIdIndex);
@@ -65,13 +64,13 @@ public final class ChatQueryTask implements Callable {
             }
 
             case 1: {
-                Cursor cursor = ResultKt.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ChatInfo newInstance;
                 try {
-                    int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
-                    int appNameIndex = CursorUtil.columnIndexOrThrow(cursor, "appName");
-                    int senderBitmapIndex = CursorUtil.columnIndexOrThrow(cursor, "senderBitmap");
-                    int senderIndex = CursorUtil.columnIndexOrThrow(cursor, "sender");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int senderBitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderBitmap");
+                    int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
                     if (cursor.moveToFirst()) {
                         int chatId = cursor.getInt(chatIdIndex);
                         String appName = cursor.getString(appNameIndex);
@@ -94,30 +93,24 @@ public final class ChatQueryTask implements Callable {
                 db.beginTransaction();
                 ChatWithMessages result;
                 try {
-                    Cursor cursor = ResultKt.query(db, this.statement, true);
+                    Cursor cursor = DBUtil.query(db, this.statement, true);
                     try {
-                        int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
-                        int appNameIndex = CursorUtil.columnIndexOrThrow(cursor, "appName");
-                        int senderBitmapIndex = CursorUtil.columnIndexOrThrow(cursor, "senderBitmap");
-                        int senderIndex = CursorUtil.columnIndexOrThrow(cursor, "sender");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                        int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                        int senderBitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderBitmap");
+                        int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
 
-                        LongMap receivedMessagesMap = new LongMap();
-                        LongMap sentMessagesMap = new LongMap();
+                        LongSparseArray receivedMessagesMap = new LongSparseArray();
+                        LongSparseArray sentMessagesMap = new LongSparseArray();
 
                         // Collect one empty list per chat id for each message table
                         while (cursor.moveToNext()) {
                             long receivedKey = cursor.getLong(chatIdIndex);
-                            if (receivedMessagesMap.garbage) {
-                                receivedMessagesMap.gc();
-                            }
-                            if (LongMapHelper.binarySearch(receivedMessagesMap.keys, receivedMessagesMap.count, receivedKey) < 0) {
+                            if (!receivedMessagesMap.containsKey(receivedKey)) {
                                 receivedMessagesMap.put(receivedKey, new ArrayList<>());
                             }
                             long sentKey = cursor.getLong(chatIdIndex);
-                            if (sentMessagesMap.garbage) {
-                                sentMessagesMap.gc();
-                            }
-                            if (LongMapHelper.binarySearch(sentMessagesMap.keys, sentMessagesMap.count, sentKey) < 0) {
+                            if (!sentMessagesMap.containsKey(sentKey)) {
                                 sentMessagesMap.put(sentKey, new ArrayList<>());
                             }
                         }
@@ -135,9 +128,9 @@ public final class ChatQueryTask implements Callable {
                             String sender = cursor.getString(senderIndex);
                             ChatInfo chatInfo = new ChatInfo(chatId, appName, bitmap, sender);
 
-                            ArrayList receivedMessages = (ArrayList) receivedMessagesMap.get(null, cursor.getLong(chatIdIndex));
+                            ArrayList receivedMessages = (ArrayList) receivedMessagesMap.get(cursor.getLong(chatIdIndex));
 
-                            ArrayList sentMessages = (ArrayList) sentMessagesMap.get(null, cursor.getLong(chatIdIndex));
+                            ArrayList sentMessages = (ArrayList) sentMessagesMap.get(cursor.getLong(chatIdIndex));
 
                             result = new ChatWithMessages(chatInfo, receivedMessages, sentMessages);
                         }
@@ -153,13 +146,13 @@ public final class ChatQueryTask implements Callable {
             }
 
             case 3: {
-                Cursor cursor = ResultKt.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ChatInfo newInstance;
                 try {
-                    int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
-                    int appNameIndex = CursorUtil.columnIndexOrThrow(cursor, "appName");
-                    int senderBitmapIndex = CursorUtil.columnIndexOrThrow(cursor, "senderBitmap");
-                    int senderIndex = CursorUtil.columnIndexOrThrow(cursor, "sender");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int senderBitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderBitmap");
+                    int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
                     if (cursor.moveToFirst()) {
                         int chatId = cursor.getInt(chatIdIndex);
                         String appName = cursor.getString(appNameIndex);
@@ -177,7 +170,7 @@ public final class ChatQueryTask implements Callable {
             }
 
             default: {
-                Cursor cursor = ResultKt.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {

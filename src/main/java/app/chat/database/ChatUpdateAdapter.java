@@ -1,6 +1,6 @@
 package app.chat.database;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import converter.ThreadPool;
 
@@ -10,11 +10,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.data.database.ChatDatabase_Impl;
 
-import entity.ChatInfo;
+import app.chat.model.ChatInfo;
 
 import java.io.ByteArrayOutputStream;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ChatUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
@@ -31,7 +31,7 @@ public final class ChatUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         ChatInfo chatInfo = (ChatInfo) entity;
         statement.bindLong(1, chatInfo.chatId);
         statement.bindString(2, chatInfo.appName);
@@ -42,7 +42,7 @@ public final class ChatUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             senderImage.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] byteArray = bos.toByteArray();
-            Checks.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             value = byteArray;
         }
         if (value == null) {

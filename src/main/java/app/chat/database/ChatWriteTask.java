@@ -2,9 +2,9 @@ package app.chat.database;
 
 import androidx.room.RoomDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import entity.ChatInfo;
+import app.chat.model.ChatInfo;
 
 import java.util.concurrent.Callable;
 

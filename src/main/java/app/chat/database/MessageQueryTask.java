@@ -1,18 +1,18 @@
 package app.chat.database;
 
-import dbquery.ResultKt;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import shared.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.data.database.ChatDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import entity.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Reads from the received messages, selected by {@code mode}: modes 1 and 2 return
@@ -37,20 +37,20 @@ public final class MessageQueryTask implements Callable {
             case 0: {
                 ChatDatabase_Impl database = this.repository.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor cursor = ResultKt.query(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(cursor, "id");
-                    int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
                     int originalMessageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "originalMessage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "originalMessage");
                     int receivedLanguageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "receivedLanguage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "receivedLanguage");
                     int translatedMessageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "translatedMessage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "translatedMessage");
                     int translatedLanguageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "translatedLanguage");
-                    int timestampIndex = CursorUtil.columnIndexOrThrow(cursor, "timestamp");
-                    int isViewedIndex = CursorUtil.columnIndexOrThrow(cursor, "isViewed");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "translatedLanguage");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int isViewedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isViewed");
                     ChatMessage chatMessage = null;
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);
@@ -75,7 +75,7 @@ public final class MessageQueryTask implements Callable {
             }
 
             case 1: {
-                Cursor cursor = ResultKt.query(this.repository.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.repository.database, this.statement, false);
                 try {
                     int value = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(value);
@@ -85,7 +85,7 @@ public final class MessageQueryTask implements Callable {
             }
 
             case 2: {
-                Cursor cursor = ResultKt.query(this.repository.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.repository.database, this.statement, false);
                 try {
                     int value = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(value);
@@ -97,20 +97,20 @@ public final class MessageQueryTask implements Callable {
             default: {
                 ChatDatabase_Impl database = this.repository.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor cursor = ResultKt.query(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(cursor, "id");
-                    int chatIdIndex = CursorUtil.columnIndexOrThrow(cursor, "chatId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
                     int originalMessageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "originalMessage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "originalMessage");
                     int receivedLanguageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "receivedLanguage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "receivedLanguage");
                     int translatedMessageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "translatedMessage");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "translatedMessage");
                     int translatedLanguageIndex =
-                            CursorUtil.columnIndexOrThrow(cursor, "translatedLanguage");
-                    int timestampIndex = CursorUtil.columnIndexOrThrow(cursor, "timestamp");
-                    int isViewedIndex = CursorUtil.columnIndexOrThrow(cursor, "isViewed");
+                            CursorUtil.getColumnIndexOrThrow(cursor, "translatedLanguage");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int isViewedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isViewed");
                     ChatMessage chatMessage = null;
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);

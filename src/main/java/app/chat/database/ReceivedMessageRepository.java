@@ -1,12 +1,12 @@
 package app.chat.database;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomSQLiteQuery;
 
 import app.dao.MessageUpdateQuery;
 
-import coroutines.RoomFlows;
+import androidx.room.CoroutinesRoom;
 
 import shared.DatabaseSupport;
 
@@ -30,11 +30,11 @@ public final class ReceivedMessageRepository {
     }
 
     // Observes the latest received message of a chat.
-    public final DataFlow observeLatestReceived(int chatId) {
-        RoomSQLiteQuery s = RoomSQLiteQuery.a(1,
-                "\n    SELECT * FROM messages_received \n    WHERE chatId = ? \n    ORDER BY timestamp DESC \n    LIMIT 1\n");
+    public final Flow observeLatestReceived(int chatId) {
+        RoomSQLiteQuery s = RoomSQLiteQuery.acquire(
+                "\n    SELECT * FROM messages_received \n    WHERE chatId = ? \n    ORDER BY timestamp DESC \n    LIMIT 1\n", 1);
         s.bindLong(1, chatId);
-        return RoomFlows.createFlow(this.database, false,
+        return CoroutinesRoom.createFlow(this.database, false,
                 new String[]{"messages_received"},
                 new MessageQueryTask(this, s, 3));
     }

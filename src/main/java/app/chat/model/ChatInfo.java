@@ -1,7 +1,6 @@
 package app.chat.model;
 
-import kotlinsupport.Checks;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -15,8 +14,8 @@ public final class ChatInfo {
      * appName and sender must be non-null, but senderBitmap may be null.
      */
     public ChatInfo(int chatId, String appName, Bitmap senderBitmap, String sender) {
-        Checks.checkNotNullParameter(appName, "appName");
-        Checks.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         this.chatId = chatId;
         this.appName = appName;
         this.senderBitmap = senderBitmap;
@@ -32,7 +31,7 @@ public final class ChatInfo {
             return false;
         }
         ChatInfo chatInfo = (ChatInfo) obj;
-        if (this.chatId != chatInfo.chatId || !Checks.areEqual(this.appName, chatInfo.appName) || !Checks.areEqual(this.senderBitmap, chatInfo.senderBitmap) || !Checks.areEqual(this.sender, chatInfo.sender)) {
+        if (this.chatId != chatInfo.chatId || !Intrinsics.areEqual(this.appName, chatInfo.appName) || !Intrinsics.areEqual(this.senderBitmap, chatInfo.senderBitmap) || !Intrinsics.areEqual(this.sender, chatInfo.sender)) {
             return false;
         }
         return true;
@@ -43,7 +42,7 @@ public final class ChatInfo {
         int bitmapHash = 0;
         // Folds chatId, appName, senderBitmap and sender in that order, multiplying by 31 between
         // steps; a null bitmap adds 0.
-        int iHashCode = HashUtils.hashString(Integer.hashCode(this.chatId) * 31, 31, this.appName);
+        int iHashCode = (Integer.hashCode(this.chatId) * 31 + this.appName.hashCode()) * 31;
         Bitmap bitmap = this.senderBitmap;
         if (bitmap != null) {
             bitmapHash = bitmap.hashCode();

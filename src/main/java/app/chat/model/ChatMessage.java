@@ -1,7 +1,6 @@
 package app.chat.model;
 
-import kotlinsupport.Checks;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessage {
     public final int id;
@@ -17,7 +16,7 @@ public final class ChatMessage {
      * Only originalMessage is checked; both language fields and translatedMessage may be null.
      */
     public ChatMessage(int id,  int chatId, String originalMessage, String receivedLanguage, String translatedMessage, String translatedLanguage, long timestamp, boolean isViewed) {
-        Checks.checkNotNullParameter(originalMessage, "originalMessage");
+        Intrinsics.checkNotNullParameter(originalMessage, "originalMessage");
         this.id = id;
         this.chatId = chatId;
         this.originalMessage = originalMessage;
@@ -39,7 +38,7 @@ public final class ChatMessage {
         ChatMessage chatMessage = (ChatMessage) obj;
         // Every field takes part, timestamp and isViewed included, so a message marked viewed is
         // unequal to its earlier copy.
-        if (this.id != chatMessage.id || this.chatId != chatMessage.chatId || !Checks.areEqual(this.originalMessage, chatMessage.originalMessage) || !Checks.areEqual(this.receivedLanguage, chatMessage.receivedLanguage) || !Checks.areEqual(this.translatedMessage, chatMessage.translatedMessage) || !Checks.areEqual(this.translatedLanguage, chatMessage.translatedLanguage) || this.timestamp != chatMessage.timestamp || this.isViewed != chatMessage.isViewed) {
+        if (this.id != chatMessage.id || this.chatId != chatMessage.chatId || !Intrinsics.areEqual(this.originalMessage, chatMessage.originalMessage) || !Intrinsics.areEqual(this.receivedLanguage, chatMessage.receivedLanguage) || !Intrinsics.areEqual(this.translatedMessage, chatMessage.translatedMessage) || !Intrinsics.areEqual(this.translatedLanguage, chatMessage.translatedLanguage) || this.timestamp != chatMessage.timestamp || this.isViewed != chatMessage.isViewed) {
             return false;
         }
         return true;
@@ -49,7 +48,7 @@ public final class ChatMessage {
     public final int hashCode() {
         // Hash starts from id, then chatId, then originalMessage, multiplying by 31 at each step;
         // the nullable strings below add 0 when null.
-        int iF = HashUtils.hashString(HashUtils.hashInt(this.chatId, Integer.hashCode(this.id) * 31, 31), 31, this.originalMessage);
+        int iF = ((Integer.hashCode(this.id) * 31 + Integer.hashCode(this.chatId)) * 31 + this.originalMessage.hashCode()) * 31;
         String str = this.receivedLanguage;
         int iHashCode = (iF + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.translatedMessage;
@@ -58,7 +57,7 @@ public final class ChatMessage {
 
         // timestamp is mixed in through hashLong, and isViewed is added last with no further
         // multiply.
-        return Boolean.hashCode(this.isViewed) + HashUtils.hashLong((iHashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.timestamp);
+        return Boolean.hashCode(this.isViewed) + ((iHashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31 + Long.hashCode(this.timestamp)) * 31;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.chat.model;
 
-import kotlinsupport.Checks;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageSentEntity {
     public final int id;
@@ -17,7 +16,7 @@ public final class MessageSentEntity {
      * may be null.
      */
     public MessageSentEntity(int id, int chatId, String replyMessage, String replyLanguage, String translatedReply,String translatedReplyLanguage , long timestamp) {
-        Checks.checkNotNullParameter(replyMessage, "replyMessage");
+        Intrinsics.checkNotNullParameter(replyMessage, "replyMessage");
         this.id = id;
         this.chatId = chatId;
         this.replyMessage = replyMessage;
@@ -38,7 +37,7 @@ public final class MessageSentEntity {
         MessageSentEntity messageSentEntity = (MessageSentEntity) obj;
         // All seven fields take part, so the same reply text with a different id or timestamp
         // counts as a different entity.
-        if (this.id != messageSentEntity.id || this.chatId != messageSentEntity.chatId || !Checks.areEqual(this.replyMessage, messageSentEntity.replyMessage) || !Checks.areEqual(this.replyLanguage, messageSentEntity.replyLanguage) || !Checks.areEqual(this.translatedReply, messageSentEntity.translatedReply) || !Checks.areEqual(this.translatedReplyLanguage, messageSentEntity.translatedReplyLanguage)|| this.timestamp != messageSentEntity.timestamp) {
+        if (this.id != messageSentEntity.id || this.chatId != messageSentEntity.chatId || !Intrinsics.areEqual(this.replyMessage, messageSentEntity.replyMessage) || !Intrinsics.areEqual(this.replyLanguage, messageSentEntity.replyLanguage) || !Intrinsics.areEqual(this.translatedReply, messageSentEntity.translatedReply) || !Intrinsics.areEqual(this.translatedReplyLanguage, messageSentEntity.translatedReplyLanguage)|| this.timestamp != messageSentEntity.timestamp) {
             return false;
         }
         return true;
@@ -48,7 +47,7 @@ public final class MessageSentEntity {
     public final int hashCode() {
         // Folds id, chatId and replyMessage, then the three nullable strings, multiplying by 31
         // each time; null adds 0.
-        int iF = HashUtils.hashString(HashUtils.hashInt(this.chatId, Integer.hashCode(this.id) * 31, 31), 31, this.replyMessage);
+        int iF = ((Integer.hashCode(this.id) * 31 + Integer.hashCode(this.chatId)) * 31 + this.replyMessage.hashCode()) * 31;
         String str = this.replyLanguage;
         int iHashCode = (iF + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.translatedReply;

@@ -1,21 +1,21 @@
 package app.net.converter;
 
-import kotlinsupport.Checks;
-import kotlinsupport.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jsonsetup.JsonFactory;
 
 import java.io.IOException;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import jsonformat.Json;
 
-import reflect.KType;
+import kotlin.reflect.KType;
 
-import serialization.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class JsonBodyConverter implements BodyConverter {
 
@@ -27,7 +27,7 @@ public final class JsonBodyConverter implements BodyConverter {
     private final KType kType;
 
     public JsonBodyConverter(KType kType) {
-        Checks.checkNotNullParameter(kType, "kType");
+        Intrinsics.checkNotNullParameter(kType, "kType");
         this.kType = kType;
     }
 
@@ -42,7 +42,7 @@ public final class JsonBodyConverter implements BodyConverter {
                 strString = responseBody.string();
                 if (strString != null) {
                     // The serializer is looked up from the stored KType on every call.
-                    objB = json.decodeFromString(strString, SerializerLookup.serializer(Json.Default.serializersModule, this.kType));
+                    objB = json.decodeFromString(strString, SerializersKt.serializer(Json.Default.serializersModule, this.kType));
                 }
             } catch (Throwable th) {
                 try {
@@ -50,11 +50,11 @@ public final class JsonBodyConverter implements BodyConverter {
                 } finally {
                     // closeFinally is given the original error, so a failure while closing does
                     // not replace it.
-                    Closeables.closeFinally(responseBody, th);
+                    CloseableKt.closeFinally(responseBody, th);
                 }
             }
         }
-        Closeables.closeFinally(responseBody, null);
+        CloseableKt.closeFinally(responseBody, null);
         return objB;
     }
 
@@ -75,7 +75,7 @@ public final class JsonBodyConverter implements BodyConverter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,15 +1,15 @@
 package app.net.converter;
 
-import kotlinsupport.Checks;
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import jsonformat.JsonBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class JsonConfigurator extends LambdaBase implements Callback2 {
+public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public JsonConfigurator() {
@@ -23,7 +23,7 @@ public final class JsonConfigurator extends LambdaBase implements Callback2 {
     }
 
     public final void invoke(JsonBuilder jsonBuilder) {
-        Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         // Decoding skips unknown keys, and coerceInputValues falls back to defaults for values
         // that cannot be used.
         jsonBuilder.ignoreUnknownKeys = true;

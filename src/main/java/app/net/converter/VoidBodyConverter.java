@@ -1,6 +1,6 @@
 package app.net.converter;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class VoidBodyConverter implements BodyConverter {
 

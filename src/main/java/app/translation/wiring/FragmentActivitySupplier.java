@@ -2,14 +2,14 @@ package app.translation.wiring;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
 
-import functions.NoArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view-model store, creation extras or factory,
  * or the fragment itself, depending on {@code kind}.
  */
-public final class FragmentActivitySupplier extends LambdaBase implements NoArgFunction {
+public final class FragmentActivitySupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final TextTranslationResultFragment fragment;

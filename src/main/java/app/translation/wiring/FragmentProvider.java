@@ -1,11 +1,11 @@
 package app.translation.wiring;
 
-import jvm.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.OfflineTranslationResultFragment;
 
-public final class FragmentProvider extends LambdaBase implements NoArgFunction {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final OfflineTranslationResultFragment fragment;
     public FragmentProvider(OfflineTranslationResultFragment f, int kind) {

@@ -8,10 +8,10 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.OfflineTranslationResultFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import functions.Callback2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class OfflineResultCallback implements Callback2 {
+public final class OfflineResultCallback implements Function1 {
     public final int kind;
     public final OfflineTranslationResultFragment fragment;
     public OfflineResultCallback(OfflineTranslationResultFragment f, int kind) {

@@ -1,10 +1,10 @@
 package app.translation.wiring;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.OfflineTranslationResultFragment;
 
-public final class OfflineResultProvider implements NoArgFunction {
+public final class OfflineResultProvider implements Function0 {
     public final int kind;
     public final OfflineTranslationResultFragment fragment;
     public OfflineResultProvider(OfflineTranslationResultFragment f, int kind) {

@@ -1,31 +1,31 @@
 package app.translation.wiring;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.listeners.ForwardingObserver;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.OfflineTranslationResultFragment;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class OfflineTargetNameObserver extends SuspendLambda implements TwoArgFunction {
+public final class OfflineTargetNameObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflineTranslationResultFragment fragment;
-    public OfflineTargetNameObserver(OfflineTranslationResultFragment f, Continuation2 completion) {
+    public OfflineTargetNameObserver(OfflineTranslationResultFragment f, Continuation completion) {
         super(2, completion);
         this.fragment = f;
     }
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OfflineTargetNameObserver(fragment, completion);
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((OfflineTargetNameObserver) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((OfflineTargetNameObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {

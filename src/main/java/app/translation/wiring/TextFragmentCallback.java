@@ -1,13 +1,13 @@
 package app.translation.wiring;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
 
 import lang.EventParam2;
 
-public final class TextFragmentCallback implements Callback2 {
+public final class TextFragmentCallback implements Function1 {
     public final int kind;
     public final TextTranslationResultFragment fragment;
     public TextFragmentCallback(TextTranslationResultFragment f, int kind) {

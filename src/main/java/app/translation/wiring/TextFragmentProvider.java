@@ -1,10 +1,10 @@
 package app.translation.wiring;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
 
-public final class TextFragmentProvider implements NoArgFunction {
+public final class TextFragmentProvider implements Function0 {
     public final int kind;
     public final TextTranslationResultFragment fragment;
     public TextFragmentProvider(TextTranslationResultFragment f, int kind) {

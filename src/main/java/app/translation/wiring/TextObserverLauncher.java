@@ -1,42 +1,42 @@
 package app.translation.wiring;
 
-import concurrent.CoroutineLauncher;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
-public final class TextObserverLauncher extends SuspendLambda implements TwoArgFunction {
+public final class TextObserverLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TextTranslationResultFragment fragment;
-    public TextObserverLauncher(TextTranslationResultFragment f, Continuation2 completion) {
+    public TextObserverLauncher(TextTranslationResultFragment f, Continuation completion) {
         super(2, completion);
         this.fragment = f;
     }
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TextObserverLauncher observerLauncher = new TextObserverLauncher(fragment, completion);
         observerLauncher.scope = value;
         return observerLauncher;
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TextObserverLauncher) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextObserverLauncher) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, new TextResultCollector(fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new TextResultFlowCollector(fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new TextResultHCollector(fragment, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new TextResultCollector(fragment, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new TextResultFlowCollector(fragment, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new TextResultHCollector(fragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

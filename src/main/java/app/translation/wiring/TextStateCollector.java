@@ -1,22 +1,21 @@
 package app.translation.wiring;
 
-import concurrent.CoroutineLauncher;
-import concurrent.Dispatchers;
 
 import android.util.Log;
 import android.widget.TextView;
 
-import flow.FlowCollector;
-import coroutines.Continuation2;
-import internal.MainDispatcherHolder;
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
-import jvm.Checks;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogHelper;
 import runnables.FragmentRunnable;
-import lang.Unit;
+import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TextStateCollector implements FlowCollector {
     public final int kind;
@@ -26,16 +25,16 @@ public final class TextStateCollector implements FlowCollector {
         this.fragment = f;
     }
     @Override
-    public final Object emit(Object text, Continuation2 completion) {
+    public final Object emit(Object text, Continuation completion) {
         switch (kind) {
             case 0: {
                 String str = (String) text;
                 LogHelper.log("setObservers: ", str, "SpokenText");
                 TextTranslationResultFragment textTranslationResultFragment = fragment;
                 TextView textView = textTranslationResultFragment.getBinding().translateText;
-                Checks.checkExpressionValueNotNull(textView, "translateText");
+                Intrinsics.checkNotNullExpressionValue(textView, "translateText");
                 textTranslationResultFragment.customizeTextSize(textView);
-                if (!Checks.areEqual(fragment.getBinding().translateText.getText().toString(), str)) {
+                if (!Intrinsics.areEqual(fragment.getBinding().translateText.getText().toString(), str)) {
                     fragment.getBinding().translateText.setText(str);
                     if (str.length() > 0) {
                         fragment.getBinding().textActions.setVisibility(0);
@@ -46,11 +45,11 @@ public final class TextStateCollector implements FlowCollector {
                 fragment.getBinding().resultText.setText(str);
                 TextTranslationResultFragment textTranslationResultFragment2 = fragment;
                 TextView textView2 = textTranslationResultFragment2.getBinding().translateText;
-                Checks.checkExpressionValueNotNull(textView2, "translateText");
+                Intrinsics.checkNotNullExpressionValue(textView2, "translateText");
                 textTranslationResultFragment2.adjustTextSize(textView2, str);
                 TextTranslationResultFragment textTranslationResultFragment3 = fragment;
                 TextView textView3 = textTranslationResultFragment3.getBinding().resultText;
-                Checks.checkExpressionValueNotNull(textView3, "resultText");
+                Intrinsics.checkNotNullExpressionValue(textView3, "resultText");
                 textTranslationResultFragment3.adjustTextSize(textView3, str);
                 fragment.getBinding().resultText.setVisibility(4);
                 return Unit.INSTANCE;
@@ -64,10 +63,10 @@ public final class TextStateCollector implements FlowCollector {
                 textTranslationResultFragment4.customizeTextSize(textView4);
                 fragment.getBinding().resultText.setVisibility(0);
                 fragment.getBinding().resultContainer.post(new FragmentRunnable(fragment, 29));
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.instance), null, null, new TranslationHistorySaver(str2, fragment, null), 3);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new TranslationHistorySaver(str2, fragment, null), 3, null);
                 if (str2 != null && str2.length() != 0) {
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, null, new TextResultHideDelay(fragment, null), 3);
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new TextResultHideDelay(fragment, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }

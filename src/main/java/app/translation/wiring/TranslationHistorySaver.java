@@ -1,6 +1,6 @@
 package app.translation.wiring;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -12,29 +12,29 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import app.history.ConversationViewModel;
 import app.history.LanguageViewModel;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.TwoArgFunction;
-import results.ResultKt;
-import jvm.Checks;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class TranslationHistorySaver extends SuspendLambda implements TwoArgFunction {
+public final class TranslationHistorySaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final TextTranslationResultFragment fragment;
-    public TranslationHistorySaver(String text, TextTranslationResultFragment f, Continuation2 completion) {
+    public TranslationHistorySaver(String text, TextTranslationResultFragment f, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.fragment = f;
     }
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TranslationHistorySaver(text, fragment, completion);
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TranslationHistorySaver) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslationHistorySaver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -52,7 +52,7 @@ public final class TranslationHistorySaver extends SuspendLambda implements TwoA
                 try {
                     LanguageViewModel languageViewModel = fragment.appViewModel;
                     if (languageViewModel == null) {
-                        Checks.throwUninitializedProperty("appViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                         throw null;
                     }
                     CLanguageModel selectedSource = (CLanguageModel) languageViewModel.sourceLanguageSelected.d();
@@ -65,7 +65,7 @@ public final class TranslationHistorySaver extends SuspendLambda implements TwoA
                 String targetName = companion.getString("TARGET_LANGUAGE_NAME", "French");
                 LanguageViewModel languageViewModel2 = fragment.appViewModel;
                 if (languageViewModel2 == null) {
-                    Checks.throwUninitializedProperty("appViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
                 CLanguageModel targetModel = (CLanguageModel) languageViewModel2.targetLanguageSelected.d();

@@ -4,31 +4,32 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.FlowFactory;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TranslationViewModel extends ViewModel {
 
-    public final MutableStateFlow sourceTextState = FlowFactory.mutableStateFlow("");
+    public final MutableStateFlow sourceTextState = StateFlowKt.MutableStateFlow("");
 
     public final MutableStateFlow sourceText = sourceTextState;
 
-    public final MutableStateFlow targetTextState = FlowFactory.mutableStateFlow("");
+    public final MutableStateFlow targetTextState = StateFlowKt.MutableStateFlow("");
 
     public final MutableStateFlow targetText = targetTextState;
 
-    public final MutableStateFlow enabled = FlowFactory.mutableStateFlow(Boolean.TRUE);
-    public final ReadOnlyStateFlow enabledFlow = new ReadOnlyStateFlow(enabled);
+    public final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final StateFlow enabledFlow = FlowKt.asStateFlow(enabled);
 
     public final void setSourceText(String text, String vmId) {
         Log.d("VMTEXT", "setSourceText: " + text + "value->" + vmId);
         String v = text == null ? "" : text;
-        sourceTextState.updateState(null, v);
+        sourceTextState.setValue(v);
     }
 
     public final void setTargetText(String text) {
         String v = text == null ? "" : text;
-        targetTextState.updateState(null, v);
+        targetTextState.setValue(v);
     }
 }

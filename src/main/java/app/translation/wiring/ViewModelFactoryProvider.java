@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvm.LambdaBase;
-import functions.NoArgFunction;
-import lang.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.OfflineTranslationResultFragment;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int kind;
     public final OfflineTranslationResultFragment fragment;
     public final Object ownerLazy;

@@ -15,6 +15,12 @@ public final class ContentListBinding {
 
    public final RecyclerView relativeLayout;
 
+   public final ImageView displayCountry;
+
+   public final FrameLayout adContainer;
+
+   public final RecyclerView itemsRecycler;
+
    public ContentListBinding(
       ConstraintLayout rootView,
       ImageView imageView2,
@@ -25,5 +31,12 @@ public final class ContentListBinding {
     this.imageView2 = imageView2;
     this.middleFrame = middleFrame;
     this.relativeLayout = relativeLayout;
+    this.displayCountry = imageView2;
+    this.adContainer = middleFrame;
+    this.itemsRecycler = relativeLayout;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,24 +8,24 @@ import app.listeners.ForwardingObserver;
 import app.ui.binding.ItemBinding;
 
 import runtime.AdTracker;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
 
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.DirectChatFragment.DirectMessageFragment;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ChatListAdapter extends RecyclerView.Adapter {
 
@@ -36,8 +36,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
     public String currentLanguage;
 
     public ChatListAdapter(DirectMessageFragment lifecycleOwner, Context context, List<TabItem> items, TabsViewModel viewModel) {
-        Checks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        Checks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.items = items;
         this.context = context;
         this.viewModel = viewModel;
@@ -51,12 +51,12 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         TabItem item = (TabItem) items.get(position);
         if (item instanceof Tab1Item) return 0;
         if (item instanceof Tab2Item) return 1;
-        throw new UnknownOrdinalException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemBinding binding;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TabItem item = (TabItem) items.get(position);
         if (item instanceof Tab1Item) {
             Tab1ViewHolder tab1Holder = (Tab1ViewHolder) holder;
@@ -64,19 +64,19 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             tab1Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 0));
             tab1Holder.binding.actionButton.setOnClickListener(new ClickHandler(11, tab1Holder.binding, this));
             AdTracker collectionState = new AdTracker();
-            w_2 scope = g0_2.g(this.lifecycleOwner);
-            CoroutineLauncher.launch(scope, null, null, new t_2(scope, new SearchCollectorJob(this, collectionState, tab1Holder.binding, null), null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner);
+            BuildersKt.launch$default(scope, null, null, new t_2(scope, new SearchCollectorJob(this, collectionState, tab1Holder.binding, null), null), 3, null);
             tab1Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState, this, tab1Holder.binding));
             binding = tab1Holder.binding;
         } else {
-            if (!(item instanceof Tab2Item)) throw new UnknownOrdinalException();
+            if (!(item instanceof Tab2Item)) throw new NoWhenBranchMatchedException();
             Tab2ViewHolder tab2Holder = (Tab2ViewHolder) holder;
             viewModel.countryState.e(this.lifecycleOwner, new ForwardingObserver(6, new CallbackDispatcher(4, tab2Holder.binding, this)));
             tab2Holder.binding.actionButton.setOnClickListener(new ClickHandler(12, tab2Holder.binding, this));
             tab2Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 1));
             AdTracker collectionState2 = new AdTracker();
-            w_2 scope2 = g0_2.g(this.lifecycleOwner);
-            CoroutineLauncher.launch(scope2, null, null, new t_2(scope2, new MessageCollectorJob(this, collectionState2, tab2Holder.binding, null), null), 3);
+            LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner);
+            BuildersKt.launch$default(scope2, null, null, new t_2(scope2, new MessageCollectorJob(this, collectionState2, tab2Holder.binding, null), null), 3, null);
             tab2Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState2, this, tab2Holder.binding, (byte) 0));
             binding = tab2Holder.binding;
         }
@@ -87,7 +87,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0:
                 return new Tab1ViewHolder(ItemBinding.inflateTab1(LayoutInflater.from(parent.getContext()), parent));

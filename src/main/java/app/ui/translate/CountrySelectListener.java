@@ -1,14 +1,14 @@
 package app.ui.translate;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.models.Country;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class CountrySelectListener implements Callback2 {
+public final class CountrySelectListener implements Function1 {
     public final int kind;
     public final ChatListAdapter adapter;
 
@@ -21,13 +21,13 @@ public final class CountrySelectListener implements Callback2 {
     public final Object invoke(Object obj) {
         if (this.kind != 0) {
             Country country = (Country) obj;
-            Checks.checkNotNullParameter(country, "selected");
+            Intrinsics.checkNotNullParameter(country, "selected");
             TabsViewModel tabsViewModel = this.adapter.viewModel;
             tabsViewModel.getClass();
             tabsViewModel.countryLiveData.j(country);
         } else {
             Country country2 = (Country) obj;
-            Checks.checkNotNullParameter(country2, "selected");
+            Intrinsics.checkNotNullParameter(country2, "selected");
             TabsViewModel tabsViewModel2 = this.adapter.viewModel;
             tabsViewModel2.getClass();
             tabsViewModel2.countryLiveData.j(country2);

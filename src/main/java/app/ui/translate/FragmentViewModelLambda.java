@@ -1,13 +1,13 @@
 package app.ui.translate;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.DirectChatFragment.DirectMessageFragment;
 
 // Supplies the activity's ViewModel store, creation extras or factory, depending on kind
-public final class FragmentViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class FragmentViewModelLambda extends Lambda implements Function0 {
     public final int kind;
     public final DirectMessageFragment fragment;
 

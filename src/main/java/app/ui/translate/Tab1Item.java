@@ -2,7 +2,7 @@ package app.ui.translate;
 
 import app.ui.binding.ItemBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tab1Item extends TabItem {
     public final ItemBinding binding;
@@ -19,7 +19,7 @@ public final class Tab1Item extends TabItem {
             return false;
         }
         Tab1Item tab1 = (Tab1Item) other;
-        if (!Checks.areEqual(this.binding, tab1.binding)) {
+        if (!Intrinsics.areEqual(this.binding, tab1.binding)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.ui.translate;
 
 import app.ui.binding.ItemBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tab2Item extends TabItem {
     public final ItemBinding binding;
@@ -19,7 +19,7 @@ public final class Tab2Item extends TabItem {
             return false;
         }
         Tab2Item tab2 = (Tab2Item) other;
-        if (!Checks.areEqual(this.binding, tab2.binding)) {
+        if (!Intrinsics.areEqual(this.binding, tab2.binding)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package app.ui.translate;
 
-import hashing.HashUtils;
 
 public final class TabData {
     public final String title;
@@ -36,7 +35,7 @@ public final class TabData {
     }
 
     public final int hashCode() {
-        return this.content.hashCode() + HashUtils.combineHash(this.iconRes, this.title.hashCode() * 31, 31);
+        return this.content.hashCode() + (this.title.hashCode() * 31 + this.iconRes) * 31;
     }
 
     public final String toString() {

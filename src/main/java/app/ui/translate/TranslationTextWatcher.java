@@ -7,9 +7,9 @@ import runtime.AdTracker;
 import app.ui.binding.FragmentTranslationBinding;
 import app.ui.binding.ItemBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +30,7 @@ public final class TranslationTextWatcher implements TextWatcher {
             TextTranslationFragment fragment = (TextTranslationFragment) this.host;
             FragmentTranslationBinding binding = fragment.binding;
             if (binding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.textActions.setVisibility(8);
@@ -43,7 +43,7 @@ public final class TranslationTextWatcher implements TextWatcher {
             if ((s != null && s.length() == 0) || String.valueOf(s).equals("")) {
                 FragmentTranslationBinding translationBinding = fragment.binding;
                 if (translationBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 translationBinding.textActions.setVisibility(8);
@@ -51,7 +51,7 @@ public final class TranslationTextWatcher implements TextWatcher {
             }
             FragmentTranslationBinding translationBinding2 = fragment.binding;
             if (translationBinding2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             translationBinding2.textActions.setVisibility(0);
@@ -64,21 +64,21 @@ public final class TranslationTextWatcher implements TextWatcher {
             if ((text == null || text.length() != 0) && !String.valueOf(text).equals("")) {
                 FragmentTranslationBinding translationBinding = fragment.binding;
                 if (translationBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 translationBinding.textActions.setVisibility(0);
             } else {
                 FragmentTranslationBinding translationBinding2 = fragment.binding;
                 if (translationBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 translationBinding2.textActions.setVisibility(8);
             }
             TextView view = (TextView) this.target;
             String text2 = String.valueOf(text);
-            StringUtils.split(text2, new char[]{'\n'});
+            StringsKt.split$default(text2, new char[]{'\n'}, false, 0, 6, null);
             fragment.adjustTextSize(view, text2);
             return;
         }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.util.Log
 import com.app.text_extract_ai.api_calls.ApiCalls
 import com.app.text_extract_ai.listener.ImageProcessListener
-import com.app.text_extract_ai.request_body.Feature
-import com.app.text_extract_ai.request_body.Image
-import com.app.text_extract_ai.request_body.Request
-import com.app.text_extract_ai.request_body.RequestBody
+import com.calnodor.recognition.models.request_body.Feature
+import com.calnodor.recognition.models.request_body.Image
+import com.calnodor.recognition.models.request_body.Request
+import com.calnodor.recognition.models.request_body.RequestBody
 import com.app.text_extract_ai.utils.ImageUtils
 import com.app.text_extract_ai.vision_resp.VisionApiResponse
 import kotlinx.coroutines.CoroutineScope

@@ -23,10 +23,10 @@ import com.app.text_extract_ai.listener.ImageProcessListener
 import com.app.text_extract_ai.textdetector.TextRecognitionProcessor
 import com.app.text_extract_ai.textdetector.VisionImageProcessor
 import com.app.text_extract_ai.utils.MathC
-import com.app.text_extract_ai.vision_resp.Block
+import com.calnodor.recognition.models.vision_response.Block
 import com.app.text_extract_ai.vision_resp.DetectedLanguage
-import com.app.text_extract_ai.vision_resp.Page
-import com.app.text_extract_ai.vision_resp.Paragraph
+import com.calnodor.recognition.models.vision_response.Page
+import com.calnodor.recognition.models.vision_response.Paragraph
 import com.app.text_extract_ai.vision_resp.Symbol
 import com.app.text_extract_ai.vision_resp.TextAnnotation
 import com.app.text_extract_ai.vision_resp.VisionApiResponse

@@ -2,12 +2,13 @@ package veltelix.app.billing;
 
 import app.bridge.DispatchingFunction;
 
-import app.shared.LazyFactory;
+import kotlin.LazyKt;
 
 import app.bridge3.AdCallbackAction;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -37,7 +38,7 @@ import app.billing.PremiumClickListener;
 
 import compat.CompatActivity;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import counters.AdCounter;
 
@@ -45,8 +46,7 @@ import databinding.PremiumBinding;
 
 import dictionary.DefinitionListAdapter;
 
-import dispatch.BoundScope;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ import pagerdots.PagerAttacher;
 
 import returncheck.analytics.AdEventTracker;
 
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Premium purchase screen. Ads are switched off through AdConfig2.adsAllowed in onCreate and
@@ -68,15 +68,15 @@ public final class PremiumFragment extends CompatActivity {
      * call onAdClosed2; when it is null nobody is told.
      */
     public static AdCallbackAction adHandler;
-    public final BoundScope scope;
-    public final LazyValue binding;
+    public final CoroutineScope scope;
+    public final Lazy binding;
 
     public PremiumFragment() {
-        SharedScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Main-dispatcher scope that runs the slider auto-scroll job.
-        this.scope = CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The binding is built on first access through getBinding.
-        this.binding = LazyFactory.create(new DispatchingFunction(this, 14));
+        this.binding = LazyKt.lazy(new DispatchingFunction(this, 14));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class PremiumFragment extends CompatActivity {
         AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
         AppOpenManager.isInflated = true;
 
-        LazyValue analytics = AdTracker.analytics;
+        Lazy analytics = AdTracker.analytics;
         // With no tracker the prefix is the text "null", giving "null_Premium_banner_Screen".
         AdTracker.logEvent(
                 (InterstitialState.tracker != null ? AdEventTracker.getCappingCategory()
@@ -150,7 +150,7 @@ public final class PremiumFragment extends CompatActivity {
             AdTracker.logScreenView(str + "_"+ "Premium", str + "_"+ "Premium");
         }
         // One list drives both the pager adapter and the auto-scroll job.
-        List<Integer> images = ListFactory.of(
+        List<Integer> images = CollectionsKt.listOf(
                 new Integer[] { 2131232537, 2131232538, 2131232539,
                         2131232540});
         WormDotsIndicator indicator = getBinding().sliderIndicator;
@@ -159,15 +159,15 @@ public final class PremiumFragment extends CompatActivity {
         pager2.setAdapter(new DefinitionListAdapter(images, 1));
         new PagerAttacher(0).attach(indicator, pager2);
         PagerAutoScrollJob autoScrollJob = new PagerAutoScrollJob(images, pager2, null);
-        CoroutineLauncher.launch(this.scope, null, null, autoScrollJob, 3);
+        BuildersKt.launch$default(this.scope, null, null, autoScrollJob, 3, null);
 
         getBinding().closeButton.setOnClickListener(new PremiumClickListener(this, 0));
 
         // With ads enabled, PremiumBannerJob runs in a new main scope, not in this.scope.
         // Otherwise the close button is shown at once.
         if (AppState.isAdsEnabled) {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher), null, null,
-                    new PremiumBannerJob(this, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
+                    new PremiumBannerJob(this, null), 3, null);
 
         } else {
             getBinding().closeButton.setVisibility(View.VISIBLE);

@@ -1,9 +1,10 @@
 package veltelix.app.events;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import mainthread.HandlerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,13 +20,11 @@ import ads.AdConfig2;
 import ads.AdHelper;
 import ads.InterstitialState;
 
-import core.EventParam2;
+import kotlin.Pair;
 
-import dispatch.BoundScope;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.IoScheduler;
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import returncheck.analytics.AdEventTracker;
 import returncheck.analytics.AdFormat;
@@ -114,26 +113,26 @@ public final class ReturnCheckWorker extends Worker {
                         prefs.prefs.getString("lastScreenShown",
                                 "DEFAULT"));
 
-                HandlerDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // Each event is launched in its own main scope, so the three are sent
                 // independently and in no set order.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainDispatcher), null, null, new UserDropScreenEvent(firebaseAnalytics, screenBundle, null), 3);
-                BoundScope scope2 = CoroutineLauncher.scopeOf(mainDispatcher);
-                CoroutineLauncher.launch(scope2, null, null, new UserDropAdEvent(firebaseAnalytics, adBundle, null), 3);
-                BoundScope scope3 = CoroutineLauncher.scopeOf(mainDispatcher);
-                CoroutineLauncher.launch(scope3, null, null, new UserDropTimerEvent(firebaseAnalytics, timeBundle, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new UserDropScreenEvent(firebaseAnalytics, screenBundle, null), 3, null);
+                CoroutineScope scope2 = CoroutineScopeKt.CoroutineScope(mainDispatcher);
+                BuildersKt.launch$default(scope2, null, null, new UserDropAdEvent(firebaseAnalytics, adBundle, null), 3, null);
+                CoroutineScope scope3 = CoroutineScopeKt.CoroutineScope(mainDispatcher);
+                BuildersKt.launch$default(scope3, null, null, new UserDropTimerEvent(firebaseAnalytics, timeBundle, null), 3, null);
                 AdFormat formatInterstitial = AdFormat.INTERSTITIAL;
                 AdFormat formatAppOpen = AdFormat.APP_OPEN;
                 AdFormat formatNative = AdFormat.NATIVE;
                 AdFormat formatBanner = AdFormat.COLLAPSABLE_BANNER;
                 AdFormat formatRect = AdFormat.RECT_BANNER;
                 boolean shouldShowInterstitial = InterstitialState.showInterstitial;
-                SharedScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Show rates are sent on the IO scheduler.
-                BoundScope scope = CoroutineLauncher.scopeOf(IoScheduler.INSTANCE);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // All five formats go into one event; AdsConfigBuilder(22) runs once it completes.
-                CoroutineLauncher.launch(scope, null, null, new ShowRateAnalyticsEvent(firebaseAnalytics, new EventParam2[]{new EventParam2("Interstitial", String.valueOf(AdHelper.getInstance().getShowRate(formatInterstitial))), new EventParam2("App_Open", String.valueOf(AdHelper.getInstance().getShowRate(formatAppOpen))), new EventParam2("Native", String.valueOf(AdHelper.getInstance().getShowRate(formatNative))), new EventParam2("C_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatBanner))), new EventParam2("Rect_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatRect)))}, null), 3).onCompletion(new AdsConfigBuilder(22));
+                BuildersKt.launch$default(scope, null, null, new ShowRateAnalyticsEvent(firebaseAnalytics, new Pair[]{new Pair("Interstitial", String.valueOf(AdHelper.getInstance().getShowRate(formatInterstitial))), new Pair("App_Open", String.valueOf(AdHelper.getInstance().getShowRate(formatAppOpen))), new Pair("Native", String.valueOf(AdHelper.getInstance().getShowRate(formatNative))), new Pair("C_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatBanner))), new Pair("Rect_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatRect)))}, null), 3, null).onCompletion(new AdsConfigBuilder(22));
 
                 // The show rates were already read into the event parameters, so resetting here
                 // does not change what is sent.

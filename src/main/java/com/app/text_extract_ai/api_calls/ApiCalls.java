@@ -1,7 +1,7 @@
 package com.app.text_extract_ai.api_calls;
 
 import com.app.text_extract_ai.azureo.AzureResult;
-import com.app.text_extract_ai.request_body.RequestBody;
+import com.calnodor.recognition.models.request_body.RequestBody;
 import com.app.text_extract_ai.vision_resp.VisionApiResponse;
 
 import retrofit2.Call;

@@ -1,8 +1,8 @@
 package com.app.text_extract_ai.db;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * DAO for adding data set rows that belong to image files.

@@ -1,20 +1,20 @@
 package com.app.text_extract_ai.db;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import database.SuspendingDb;
+import androidx.room.CoroutinesRoom;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class DataSetDao_Impl implements DataSetDao {
     private final RoomDatabase __db;
@@ -49,7 +49,7 @@ public final class DataSetDao_Impl implements DataSetDao {
     @Override
     public Object insertStudents(final ImageDataSet[] imageDataSet,
             final Continuation<? super Unit> continuation) {
-        return SuspendingDb.performSuspending(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {

@@ -1,10 +1,10 @@
 package com.app.text_extract_ai.db;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * DAO for image files and their attached data sets.

@@ -1,19 +1,17 @@
 package com.app.text_extract_ai.db;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.ResultKt;
+import androidx.room.util.DBUtil;
 
 import config.RemoteConfigHolder;
 
-import hashing.HashUtils;
-
-import text.SqlStrings;
+import androidx.room.util.StringUtil;
 
 import collection.CountryHolder;
 import collection.OverlayAnimationListener;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,16 +21,16 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import database.SuspendingDb;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ImageFileDao_Impl implements ImageFileDao {
@@ -73,7 +71,7 @@ public final class ImageFileDao_Impl implements ImageFileDao {
     final String _sql = "SELECT * FROM image_file";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal() ;
-    return SuspendingDb.performSuspendingWithSignal(__db, true, _cancellationSignal, new Callable<List<ImageFileWithDataSet>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ImageFileWithDataSet>>() {
       @Override
       @NonNull
       public List<ImageFileWithDataSet> call() throws Exception {
@@ -82,11 +80,11 @@ public final class ImageFileDao_Impl implements ImageFileDao {
         __db.beginTransaction();
         try {
           final List<ImageFileWithDataSet> _result;
-          final Cursor _cursor = ResultKt.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfImageId = CursorColumns.getColumnIndexOrThrow(_cursor, "image_file_id");
-            final int _cursorIndexOfImageName = CursorColumns.getColumnIndexOrThrow(_cursor, "imageName");
-            final int _cursorIndexOfImageLink = CursorColumns.getColumnIndexOrThrow(_cursor, "imageLink");
+            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_file_id");
+            final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            final int _cursorIndexOfImageLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageLink");
             final CountryHolder<ArrayList<ImageDataSet>> _collectionImageDataSet = new CountryHolder<ArrayList<ImageDataSet>>();
             // First pass: collect each distinct image id with an empty list. Images with no data
             // sets still end up with an empty list, not null.
@@ -147,7 +145,7 @@ public final class ImageFileDao_Impl implements ImageFileDao {
   @Override
   public Object insertImageFile(final ImageFile imageFile,
       final Continuation<? super Unit> continuation) {
-    return SuspendingDb.performSuspending(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -177,9 +175,10 @@ public final class ImageFileDao_Impl implements ImageFileDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = HashUtils.newStringBuilder("SELECT `data_set_id`,`dataSet`,`image_file_id` FROM `image_data_set` WHERE `image_file_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `data_set_id`,`dataSet`,`image_file_id` FROM `image_data_set` WHERE `image_file_id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per id. With 3 ids the SQL ends in "IN (?,?,?)" and args 1 to 3 hold the
@@ -192,9 +191,9 @@ public final class ImageFileDao_Impl implements ImageFileDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ResultKt.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "image_file_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "image_file_id");
       // Without the key column no row can be matched, so the lists stay empty.
       if (_itemKeyIndex == -1) {
         return;

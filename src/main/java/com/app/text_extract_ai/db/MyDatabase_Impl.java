@@ -2,7 +2,7 @@ package com.app.text_extract_ai.db;
 
 import A0.Q_2;
 
-import M8.r_2;
+import androidx.room.util.DBUtil;
 
 import android.content.Context;
 
@@ -47,9 +47,9 @@ public final class MyDatabase_Impl extends MyDatabase {
             public void dropAllTables(@NonNull a_2 db) {
                 db.A("DROP TABLE IF EXISTS `Image_File`");
                 db.A("DROP TABLE IF EXISTS `image_data_set`");
-                final List<? extends z2.d_2> _callbacks = mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (z2.d_2 _callback : _callbacks) {
+                    for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
                         // Callbacks have no destructive-migration work to run.
                     }
                 }
@@ -57,9 +57,9 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public void onCreate(@NonNull a_2 db) {
-                final List<? extends z2.d_2> _callbacks = mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (z2.d_2 _callback : _callbacks) {
+                    for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
                         // Callbacks have no creation work to run.
                     }
                 }
@@ -69,17 +69,17 @@ public final class MyDatabase_Impl extends MyDatabase {
             public void onOpen(@NonNull a_2 db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                final List<? extends z2.d_2> _callbacks = mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (z2.d_2 _callback : _callbacks) {
-                        _callback.a(db);
+                    for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onOpen(db);
                     }
                 }
             }
 
             @Override
             public void onPreMigrate(@NonNull a_2 db) {
-                r_2.q(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -89,10 +89,10 @@ public final class MyDatabase_Impl extends MyDatabase {
             @Override
             @NonNull
             public x_2 onValidateSchema(@NonNull a_2 db) {
-                final HashMap<String, h2.a_2> _columnsImageFile = new HashMap<String, h2.a_2>(3);
-                _columnsImageFile.put("image_file_id", new h2.a_2(1, "image_file_id", "INTEGER", null, true, 1));
-                _columnsImageFile.put("imageName", new h2.a_2(0, "imageName", "TEXT", null, true, 1));
-                _columnsImageFile.put("imageLink", new h2.a_2(0, "imageLink", "TEXT", null, true, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsImageFile = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsImageFile.put("image_file_id", new androidx.room.util.TableInfo.Column("image_file_id", "INTEGER", true, 1, null, 1));
+                _columnsImageFile.put("imageName", new androidx.room.util.TableInfo.Column("imageName", "TEXT", true, 0, null, 1));
+                _columnsImageFile.put("imageLink", new androidx.room.util.TableInfo.Column("imageLink", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysImageFile = new HashSet(0);
                 final HashSet _indicesImageFile = new HashSet(0);
                 final e_2 _infoImageFile = new e_2("Image_File", _columnsImageFile, _foreignKeysImageFile, _indicesImageFile);
@@ -102,10 +102,10 @@ public final class MyDatabase_Impl extends MyDatabase {
                             + " Expected:\n" + _infoImageFile + "\n"
                             + " Found:\n" + _existingImageFile);
                 }
-                final HashMap<String, h2.a_2> _columnsImageDataSet = new HashMap<String, h2.a_2>(3);
-                _columnsImageDataSet.put("data_set_id", new h2.a_2(1, "data_set_id", "INTEGER", null, true, 1));
-                _columnsImageDataSet.put("dataSet", new h2.a_2(0, "dataSet", "TEXT", null, true, 1));
-                _columnsImageDataSet.put("image_file_id", new h2.a_2(0, "image_file_id", "INTEGER", null, true, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsImageDataSet = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsImageDataSet.put("data_set_id", new androidx.room.util.TableInfo.Column("data_set_id", "INTEGER", true, 1, null, 1));
+                _columnsImageDataSet.put("dataSet", new androidx.room.util.TableInfo.Column("dataSet", "TEXT", true, 0, null, 1));
+                _columnsImageDataSet.put("image_file_id", new androidx.room.util.TableInfo.Column("image_file_id", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysImageDataSet = new HashSet(0);
                 final HashSet _indicesImageDataSet = new HashSet(0);
                 final e_2 _infoImageDataSet = new e_2("image_data_set", _columnsImageDataSet, _foreignKeysImageDataSet, _indicesImageDataSet);

@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.request_body;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -15,7 +15,7 @@ public final class ListOfTranslations {
     private final List<Translation> list;
 
     public ListOfTranslations(List<Translation> list) {
-        Checks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.request_body;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ public final class TextPostModel {
     private final String text;
 
     public TextPostModel(String text) {
-        Checks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 

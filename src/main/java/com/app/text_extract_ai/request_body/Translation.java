@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.request_body;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -15,7 +15,7 @@ public final class Translation {
     private final String text;
 
     public Translation(String text) {
-        Checks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 

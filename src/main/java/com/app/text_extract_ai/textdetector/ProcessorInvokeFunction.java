@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.textdetector;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.app.text_extract_ai.data_display.GraphicOverlay;
 import com.app.text_extract_ai.listener.ImageProcessListener;
@@ -9,7 +9,7 @@ import com.app.text_extract_ai.listener.ImageProcessListener;
  * One callback class serves two success paths. Kind 0 routes to onDetectionSuccess, and any other
  * value routes to onResultSuccess, so kind must be set to match the task it is attached to.
  */
-public final class ProcessorInvokeFunction implements Callback2 {
+public final class ProcessorInvokeFunction implements Function1 {
         public final int kind;
         public final VisionProcessorBase processor;
         public final ImageProcessListener listener;

@@ -1,7 +1,7 @@
 package com.app.text_extract_ai.textdetector;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -30,7 +30,7 @@ import java.util.List;
 import tuples.EventParam2;
 
 public final class TextGraphic extends GraphicOverlay.Graphic {
-    public static final Companion Companion = new Companion((DefaultMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final float STROKE_WIDTH = 4.0f;
     private static final String TAG = "TextGraphic";
     private final float cornerRadius;
@@ -72,7 +72,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
             Log.i(TAG, "drawPara: showTextHighligh : " + this.showTextHighligh);
             if (idx == this.highlightIndex) {
                 Log.i(TAG, "drawPara: in if condition of id == highlightIndex" + text + " :");
-                Checks.checkNotNull(this.context);
+                Intrinsics.checkNotNull(this.context);
                 TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, this.speechTextColor, this.speechBindingColor, this.highlightPair, this.cornerRadius, this.speechWord);
                 mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                 mSpeechTextMultipleLine.resizeText();
@@ -91,7 +91,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                         mTextMultipleLine.draw(canvas);
                     }
                 } else {
-                    Checks.checkNotNull(this.context);
+                    Intrinsics.checkNotNull(this.context);
                     TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, Color.parseColor("#ffffff"), Color.parseColor("#FF0000"), new EventParam2(0, 0), this.cornerRadius, this.speechWord);
                     mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                     mSpeechTextMultipleLine.resizeText();
@@ -112,7 +112,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                     mTextMultipleLine.draw(canvas);
                 }
             } else {
-                Checks.checkNotNull(this.context);
+                Intrinsics.checkNotNull(this.context);
                 TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, this.textColor, this.blocksBgColor, new EventParam2(0, 0), this.cornerRadius, this.speechWord);
                 mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                 mSpeechTextMultipleLine.resizeText();
@@ -183,23 +183,23 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
 
     @Override
     public void draw(Canvas canvas) {
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Log.i(TAG, "draw (canvas: Canvas)");
         if (this.showTextFormate == TextViewFormate.LINES) {
             if (this.isBgColorOnCompleteSurface) {
                 canvas.drawColor(this.bgColor);
             }
             Iterator pageIterator = this.data.getPages().iterator();
-            Checks.checkExpression(pageIterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(pageIterator, "iterator(...)");
             while (pageIterator.hasNext()) {
                 Object nextPage = pageIterator.next();
-                Checks.checkExpression(nextPage, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(nextPage, "next(...)");
                 ExtractedPages extractedPage = (ExtractedPages) nextPage;
                 Iterator lineIterator = extractedPage.getLines().iterator();
-                Checks.checkExpression(lineIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(lineIterator, "iterator(...)");
                 while (lineIterator.hasNext()) {
                     Object nextLine = lineIterator.next();
-                    Checks.checkExpression(nextLine, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(nextLine, "next(...)");
                     ExtractedLine extractedLine = (ExtractedLine) nextLine;
                     int id = extractedLine.getId();
                     String content = extractedLine.getContent();
@@ -212,15 +212,15 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                 canvas.drawColor(this.bgColor);
             }
             Iterator pageIterator = this.data.getPages().iterator();
-            Checks.checkExpression(pageIterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(pageIterator, "iterator(...)");
             while (pageIterator.hasNext()) {
                 Object nextPage = pageIterator.next();
-                Checks.checkExpression(nextPage, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(nextPage, "next(...)");
                 Iterator wordIterator = ((ExtractedPages) nextPage).getWords().iterator();
-                Checks.checkExpression(wordIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(wordIterator, "iterator(...)");
                 while (wordIterator.hasNext()) {
                     Object nextWord = wordIterator.next();
-                    Checks.checkExpression(nextWord, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(nextWord, "next(...)");
                     ExtractedWord extractedWord = (ExtractedWord) nextWord;
                     int id = extractedWord.getId();
                     String content = extractedWord.getContent();
@@ -234,15 +234,15 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
             }
             if (this.showCacheData && this.cacheData.size() > 0) {
                 Iterator pageIterator = this.data.getPages().iterator();
-                Checks.checkExpression(pageIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(pageIterator, "iterator(...)");
                 while (pageIterator.hasNext()) {
                     Object nextPage = pageIterator.next();
-                    Checks.checkExpression(nextPage, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(nextPage, "next(...)");
                     Iterator paraIterator = ((ExtractedPages) nextPage).getParas().iterator();
-                    Checks.checkExpression(paraIterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(paraIterator, "iterator(...)");
                     while (paraIterator.hasNext()) {
                         Object nextPara = paraIterator.next();
-                        Checks.checkExpression(nextPara, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(nextPara, "next(...)");
                         ExtractedPara extractedPara = (ExtractedPara) nextPara;
                         drawParaCache(extractedPara.getId(), extractedPara.getBoundingBox(), canvas, -1 * extractedPara.getAngle(), extractedPara.getTextSize());
                     }
@@ -252,19 +252,19 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                     clearCacheData();
                 }
                 Iterator pageIterator = this.data.getPages().iterator();
-                Checks.checkExpression(pageIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(pageIterator, "iterator(...)");
                 while (pageIterator.hasNext()) {
                     Object nextPage = pageIterator.next();
-                    Checks.checkExpression(nextPage, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(nextPage, "next(...)");
                     Iterator paraIterator = ((ExtractedPages) nextPage).getParas().iterator();
-                    Checks.checkExpression(paraIterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(paraIterator, "iterator(...)");
                     while (paraIterator.hasNext()) {
                         Object nextPara = paraIterator.next();
-                        Checks.checkExpression(nextPara, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(nextPara, "next(...)");
                         ExtractedPara extractedPara = (ExtractedPara) nextPara;
                         int id = extractedPara.getId();
                         String content = extractedPara.getContent();
-                        Checks.checkNotNull(content);
+                        Intrinsics.checkNotNull(content);
                         drawPara(id, content, extractedPara.getBoundingBox(), canvas, -1 * extractedPara.getAngle(), extractedPara.getTextSize(), extractedPara.getPara_width(), extractedPara.getPara_height(), false);
                     }
                 }
@@ -279,7 +279,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                 TextContent line = (TextContent) contentIterator.next();
                 int id = line.getId();
                 String translatedContent = line.getTranslated_content();
-                Checks.checkNotNull(translatedContent);
+                Intrinsics.checkNotNull(translatedContent);
                 drawText(id, translatedContent, line.getBoundingBox(), canvas, line.getAngle() * -1.0f, line.getTextSize(), true);
             }
         }
@@ -296,7 +296,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                 for (TextContent line3 : this.resultedList) {
                     int id = line3.getId();
                     String translatedContent = line3.getTranslated_content();
-                    Checks.checkNotNull(translatedContent);
+                    Intrinsics.checkNotNull(translatedContent);
                     drawPara(id, translatedContent, line3.getBoundingBox(), canvas, line3.getAngle() * -1.0f, line3.getTextSize(), (float) MathC.Companion.getBoundaryBoxWidth(line3.getBoundingBox()), (float) MathC.Companion.getBoundaryBoxHeight(line3.getBoundingBox()), true);
                 }
                 this.loadCacheData = false;
@@ -329,7 +329,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
     }
 
     public final void updateTextHighlightRange(int idx, EventParam2 pair) {
-        Checks.checkParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         this.showCacheData = false;
         this.highlightIndex = idx;
         this.highlightPair = pair;
@@ -344,7 +344,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
     public TextGraphic(Context context_ref, GraphicOverlay graphicOverlay, ExtractedData data, List<TextContent> resultedList, TextViewFormate showTextFormate,
     boolean showLanguageTag, boolean showConfidence, boolean showTextBoundary, int textColor,
             int bgColor, int blocksBgColor, boolean isBgColorOnCompleteSurface, float cornerRadius, int speechTextColor,
-            int speechBindingColor, int speechWord, int defaultsMask, DefaultMarker marker) {
+            int speechBindingColor, int speechWord, int defaultsMask, DefaultConstructorMarker marker) {
         this(context_ref, graphicOverlay, data, (defaultsMask & 8) != 0 ? new ArrayList<>() : resultedList, showTextFormate,
                 showLanguageTag, showConfidence, showTextBoundary, textColor, bgColor, blocksBgColor,
                 isBgColorOnCompleteSurface, cornerRadius, speechTextColor, speechBindingColor, speechWord);
@@ -355,10 +355,10 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
             int bgColor, int blocksBgColor, boolean isBgColorOnCompleteSurface, float cornerRadius, int speechTextColor,
             int speechBindingColor, int speechWord) {
         super(graphicOverlay);
-        Checks.checkParameter(context_ref, "context_ref");
-        Checks.checkParameter(data, "data");
-        Checks.checkParameter(resultedList, "resultedList");
-        Checks.checkParameter(showTextFormate, "showTextFormate");
+        Intrinsics.checkNotNullParameter(context_ref, "context_ref");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(resultedList, "resultedList");
+        Intrinsics.checkNotNullParameter(showTextFormate, "showTextFormate");
         this.data = data;
         this.resultedList = resultedList;
         this.showTextFormate = showTextFormate;
@@ -394,7 +394,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.app.text_extract_ai.textdetector;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mlcommon.ComponentRegistry;
 import mlcommon.ExecutorSupplier;
@@ -81,8 +81,8 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      */
     public TextRecognitionProcessor(Context context, TextRecognizerOptions textRecognizerOptions) {
         super(context);
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(textRecognizerOptions, "textRecognizerOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textRecognizerOptions, "textRecognizerOptions");
         this.context = context;
 
 
@@ -106,7 +106,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      */
     @Override
     public Task<TextResult> detectInImage(InputImage image) {
-        Checks.checkParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         TextRecognizerBase textRecognizer = (TextRecognizerImpl) this.textRecognizer;
         Task textResultTask;
         // Holding the recognizer's lock means the closed check and the submit happen as one step,
@@ -125,7 +125,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                 textResultTask = Tasks.forException(new CodedException("InputImage width and height should be at least 32!", 3));
             }
         }
-        Checks.checkExpression(textResultTask, "process(...)");
+        Intrinsics.checkNotNullExpressionValue(textResultTask, "process(...)");
         return textResultTask;
     }
 
@@ -134,8 +134,8 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      * once. An empty result still yields a page with empty lists.
      */
     public final void mapMLVisionResults(TextResult text, ImageProcessListener resultsListener) {
-        Checks.checkParameter(text, "text");
-        Checks.checkParameter(resultsListener, "resultsListener");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(resultsListener, "resultsListener");
 
         ArrayList content = new ArrayList();
         ExtractedData extractedData = new ExtractedData("ml", "", content, null, 8, null);
@@ -166,7 +166,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                 ArrayList spans2 = new ArrayList();
                 ArrayList corners = new ArrayList();
                 Point[] arrCornerPoints = line.cornerPoints;
-                Checks.checkNotNull((Object) arrCornerPoints);
+                Intrinsics.checkNotNull((Object) arrCornerPoints);
                 // Corner points are flattened into x, y pairs: (10,20),(50,20),(50,40),(10,40)
                 // become [10,20,50,20,50,40,10,40].
                 for (Point it : arrCornerPoints) {
@@ -177,7 +177,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                 float confidence = line.confidence * (-1);
                 float textSizeInBoundaryBox = MathC.Companion.getTextSizeInBoundaryBox(value, corners);
                 String recognizedLanguage = line.recognizedLanguage;
-                Checks.checkExpression(recognizedLanguage, "getRecognizedLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(recognizedLanguage, "getRecognizedLanguage(...)");
 
                 ExtractedLine extractedLine = new ExtractedLine(lineIndex, value, confidence, textSizeInBoundaryBox, recognizedLanguage, corners, spans2);
                 lineList.add(extractedLine);
@@ -190,7 +190,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                 for (TextElement element : (List<TextElement>) elements) {
                     ArrayList corners2 = new ArrayList();
                     Point[] arrCornerPoints2 = element.cornerPoints;
-                    Checks.checkNotNull((Object) arrCornerPoints2);
+                    Intrinsics.checkNotNull((Object) arrCornerPoints2);
                     for (Point it : arrCornerPoints2) {
                         corners2.add((int) it.x);
                         corners2.add((int) it.y);
@@ -204,7 +204,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                     float confidence2 = element.confidence * (-1);
                     float textSizeInBoundaryBox2 = MathC.Companion.getTextSizeInBoundaryBox(value2, corners2);
                     String recognizedLanguage2 = element.recognizedLanguage;
-                    Checks.checkExpression(recognizedLanguage2, "getRecognizedLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(recognizedLanguage2, "getRecognizedLanguage(...)");
                     float angle = element.angle;
 
                     ExtractedWord extractedWord = new ExtractedWord(wordIndex, value2, confidence2, textSizeInBoundaryBox2, recognizedLanguage2, corners2, angle, extractedSpan);
@@ -216,7 +216,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
             // block, after that block's lines and words.
             ArrayList corners3 = new ArrayList();
             Point[] arrCornerPoints3 = textBlock.cornerPoints;
-            Checks.checkNotNull((Object) arrCornerPoints3);
+            Intrinsics.checkNotNull((Object) arrCornerPoints3);
             for (Point it2 : arrCornerPoints3) {
                 corners3.add((int) it2.x);
                 corners3.add((int) it2.y);
@@ -227,7 +227,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
             float boundaryBoxWidth = (float) MathC.Companion.getBoundaryBoxWidth(corners3);
             float boundaryBoxHeight = (float) MathC.Companion.getBoundaryBoxHeight(corners3);
             String recognizedLanguage3 = textBlock.recognizedLanguage;
-            Checks.checkExpression(recognizedLanguage3, "getRecognizedLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(recognizedLanguage3, "getRecognizedLanguage(...)");
             ArrayList spans3 = new ArrayList();
 
             // The paragraph's span list is left empty, as is each line's span list.
@@ -249,8 +249,8 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
 
     @Override
     public void onFailure(ImageProcessListener resultsListener, Exception e) {
-        Checks.checkParameter(resultsListener, "resultsListener");
-        Checks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(resultsListener, "resultsListener");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.w(TAG, "Text detection failed." + e);
 
         resultsListener.onProcessingError("Text detection failed." + e);
@@ -265,8 +265,8 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
 
     @Override
     public void onSuccess(TextResult text, ImageProcessListener resultsListener, GraphicOverlay graphicOverlay) {
-        Checks.checkParameter(text, "text");
-        Checks.checkParameter(resultsListener, "resultsListener");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(resultsListener, "resultsListener");
         Log.d(TAG, "On-device Text detection successful ");
         companion.logExtrasForTesting(text);
 
@@ -296,7 +296,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                     synchronized (textBlock) {
                         lines = textBlock.lines;
                     }
-                    Checks.checkExpression(lines, "getLines(...)");
+                    Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
                     Log.i("TextRecProcessor", "logExtrasForTesting: text.textBlocks[i].recognizedLanguage : " + ((TextBlock) Collections.unmodifiableList((List<TextBlock>) textBlocks).get(i)).recognizedLanguage);
 
                     Log.v("LogTagForTest", String.format("Detected text block %d has %d lines", Arrays.copyOf(new Object[]{i, lines.size()}, 2)));
@@ -308,7 +308,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                         synchronized (line) {
                             elements = line.elements;
                         }
-                        Checks.checkExpression(elements, "getElements(...)");
+                        Intrinsics.checkNotNullExpressionValue(elements, "getElements(...)");
                         Log.v("LogTagForTest", String.format("Detected text line %d has %d elements", Arrays.copyOf(new Object[]{j, elements.size()}, 2)));
                         Log.i("TextRecProcessor", "logExtrasForTesting: lines[j].recognizedLanguage : " + ((TextLine) lines.get(j)).recognizedLanguage);
                         int k = 0;
@@ -322,11 +322,11 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                             Object[] objArr2 = new Object[2];
                             objArr2[0] = k;
                             Rect boundingBox = element.boundingBox;
-                            Checks.checkNotNull((Object) boundingBox);
+                            Intrinsics.checkNotNull((Object) boundingBox);
                             objArr2[1] = boundingBox.flattenToString();
                             Log.v("LogTagForTest", String.format("Detected text element %d has a bounding box: %s", Arrays.copyOf(objArr2, 2)));
                             Point[] arrCornerPoints = element.cornerPoints;
-                            Checks.checkNotNull((Object) arrCornerPoints);
+                            Intrinsics.checkNotNull((Object) arrCornerPoints);
                             Object[] objArr3 = {arrCornerPoints.length};
                             // Logs the actual number of corners; a count other than 4 is only
                             // logged, not rejected.

@@ -1,17 +1,18 @@
 package com.google.ads.mediation;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -32,12 +33,9 @@ import app.ads.AppOpenManager;
 import app.ads.MainDispatcherHolder;
 import app.ads.RefreshNativeAdAction;
 
-import dispatch.MainDispatcherSource;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import mainthread.MainHandlerDispatcher;
-
-import scheduling.ComputationDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import nativead.AdSdkHelper;
 import nativead.NativeAdFlag;
@@ -86,12 +84,12 @@ public final class d_2 extends FullScreenContentCallback {
                 InterstitialState.adFailedFlow.updateState(null, Boolean.TRUE);
                 AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
                 AppOpenManager.isInflated = false;
-                StateHolder stateHolder = MainDispatcherHolder.state;
-                ComputationDispatcher computationDispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherSource.dispatcher), null, null, new AdDismissedEmitter(2, null), 3);
+                MutableStateFlow stateHolder = MainDispatcherHolder.state;
+                CoroutineDispatcher computationDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AdDismissedEmitter(2, null), 3, null);
                 String str = AdSdkHelper.tag;
                 AdSdkHelper.refresh();
-                StateHolder nativeState = NativeStateSetter.state;
+                MutableStateFlow nativeState = NativeStateSetter.state;
                 Log.d("APPOPENHIDING", "refreshNativeAfterAppOpenAd: HidingCalled");
                 NativeStateSetter.update(com.facebook.appevents.n_2.a);
                 if (!NativeAdFlag.flag.get()) {
@@ -141,7 +139,7 @@ public final class d_2 extends FullScreenContentCallback {
                     AnalyticsEvents analyticsEvents = AdTracker.events;
                     AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
                     String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
-                    Checks.checkNotNull(adUnitId);
+                    Intrinsics.checkNotNull(adUnitId);
                     EventParam2 eventParam2 = new EventParam2("ad_id", StringUtils.formatAdId(adUnitId));
                     AdEventTracker adEventTracker = InterstitialState.analytics;
                     String screenName;
@@ -187,11 +185,11 @@ public final class d_2 extends FullScreenContentCallback {
                 ((AppOpenAdCallback) this.b).onAdImpression();
                 AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
                 AppOpenManager.splashShown = false;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.instance), null, null, new AdImpressionReporter(2, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AdImpressionReporter(2, null), 3, null);
                 AnalyticsEvents analyticsEvents = AdTracker.events;
                 AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
                 String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
-                Checks.checkNotNull(adUnitId);
+                Intrinsics.checkNotNull(adUnitId);
                 EventParam2 eventParam22 = new EventParam2("ad_id", StringUtils.formatAdId(adUnitId));
                 boolean enabled2 = InterstitialState.enabled;
                 AdEventTracker adEventTracker = InterstitialState.analytics;
@@ -200,10 +198,10 @@ public final class d_2 extends FullScreenContentCallback {
                     screenName = "";
                 }
                 AdTracker.track("All_AO_Imp", new EventParam2[]{eventParam22, new EventParam2("Ad_Track_SName", AppOpenManager.getScreenTrackName(screenName))});
-                StateHolder stateHolder = MainDispatcherHolder.state;
-                ComputationDispatcher computationDispatcher = DispatcherProvider.defaultDispatcher;
-                MainHandlerDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(mainDispatcher), null, null, new AdLoadEmitter(2, null), 3);
+                MutableStateFlow stateHolder = MainDispatcherHolder.state;
+                CoroutineDispatcher computationDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new AdLoadEmitter(2, null), 3, null);
                 AdHelper.trackEvents("Ad_Impression");
                 AdEventTracker adEventTracker2 = InterstitialState.analytics;
                 if (adEventTracker2 != null) {
@@ -212,7 +210,7 @@ public final class d_2 extends FullScreenContentCallback {
                 InterstitialState.adLoadingFlow.updateState(null, Boolean.FALSE);
                 Boolean bool = Boolean.FALSE;
                 InterstitialState.adFailedFlow.updateState(null, bool);
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(mainDispatcher), null, null, new RefreshNativeAdAction(2, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new RefreshNativeAdAction(2, null), 3, null);
                 return;
             default:
                 super.onAdImpression();

@@ -1,11 +1,12 @@
 package com.google.ads.mediation;
 
-import Mb.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import Vb.StringUtils;
 
-import Yb.CoroutineLauncher;
-import Yb.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.util.Log;
@@ -13,7 +14,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bc.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.appevents.g_2;
 import com.google.android.gms.ads.AdListener;
@@ -37,11 +38,9 @@ import ads.InterstitialState;
 
 import ads2.PaidEventListener;
 
-import dc.LaunchScope;
-import dc.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import fc.BackgroundDispatcher;
-import fc.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ib.AdSdkHelper;
 import ib.BannerAdInfo;
@@ -75,15 +74,15 @@ import yb.AnalyticsEvents;
 import yb.EventParam2;
 
 import zb.AdFormatResolver;
-import zb.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.PrintStream;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import Lb.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import Ja.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class e_2 extends AdListener implements zzi, zzg, zzf {
    @Override
@@ -222,12 +221,12 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                Log.i("NativeAdRequestManager", "Ad clicked " + AdConfig2.showCount + " times");
                AdSession adSession = AdConfig2.adSettings;
                if (adSession.maxShowCount <= AdConfig2.showCount) {
-                  CoroutineLauncher.launch(
-                     CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
+                  BuildersKt.launch$default(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                      null,
                      null,
                      new DelayCoroutine(2, null),
-                     3
+                     3, null
                   );
                }
                KeyedLockMap adRequestLocks = InterstitialState.adRequestLocks;
@@ -286,7 +285,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
             break;
          }
          case 1: {
-            Checks.checkNotNullParameter(loadAdError, "adError");
+            Intrinsics.checkNotNullParameter(loadAdError, "adError");
 
             AtomicBoolean adFlag = NativeAdFlags.adFlag;
             Log.i("NativeAdRequestManager", "Ad failed to load: " + loadAdError.getMessage());
@@ -325,21 +324,21 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
             );
             LoadErrorReporter.report(loadAdError);
 
-            ((Callback2)this.callback).invoke(Boolean.FALSE);
+            ((Function1)this.callback).invoke(Boolean.FALSE);
 
             NativeAdFlags.adFlag.set(true);
 
-            CoroutineLauncher.launch(
-               CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
+            BuildersKt.launch$default(
+               CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                null,
                null,
                new FailedLoadJob(2, null),
-               3
+               3, null
             );
             break;
          }
          case 2: {
-            Checks.checkNotNullParameter(loadAdError, "adError");
+            Intrinsics.checkNotNullParameter(loadAdError, "adError");
             NativeStateSetter.loadState = "AdFailed";
             AtomicBoolean adFlag = NativeAdFlags.adFlag;
             Log.i("NativeAdRequestManager", "Ad failed to load: " + loadAdError.getMessage());
@@ -371,19 +370,19 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                fbParamThree
             );
             LoadErrorReporter.report(loadAdError);
-            ((Callback2)this.callback).invoke(Boolean.FALSE);
+            ((Function1)this.callback).invoke(Boolean.FALSE);
             NativeAdFlags.failedFlag.set(true);
-            CoroutineLauncher.launch(
-               CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
+            BuildersKt.launch$default(
+               CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                null,
                null,
                new FailedLoadRecordJob(2, null),
-               3
+               3, null
             );
             break;
          }
          default: {
-            Checks.checkNotNullParameter(loadAdError, "loadAdError");
+            Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             Log.i("NativeLoadManager", "onAdFailedToLoad ");
             BannerManager.isAdaptiveBannerAdShowed = true;
             AnalyticsEvents analytics = AdTracker.events;
@@ -464,13 +463,13 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                fbParamOne,
                fbParamTwo
             );
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(ioDispatcher), null, null, new ImpressionJob(2, null), 3);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(ioDispatcher), null, null, new ImpressionJob(2, null), 3, null);
             Log.w("Native_Mapping", "onAdImpression: " + NativeAdFlags.impressionValue);
             NativeAdFlags.clickedFlag = false;
-            LaunchScope ioScopeRegister = CoroutineLauncher.scopeOf(ioDispatcher);
+            CoroutineScope ioScopeRegister = CoroutineScopeKt.CoroutineScope(ioDispatcher);
             Activity activity = (Activity) this.target;
-            CoroutineLauncher.launch(ioScopeRegister, null, null, new ImpressionRegisterJob(activity, null), 3);
+            BuildersKt.launch$default(ioScopeRegister, null, null, new ImpressionRegisterJob(activity, null), 3, null);
             Log.i("NativeAdRequestManager", "Ad impression registered");
             Log.d("ad_strategy", "onAdImpression");
             KeyedLockMap adRequestLocks = InterstitialState.adRequestLocks;
@@ -490,10 +489,10 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                case 1:
                case 2:
                   String adName = AdSdkHelper.currentAdName;
-                  Checks.checkNotNull(adName);
+                  Intrinsics.checkNotNull(adName);
 
                   AdPosition adPosition = AdSdkHelper.currentAdPosition;
-                  Checks.checkNotNull(adPosition);
+                  Intrinsics.checkNotNull(adPosition);
 
                   int formatResult = AdFormatResolver.resolve(adName, adPosition).ordinal();
                   switch (formatResult) {
@@ -508,7 +507,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                   }
                   break;
                default: {
-                  throw new UnknownOrdinalException();
+                  throw new NoWhenBranchMatchedException();
                }
             }
             break;
@@ -532,13 +531,13 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                fbParamOne,
                fbParamTwo
             );
-            LaunchScope scope2 = CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher);
-            CoroutineLauncher.launch(scope2, null, null, new ImpressionRecordJob(2, null), 3);
+            CoroutineScope scope2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+            BuildersKt.launch$default(scope2, null, null, new ImpressionRecordJob(2, null), 3, null);
             Log.w("Native_Mapping", "onAdImpression: " + NativeAdFlags.impressionValueAppLang);
-            StateHolder stateHolder = NativeStateSetter.stateHolder;
+            MutableStateFlow stateHolder = NativeStateSetter.stateHolder;
             NativeAdFlags.clickedFlagAppLang = false;
-            LaunchScope scope3 = CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE);
-            CoroutineLauncher.launch(scope3, null, null, new LoadedImpressionJob(2, null), 3);
+            CoroutineScope scope3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch$default(scope3, null, null, new LoadedImpressionJob(2, null), 3, null);
             Log.i("NativeAdRequestManager", "Ad impression registered");
             Log.d("ad_strategy", "onAdImpression");
             boolean isAdShowing = InterstitialState.isShowingAd;
@@ -568,14 +567,14 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
             ImpressionTracker.impressionFlag.set(true);
             BannerManager.isAdaptiveBannerAdShowed = true;
             AtomicBoolean adFlag = NativeAdFlags.adFlag;
-            BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.defaultDispatcher;
-            LaunchScope ioScope = CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE);
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             Activity activity = (Activity) this.callback;
-            CoroutineLauncher.launch(ioScope, null, null, new BannerImpressionJob(activity, null), 3);
+            BuildersKt.launch$default(ioScope, null, null, new BannerImpressionJob(activity, null), 3, null);
             boolean isAdShowing = InterstitialState.isShowingAd;
             AdHelper.trackEvents("Ad_Impression");
-            LaunchScope scope = CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher);
-            CoroutineLauncher.launch(scope, null, null, new BannerRecordJob(2, null), 3);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+            BuildersKt.launch$default(scope, null, null, new BannerRecordJob(2, null), 3, null);
             Log.i("BannerTesting", "All_RB_Imp");
             AnalyticsEvents analytics = AdTracker.events;
             String bannerAdId = AdConfig2.adSettings.bannerAdId;
@@ -634,7 +633,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                fbParamOne,
                fbParamTwo
             );
-            ((Callback2)this.callback).invoke(Boolean.TRUE);
+            ((Function1)this.callback).invoke(Boolean.TRUE);
             NativeAdFlags.loadingFlag.set(false);
             Log.i("ad_strategy", "onAdLoaded");
             break;
@@ -673,7 +672,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                fbParamOne,
                fbParamTwo
             );
-            ((Callback2)this.callback).invoke(Boolean.TRUE);
+            ((Function1)this.callback).invoke(Boolean.TRUE);
             NativeAdFlags.loadingFlagAppLang.set(false);
             AdHelper.getAdShowRateCalculator().onLoaded(AdFormat.NATIVE);
             Log.i("ad_strategy", "onAdLoaded");
@@ -696,7 +695,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
             LinkedHashMap bannerMap = BannerManager.banners;
             // keep at most three banners, dropping the oldest one
             if (bannerMap.size() >= 3) {
-               AdView firstAdView = (AdView) CollectionUtils.firstOrNull((Iterable) bannerMap.keySet());
+               AdView firstAdView = (AdView) CollectionsKt.firstOrNull((Iterable) bannerMap.keySet());
                if (firstAdView != null) {
                   BannerAdInfo removed = (BannerAdInfo) bannerMap.remove(firstAdView);
                }
@@ -731,7 +730,7 @@ public final class e_2 extends AdListener implements zzi, zzg, zzf {
                   break;
                }
                default: {
-                  throw new UnknownOrdinalException();
+                  throw new NoWhenBranchMatchedException();
                }
             }
             break;

@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,14 +61,14 @@ public final class AzureResult {
             return false;
         } else {
             AzureResult other = (AzureResult)o;
-            if (!Checks.areEqual(this.captionResult, other.captionResult)) {
+            if (!Intrinsics.areEqual(this.captionResult, other.captionResult)) {
                 return false;
-            } else if (!Checks.areEqual(this.readResult, other.readResult)) {
+            } else if (!Intrinsics.areEqual(this.readResult, other.readResult)) {
                 return false;
-            } else if (!Checks.areEqual(this.modelVersion, other.modelVersion)) {
+            } else if (!Intrinsics.areEqual(this.modelVersion, other.modelVersion)) {
                 return false;
             } else {
-                return Checks.areEqual(this.metadata, other.metadata);
+                return Intrinsics.areEqual(this.metadata, other.metadata);
             }
         }
     }

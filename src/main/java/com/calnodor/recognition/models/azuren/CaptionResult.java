@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -48,10 +48,10 @@ public final class CaptionResult {
             return false;
         } else {
             CaptionResult other = (CaptionResult)o;
-            if (!Checks.areEqual(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             } else {
-                return Checks.areEqual(this.confidence, other.confidence);
+                return Intrinsics.areEqual(this.confidence, other.confidence);
             }
         }
     }

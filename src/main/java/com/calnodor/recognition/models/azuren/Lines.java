@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,8 +23,8 @@ public final class Lines {
     }
 
     public Lines(String content, ArrayList<Integer> boundingBox, ArrayList<Span> spans) {
-        Checks.checkNotNullParameter(boundingBox, "boundingBox");
-        Checks.checkNotNullParameter(spans, "spans");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         this.content = content;
         this.boundingBox = boundingBox;
         this.spans = spans;
@@ -59,12 +59,12 @@ public final class Lines {
             return false;
         } else {
             Lines other = (Lines)o;
-            if (!Checks.areEqual(this.content, other.content)) {
+            if (!Intrinsics.areEqual(this.content, other.content)) {
                 return false;
-            } else if (!Checks.areEqual(this.boundingBox, other.boundingBox)) {
+            } else if (!Intrinsics.areEqual(this.boundingBox, other.boundingBox)) {
                 return false;
             } else {
-                return Checks.areEqual(this.spans, other.spans);
+                return Intrinsics.areEqual(this.spans, other.spans);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -48,10 +48,10 @@ public final class Metadata {
             return false;
         } else {
             Metadata other = (Metadata)o;
-            if (!Checks.areEqual(this.width, other.width)) {
+            if (!Intrinsics.areEqual(this.width, other.width)) {
                 return false;
             } else {
-                return Checks.areEqual(this.height, other.height);
+                return Intrinsics.areEqual(this.height, other.height);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,9 +35,9 @@ public final class Pages {
     }
 
     public Pages(Integer height, Integer width, Double angle, Integer pageNumber, ArrayList<Words> words, ArrayList<Span> spans, ArrayList<Lines> lines) {
-        Checks.checkNotNullParameter(words, "words");
-        Checks.checkNotNullParameter(spans, "spans");
-        Checks.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(spans, "spans");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.height = height;
         this.width = width;
         this.angle = angle;
@@ -84,20 +84,20 @@ public final class Pages {
             return false;
         } else {
             Pages other = (Pages)o;
-            if (!Checks.areEqual(this.height, other.height)) {
+            if (!Intrinsics.areEqual(this.height, other.height)) {
                 return false;
-            } else if (!Checks.areEqual(this.width, other.width)) {
+            } else if (!Intrinsics.areEqual(this.width, other.width)) {
                 return false;
-            } else if (!Checks.areEqual(this.angle, other.angle)) {
+            } else if (!Intrinsics.areEqual(this.angle, other.angle)) {
                 return false;
-            } else if (!Checks.areEqual(this.pageNumber, other.pageNumber)) {
+            } else if (!Intrinsics.areEqual(this.pageNumber, other.pageNumber)) {
                 return false;
-            } else if (!Checks.areEqual(this.words, other.words)) {
+            } else if (!Intrinsics.areEqual(this.words, other.words)) {
                 return false;
-            } else if (!Checks.areEqual(this.spans, other.spans)) {
+            } else if (!Intrinsics.areEqual(this.spans, other.spans)) {
                 return false;
             } else {
-                return Checks.areEqual(this.lines, other.lines);
+                return Intrinsics.areEqual(this.lines, other.lines);
             }
         }
     }

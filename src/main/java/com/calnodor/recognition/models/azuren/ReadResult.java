@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public final class ReadResult {
     }
 
     public ReadResult(String stringIndexType, String content, ArrayList<Pages> pages, String modelVersion) {
-        Checks.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.stringIndexType = stringIndexType;
         this.content = content;
         this.pages = pages;
@@ -68,14 +68,14 @@ public final class ReadResult {
             return false;
         } else {
             ReadResult other = (ReadResult)o;
-            if (!Checks.areEqual(this.stringIndexType, other.stringIndexType)) {
+            if (!Intrinsics.areEqual(this.stringIndexType, other.stringIndexType)) {
                 return false;
-            } else if (!Checks.areEqual(this.content, other.content)) {
+            } else if (!Intrinsics.areEqual(this.content, other.content)) {
                 return false;
-            } else if (!Checks.areEqual(this.pages, other.pages)) {
+            } else if (!Intrinsics.areEqual(this.pages, other.pages)) {
                 return false;
             } else {
-                return Checks.areEqual(this.modelVersion, other.modelVersion);
+                return Intrinsics.areEqual(this.modelVersion, other.modelVersion);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -48,10 +48,10 @@ public final class Span {
             return false;
         } else {
             Span other = (Span)o;
-            if (!Checks.areEqual(this.offset, other.offset)) {
+            if (!Intrinsics.areEqual(this.offset, other.offset)) {
                 return false;
             } else {
-                return Checks.areEqual(this.length, other.length);
+                return Intrinsics.areEqual(this.length, other.length);
             }
         }
     }

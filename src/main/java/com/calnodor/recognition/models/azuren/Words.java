@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.azuren;
 
-import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public final class Words {
     }
 
     public Words(String content, ArrayList<Integer> boundingBox, Double confidence, Span span) {
-        Checks.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
         this.content = content;
         this.boundingBox = boundingBox;
         this.confidence = confidence;
@@ -64,14 +64,14 @@ public final class Words {
             return false;
         } else {
             Words other = (Words)o;
-            if (!Checks.areEqual(this.content, other.content)) {
+            if (!Intrinsics.areEqual(this.content, other.content)) {
                 return false;
-            } else if (!Checks.areEqual(this.boundingBox, other.boundingBox)) {
+            } else if (!Intrinsics.areEqual(this.boundingBox, other.boundingBox)) {
                 return false;
-            } else if (!Checks.areEqual(this.confidence, other.confidence)) {
+            } else if (!Intrinsics.areEqual(this.confidence, other.confidence)) {
                 return false;
             } else {
-                return Checks.areEqual(this.span, other.span);
+                return Intrinsics.areEqual(this.span, other.span);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.language;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ public final class Language
 
     public Language(final List<SingleLanguage> languages)
     {
-        Checks.checkNotNullParameter(languages, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         this.languages = languages;
     }
 
@@ -54,7 +54,7 @@ public final class Language
         } else
         {
             Language language = (Language) other;
-            if(!Checks.areEqual(this.languages, language.languages))
+            if(!Intrinsics.areEqual(this.languages, language.languages))
             {
                 return false;
             } else

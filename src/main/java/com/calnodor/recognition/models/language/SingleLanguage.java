@@ -2,9 +2,7 @@ package com.calnodor.recognition.models.language;
 
 import textutils.StringBuilderUtils;
 
-import intrinsics.Checks;
-
-import helpers.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,11 +28,11 @@ public final class SingleLanguage
 
     public SingleLanguage(final String flag, final String key, final String localized_name, final boolean offline, final String text_alignment, final String tts, final int type)
     {
-        Checks.checkNotNullParameter(flag, "flag");
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(localized_name, "localized_name");
-        Checks.checkNotNullParameter(text_alignment, "text_alignment");
-        Checks.checkNotNullParameter(tts, "tts");
+        Intrinsics.checkNotNullParameter(flag, "flag");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(localized_name, "localized_name");
+        Intrinsics.checkNotNullParameter(text_alignment, "text_alignment");
+        Intrinsics.checkNotNullParameter(tts, "tts");
         this.flag = flag;
         this.key = key;
         this.localized_name = localized_name;
@@ -47,11 +45,11 @@ public final class SingleLanguage
     @Override
     public int hashCode()
     {
-        int hash = HashUtils.combineHash(this.flag.hashCode() * 31, 31, this.key);
-        int partial = HashUtils.combineHash(hash, 31, this.localized_name);
-        hash = HashUtils.combineBoolean(partial, 31, this.offline);
-        hash = HashUtils.combineHash(hash, 31, this.text_alignment);
-        partial = HashUtils.combineHash(hash, 31, this.tts);
+        int hash = (this.flag.hashCode() * 31 + this.key.hashCode()) * 31;
+        int partial = (hash + this.localized_name.hashCode()) * 31;
+        hash = (partial + Boolean.hashCode(this.offline)) * 31;
+        hash = (hash + this.text_alignment.hashCode()) * 31;
+        partial = (hash + this.tts.hashCode()) * 31;
         return Integer.hashCode(this.type) + partial;
     }
 
@@ -70,7 +68,7 @@ public final class SingleLanguage
         builder.append(", offline=");
         builder.append(offline);
         builder.append(", text_alignment=");
-        HashUtils.appendAll(builder, textAlignment, ", tts=", tts, ", type=");
+        builder.append(textAlignment).append(", tts=").append(tts).append(", type=");
         return StringBuilderUtils.appendInt(builder, type, ")");
     }
 
@@ -86,22 +84,22 @@ public final class SingleLanguage
         } else
         {
             SingleLanguage language = (SingleLanguage) other;
-            if(!Checks.areEqual(this.flag, language.flag))
+            if(!Intrinsics.areEqual(this.flag, language.flag))
             {
                 return false;
-            } else if(!Checks.areEqual(this.key, language.key))
+            } else if(!Intrinsics.areEqual(this.key, language.key))
             {
                 return false;
-            } else if(!Checks.areEqual(this.localized_name, language.localized_name))
+            } else if(!Intrinsics.areEqual(this.localized_name, language.localized_name))
             {
                 return false;
             } else if(this.offline != language.offline)
             {
                 return false;
-            } else if(!Checks.areEqual(this.text_alignment, language.text_alignment))
+            } else if(!Intrinsics.areEqual(this.text_alignment, language.text_alignment))
             {
                 return false;
-            } else if(!Checks.areEqual(this.tts, language.tts))
+            } else if(!Intrinsics.areEqual(this.tts, language.tts))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.request_body;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +18,7 @@ public final class Feature
 
     public Feature(final String type, final int maxResults)
     {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.maxResults = maxResults;
     }
@@ -57,7 +57,7 @@ public final class Feature
         } else
         {
             Feature feature = (Feature) other;
-            if(!Checks.areEqual(this.type, feature.type))
+            if(!Intrinsics.areEqual(this.type, feature.type))
             {
                 return false;
             } else

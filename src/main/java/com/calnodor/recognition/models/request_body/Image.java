@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.request_body;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.w_2;
 
@@ -17,7 +17,7 @@ public final class Image
 
     public Image(final String content)
     {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -39,7 +39,7 @@ public final class Image
         } else
         {
             Image image = (Image) other;
-            if(!Checks.areEqual(this.content, image.content))
+            if(!Intrinsics.areEqual(this.content, image.content))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.request_body;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,8 +19,8 @@ public final class Request
 
     public Request(final List<Feature> features, final Image image)
     {
-        Checks.checkNotNullParameter(features, "features");
-        Checks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.features = features;
         this.image = image;
     }
@@ -57,10 +57,10 @@ public final class Request
         } else
         {
             Request request = (Request) other;
-            if(!Checks.areEqual(this.features, request.features))
+            if(!Intrinsics.areEqual(this.features, request.features))
             {
                 return false;
-            } else if(!Checks.areEqual(this.image, request.image))
+            } else if(!Intrinsics.areEqual(this.image, request.image))
             {
                 return false;
             } else

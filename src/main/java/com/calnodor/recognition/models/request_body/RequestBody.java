@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.request_body;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ public final class RequestBody
 
     public RequestBody(final List<Request> requests)
     {
-        Checks.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(requests, "requests");
         this.requests = requests;
     }
 
@@ -42,7 +42,7 @@ public final class RequestBody
         } else
         {
             RequestBody body = (RequestBody) other;
-            if(!Checks.areEqual(this.requests, body.requests))
+            if(!Intrinsics.areEqual(this.requests, body.requests))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,10 +20,10 @@ public final class Block
 
     public Block(final String blockType, final BoundingBox boundingBox, final List<Paragraph> paragraphs, final Property property)
     {
-        Checks.checkNotNullParameter(blockType, "blockType");
-        Checks.checkNotNullParameter(boundingBox, "boundingBox");
-        Checks.checkNotNullParameter(paragraphs, "paragraphs");
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(blockType, "blockType");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.blockType = blockType;
         this.boundingBox = boundingBox;
         this.paragraphs = paragraphs;
@@ -68,16 +68,16 @@ public final class Block
         } else
         {
             Block block = (Block) other;
-            if(!Checks.areEqual(this.blockType, block.blockType))
+            if(!Intrinsics.areEqual(this.blockType, block.blockType))
             {
                 return false;
-            } else if(!Checks.areEqual(this.boundingBox, block.boundingBox))
+            } else if(!Intrinsics.areEqual(this.boundingBox, block.boundingBox))
             {
                 return false;
-            } else if(!Checks.areEqual(this.paragraphs, block.paragraphs))
+            } else if(!Intrinsics.areEqual(this.paragraphs, block.paragraphs))
             {
                 return false;
-            } else if(!Checks.areEqual(this.property, block.property))
+            } else if(!Intrinsics.areEqual(this.property, block.property))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ public final class BoundingBox
 
     public BoundingBox(final List<Vertice> vertices)
     {
-        Checks.checkNotNullParameter(vertices, "vertices");
+        Intrinsics.checkNotNullParameter(vertices, "vertices");
         this.vertices = vertices;
     }
 
@@ -42,7 +42,7 @@ public final class BoundingBox
         } else
         {
             BoundingBox box = (BoundingBox) other;
-            if(!Checks.areEqual(this.vertices, box.vertices))
+            if(!Intrinsics.areEqual(this.vertices, box.vertices))
             {
                 return false;
             } else

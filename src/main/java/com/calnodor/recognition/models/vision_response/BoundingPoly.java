@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ public final class BoundingPoly
 
     public BoundingPoly(final List<Vertice> vertices)
     {
-        Checks.checkNotNullParameter(vertices, "vertices");
+        Intrinsics.checkNotNullParameter(vertices, "vertices");
         this.vertices = vertices;
     }
 
@@ -45,7 +45,7 @@ public final class BoundingPoly
         } else
         {
             BoundingPoly poly = (BoundingPoly) other;
-            if(!Checks.areEqual(this.vertices, poly.vertices))
+            if(!Intrinsics.areEqual(this.vertices, poly.vertices))
             {
                 return false;
             } else

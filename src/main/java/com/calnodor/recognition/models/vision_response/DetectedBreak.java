@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.w_2;
 
@@ -17,7 +17,7 @@ public final class DetectedBreak
 
     public DetectedBreak(final String type)
     {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -45,7 +45,7 @@ public final class DetectedBreak
         } else
         {
             DetectedBreak detectedBreak = (DetectedBreak) other;
-            if(!Checks.areEqual(this.type, detectedBreak.type))
+            if(!Intrinsics.areEqual(this.type, detectedBreak.type))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ public final class DetectedLanguage
 
     public DetectedLanguage(final double confidence, final String languageCode)
     {
-        Checks.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         this.confidence = confidence;
         this.languageCode = languageCode;
     }
@@ -46,7 +46,7 @@ public final class DetectedLanguage
             if(Double.compare(this.confidence, language.confidence) != 0)
             {
                 return false;
-            } else if(!Checks.areEqual(this.languageCode, language.languageCode))
+            } else if(!Intrinsics.areEqual(this.languageCode, language.languageCode))
             {
                 return false;
             } else

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,8 +20,8 @@ public final class FullTextAnnotation
 
     public FullTextAnnotation(final List<Page> pages, final String text)
     {
-        Checks.checkNotNullParameter(pages, "pages");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.pages = pages;
         this.text = text;
     }
@@ -58,10 +58,10 @@ public final class FullTextAnnotation
         } else
         {
             FullTextAnnotation annotation = (FullTextAnnotation) other;
-            if(!Checks.areEqual(this.pages, annotation.pages))
+            if(!Intrinsics.areEqual(this.pages, annotation.pages))
             {
                 return false;
-            } else if(!Checks.areEqual(this.text, annotation.text))
+            } else if(!Intrinsics.areEqual(this.text, annotation.text))
             {
                 return false;
             } else

@@ -1,8 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
-
-import helpers.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,8 +20,8 @@ public final class Page
 
     public Page(final List<Block> blocks, final int height, final Property property, final int width)
     {
-        Checks.checkNotNullParameter(blocks, "blocks");
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.blocks = blocks;
         this.height = height;
         this.property = property;
@@ -53,7 +51,7 @@ public final class Page
     @Override
     public int hashCode()
     {
-        int hash = HashUtils.combineInt(this.height, this.blocks.hashCode() * 31, 31);
+        int hash = (this.blocks.hashCode() * 31 + Integer.hashCode(this.height)) * 31;
         return (this.property.hashCode() + hash) * 31 + Integer.hashCode(this.width);
     }
 
@@ -69,13 +67,13 @@ public final class Page
         } else
         {
             Page page = (Page) other;
-            if(!Checks.areEqual(this.blocks, page.blocks))
+            if(!Intrinsics.areEqual(this.blocks, page.blocks))
             {
                 return false;
             } else if(this.height != page.height)
             {
                 return false;
-            } else if(!Checks.areEqual(this.property, page.property))
+            } else if(!Intrinsics.areEqual(this.property, page.property))
             {
                 return false;
             } else

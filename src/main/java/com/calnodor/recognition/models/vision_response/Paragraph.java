@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,9 +18,9 @@ public final class Paragraph
 
     public Paragraph(final BoundingBox boundingBox, final Property property, final List<Word> words)
     {
-        Checks.checkNotNullParameter(boundingBox, "boundingBox");
-        Checks.checkNotNullParameter(property, "property");
-        Checks.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(words, "words");
         this.boundingBox = boundingBox;
         this.property = property;
         this.words = words;
@@ -61,13 +61,13 @@ public final class Paragraph
         } else
         {
             Paragraph paragraph = (Paragraph) other;
-            if(!Checks.areEqual(this.boundingBox, paragraph.boundingBox))
+            if(!Intrinsics.areEqual(this.boundingBox, paragraph.boundingBox))
             {
                 return false;
-            } else if(!Checks.areEqual(this.property, paragraph.property))
+            } else if(!Intrinsics.areEqual(this.property, paragraph.property))
             {
                 return false;
-            } else if(!Checks.areEqual(this.words, paragraph.words))
+            } else if(!Intrinsics.areEqual(this.words, paragraph.words))
             {
                 return false;
             } else

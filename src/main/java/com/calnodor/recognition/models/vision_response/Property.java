@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
-import intrinsics.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,13 +17,13 @@ public final class Property
 
     public Property(final List<DetectedLanguage> detectedLanguages, final DetectedBreak detectedBreak)
     {
-        Checks.checkNotNullParameter(detectedLanguages, "detectedLanguages");
+        Intrinsics.checkNotNullParameter(detectedLanguages, "detectedLanguages");
         this.detectedLanguages = detectedLanguages;
         this.detectedBreak = detectedBreak;
     }
 
     // Bit 2 of the mask means detectedBreak was omitted and defaults to null.
-    public Property(List detectedLanguages, DetectedBreak detectedBreak, int mask, ConstructorMarker marker)
+    public Property(List detectedLanguages, DetectedBreak detectedBreak, int mask, DefaultConstructorMarker marker)
     {
         this(detectedLanguages, (mask & 2) != 0 ? null : detectedBreak);
     }
@@ -62,12 +62,12 @@ public final class Property
         } else
         {
             Property property = (Property) other;
-            if(!Checks.areEqual(this.detectedLanguages, property.detectedLanguages))
+            if(!Intrinsics.areEqual(this.detectedLanguages, property.detectedLanguages))
             {
                 return false;
             } else
             {
-                return Checks.areEqual(this.detectedBreak, property.detectedBreak);
+                return Intrinsics.areEqual(this.detectedBreak, property.detectedBreak);
             }
         }
     }

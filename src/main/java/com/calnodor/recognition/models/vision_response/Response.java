@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
-import intrinsics.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,13 +17,13 @@ public final class Response
 
     public Response(final FullTextAnnotation fullTextAnnotation, final List<TextAnnotation> textAnnotations)
     {
-        Checks.checkNotNullParameter(textAnnotations, "textAnnotations");
+        Intrinsics.checkNotNullParameter(textAnnotations, "textAnnotations");
         this.fullTextAnnotation = fullTextAnnotation;
         this.textAnnotations = textAnnotations;
     }
 
     // Bit 1 of the mask means fullTextAnnotation was omitted and defaults to null.
-    public Response(FullTextAnnotation fullTextAnnotation, List textAnnotations, int mask, ConstructorMarker marker)
+    public Response(FullTextAnnotation fullTextAnnotation, List textAnnotations, int mask, DefaultConstructorMarker marker)
     {
         this((mask & 1) != 0 ? null : fullTextAnnotation, textAnnotations);
     }
@@ -61,12 +61,12 @@ public final class Response
         } else
         {
             Response response = (Response) other;
-            if(!Checks.areEqual(this.fullTextAnnotation, response.fullTextAnnotation))
+            if(!Intrinsics.areEqual(this.fullTextAnnotation, response.fullTextAnnotation))
             {
                 return false;
             } else
             {
-                return Checks.areEqual(this.textAnnotations, response.textAnnotations);
+                return Intrinsics.areEqual(this.textAnnotations, response.textAnnotations);
             }
         }
     }

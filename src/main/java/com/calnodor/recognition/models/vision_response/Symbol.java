@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
-import intrinsics.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 import com.mbridge.msdk.playercommon.a_2;
@@ -18,8 +18,8 @@ public final class Symbol
 
     public Symbol(final BoundingBox boundingBox, final Property property, final String text)
     {
-        Checks.checkNotNullParameter(boundingBox, "boundingBox");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.boundingBox = boundingBox;
         this.property = property;
         this.text = text;
@@ -38,7 +38,7 @@ public final class Symbol
     }
 
     // Bit 2 of the mask means property was omitted and defaults to null.
-    public Symbol(BoundingBox boundingBox, Property property, String text, int mask, ConstructorMarker marker)
+    public Symbol(BoundingBox boundingBox, Property property, String text, int mask, DefaultConstructorMarker marker)
     {
         this(boundingBox, (mask & 2) != 0 ? null : property, text);
     }
@@ -64,15 +64,15 @@ public final class Symbol
         } else
         {
             Symbol symbol = (Symbol) other;
-            if(!Checks.areEqual(this.boundingBox, symbol.boundingBox))
+            if(!Intrinsics.areEqual(this.boundingBox, symbol.boundingBox))
             {
                 return false;
-            } else if(!Checks.areEqual(this.property, symbol.property))
+            } else if(!Intrinsics.areEqual(this.property, symbol.property))
             {
                 return false;
             } else
             {
-                return Checks.areEqual(this.text, symbol.text);
+                return Intrinsics.areEqual(this.text, symbol.text);
             }
         }
     }

@@ -1,8 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import intrinsics.Checks;
-
-import helpers.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,9 +16,9 @@ public final class TextAnnotation
 
     public TextAnnotation(final BoundingPoly boundingPoly, final String description, final String locale)
     {
-        Checks.checkNotNullParameter(boundingPoly, "boundingPoly");
-        Checks.checkNotNullParameter(description, "description");
-        Checks.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(boundingPoly, "boundingPoly");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.boundingPoly = boundingPoly;
         this.description = description;
         this.locale = locale;
@@ -41,7 +39,7 @@ public final class TextAnnotation
     @Override
     public int hashCode()
     {
-        int hash = HashUtils.combineHash(this.boundingPoly.hashCode() * 31, 31, this.description);
+        int hash = (this.boundingPoly.hashCode() * 31 + this.description.hashCode()) * 31;
         return this.locale.hashCode() + hash;
     }
 
@@ -57,15 +55,15 @@ public final class TextAnnotation
         } else
         {
             TextAnnotation annotation = (TextAnnotation) other;
-            if(!Checks.areEqual(this.boundingPoly, annotation.boundingPoly))
+            if(!Intrinsics.areEqual(this.boundingPoly, annotation.boundingPoly))
             {
                 return false;
-            } else if(!Checks.areEqual(this.description, annotation.description))
+            } else if(!Intrinsics.areEqual(this.description, annotation.description))
             {
                 return false;
             } else
             {
-                return Checks.areEqual(this.locale, annotation.locale);
+                return Intrinsics.areEqual(this.locale, annotation.locale);
             }
         }
     }

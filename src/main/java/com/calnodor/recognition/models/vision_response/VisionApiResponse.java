@@ -1,7 +1,7 @@
 package com.calnodor.recognition.models.vision_response;
 
-import runtime.Checks;
-import runtime.DefaultArgMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public final class VisionApiResponse {
         this.responses = list;
     }
 
-    public VisionApiResponse(List list, int i, DefaultArgMarker defaultArgMarker) {
+    public VisionApiResponse(List list, int i, DefaultConstructorMarker defaultArgMarker) {
         // When bit 0 of i is set, list is discarded and responses becomes null.
         this((i & 1) != 0 ? null : list);
     }
@@ -39,7 +39,7 @@ public final class VisionApiResponse {
             return false;
         }
         VisionApiResponse visionApiResponse = (VisionApiResponse) obj;
-        return Checks.areEqual(this.responses, visionApiResponse.responses);
+        return Intrinsics.areEqual(this.responses, visionApiResponse.responses);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calnodor.recognition.models.vision_response;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,13 +18,13 @@ public final class Word {
     private final List<Symbol> symbols;
 
     /**
-     * All three arguments go through Checks.checkNotNull before any field is set; hashCode
+     * All three arguments go through Intrinsics.checkNotNull before any field is set; hashCode
      * dereferences every field without its own null check.
      */
     public Word(BoundingBox boundingBox, Property property, List<Symbol> list) {
-        Checks.checkNotNull(boundingBox, "boundingBox");
-        Checks.checkNotNull(property, "property");
-        Checks.checkNotNull(list, "symbols");
+        Intrinsics.checkNotNull(boundingBox, "boundingBox");
+        Intrinsics.checkNotNull(property, "property");
+        Intrinsics.checkNotNull(list, "symbols");
         this.boundingBox = boundingBox;
         this.property = property;
         this.symbols = list;
@@ -39,7 +39,7 @@ public final class Word {
             return false;
         }
         Word word = (Word) obj;
-        return Checks.areEqual(this.boundingBox, word.boundingBox) && Checks.areEqual(this.property, word.property) && Checks.areEqual(this.symbols, word.symbols);
+        return Intrinsics.areEqual(this.boundingBox, word.boundingBox) && Intrinsics.areEqual(this.property, word.property) && Intrinsics.areEqual(this.symbols, word.symbols);
     }
 
     @Override

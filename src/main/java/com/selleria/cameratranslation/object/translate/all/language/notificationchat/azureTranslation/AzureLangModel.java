@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,8 +16,8 @@ public final class AzureLangModel {
     private final String key;
 
     public AzureLangModel(String str, String str2) {
-        Checks.checkNotNull(str, "name");
-        Checks.checkNotNull(str2, "key");
+        Intrinsics.checkNotNull(str, "name");
+        Intrinsics.checkNotNull(str2, "key");
         this.name = str;
         this.key = str2;
     }

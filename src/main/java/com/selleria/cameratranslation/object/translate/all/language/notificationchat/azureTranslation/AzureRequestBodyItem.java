@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +13,7 @@ public final class AzureRequestBodyItem {
     private final String Text;
 
     public AzureRequestBodyItem(String str) {
-        Checks.checkNotNull(str, "Text");
+        Intrinsics.checkNotNull(str, "Text");
         this.Text = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,8 +19,8 @@ public final class AzureResponseItem {
      * and the list may be empty.
      */
     public AzureResponseItem(DetectedLanguage detectedLanguage2, List<Translation> list) {
-        Checks.checkNotNull(detectedLanguage2, "detectedLanguage");
-        Checks.checkNotNull(list, "translations");
+        Intrinsics.checkNotNull(detectedLanguage2, "detectedLanguage");
+        Intrinsics.checkNotNull(list, "translations");
         this.detectedLanguage = detectedLanguage2;
         this.translations = list;
     }

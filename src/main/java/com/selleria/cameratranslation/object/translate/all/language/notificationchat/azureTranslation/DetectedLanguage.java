@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public final class DetectedLanguage {
      * score is a primitive double and can never be null, so only language is checked.
      */
     public DetectedLanguage(String str, double d) {
-        Checks.checkNotNull(str, "language");
+        Intrinsics.checkNotNull(str, "language");
         this.language = str;
         this.score = d;
     }

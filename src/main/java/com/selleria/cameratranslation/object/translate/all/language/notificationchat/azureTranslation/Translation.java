@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.azureTranslation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,8 +16,8 @@ public final class Translation {
      * Maps JSON keys "text" and "to"; both arguments are null-checked before assignment.
      */
     public Translation(String str, String str2) {
-        Checks.checkNotNull(str, "text");
-        Checks.checkNotNull(str2, "to");
+        Intrinsics.checkNotNull(str, "text");
+        Intrinsics.checkNotNull(str2, "to");
         this.text = str;
         this.to = str2;
     }

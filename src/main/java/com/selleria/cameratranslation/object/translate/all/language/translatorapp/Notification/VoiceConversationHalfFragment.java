@@ -7,7 +7,7 @@ import app.compat.DispatchAdapter;
 
 import app.notification.ProviderFactory;
 
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
 import app.listeners.ViewModelStoreSupplier;
 import app.listeners.FragmentClickListener;
@@ -26,21 +26,20 @@ import app.history2.HistoryAdapter;
 
 import app.snackbar.CustomSnackbar;
 
-import runtime.Checks;
-import runtime.ClassReference;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.FragmentBinding;
 
 import app.feedback.ViewVisibilityUtils;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.IoDispatcher;
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import callbacks.ConversationCallbacks;
 
@@ -54,13 +53,13 @@ import app.tts.TtsInitListener;
 
 import factories.ViewModelFactory;
 
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 import model.LanguageSelectionType;
 import model.SpeechState;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import api.TranslateApiCompanion;
 
@@ -68,10 +67,10 @@ import observers.GlobalLayoutCallback;
 
 import host.ComponentHost;
 
-import creation.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import activityresult.ResultData;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -99,8 +98,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,19 +121,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lang.LazyMode;
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Half-screen conversation between two selected languages, with one microphone per side. It also
  * receives the copy, speak and listSize callbacks for the history rows, because the HistoryAdapter
  * built in onViewCreated is given this fragment as its callbacks. Almost every view access goes
  * through binding. binding is only assigned in onCreateView, so any of these methods called before
- * the view is inflated throws through Checks.throwUninitialized("binding").
+ * the view is inflated throws through Intrinsics.throwUninitializedPropertyAccessException("binding").
  */
 public final class VoiceConversationHalfFragment extends Fragment implements ConversationCallbacks {
-    private NavigationController _navController;
+    private NavController _navController;
     public SaveDataDB appDatabase;
     public FragmentBinding binding;
     private List<ChatData> checkChatList = new ArrayList<>();
@@ -146,15 +145,15 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     /**
      * micType is never initialised here. Only the two mic click handlers assign it.
      * getSourceLangCode, getTargetLangCode, handleTranslationResult, onTtsStop and speak all throw
-     * through Checks.throwUninitialized("micType") if neither mic has been tapped yet. Any new
+     * through Intrinsics.throwUninitializedPropertyAccessException("micType") if neither mic has been tapped yet. Any new
      * entry point that reads it needs the same precondition.
      */
     public MicType micType;
     public ViewTreeObserver treeObserver;
     private HistoryAdapter voiceConversationAdapter;
-    private final LazyValue appViewModel$delegate = LazyFactory.lazy(new ProviderFactory(6));
-    private final LazyValue speechEngineViewModel$delegate;
-    private final LazyValue savedDataViewModel$delegate = LazyFactory.lazy(new FragmentValueProvider(this, 0));
+    private final Lazy appViewModel$delegate = LazyKt.lazy(new ProviderFactory(6));
+    private final Lazy speechEngineViewModel$delegate;
+    private final Lazy savedDataViewModel$delegate = LazyKt.lazy(new FragmentValueProvider(this, 0));
     /**
      * Working entry that handleDetectedText fills in.
      */
@@ -166,13 +165,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * Mirrors the last showandHide call. It starts true.
      */
     private boolean isViewVisible = true;
-    private final ResultLauncher startForResult;
-    private final LazyValue textToSpeechEngine$delegate;
+    private final ActivityResultLauncher startForResult;
+    private final Lazy textToSpeechEngine$delegate;
 
     public VoiceConversationHalfFragment() {
         SwitchLambda ownerProvider = new SwitchLambda(this, 12);
-        final LazyValue lazyOwner = LazyFactory.lazyWithMode(LazyMode.NONE, new SwitchLambda(ownerProvider, 13));
-        final ClassReference speechViewModelClass = ReflectionFactory.classOf(SpeechViewModel.class);
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(ownerProvider, 13));
+        final KClass speechViewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
         final ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(lazyOwner, 2);
         final ViewModelStoreSupplier storeSupplier1 = new ViewModelStoreSupplier(lazyOwner, 3);
         OverlayAnimationListener animationListener = new OverlayAnimationListener(8, this, lazyOwner);
@@ -182,17 +181,17 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         // IllegalStateException if a fragment registers after it has been created. Moving this
         // into onViewCreated or a click handler would break speech input. The result is delivered
         // to the DispatchAdapter callback.
-        ResultLauncher launcher = this.registerForActivityResult(new a0_2(4), new DispatchAdapter(this, 14));
-        Checks.checkValue(launcher, "registerForActivityResult(...)");
+        ActivityResultLauncher launcher = this.registerForActivityResult(new a0_2(4), new DispatchAdapter(this, 14));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.startForResult = launcher;
 
-        this.textToSpeechEngine$delegate = LazyFactory.lazy(new FragmentValueProvider(this, 1));
+        this.textToSpeechEngine$delegate = LazyKt.lazy(new FragmentValueProvider(this, 1));
     }
 
     private final void addToRecent() {
-        w_2 scope = g0_2.g(this);
-        SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        CoroutineLauncher.launchWithDispatcher(scope, IoDispatcher.INSTANCE, null, new SwapLanguagesCoroutine(this, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new SwapLanguagesCoroutine(this, null), 2, null);
     }
 
     /**
@@ -212,7 +211,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         return new TextToSpeech(fragment.requireContext(), new TtsInitListener(fragment, 2), "com.google.android.tts");
     }
 
-    public static UnitValue onTtsStopDispatch(VoiceConversationHalfFragment fragment) {
+    public static Unit onTtsStopDispatch(VoiceConversationHalfFragment fragment) {
         return onTtsStop(fragment);
     }
 
@@ -220,13 +219,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * The TTS engine is created lazily on the first getTextToSpeechEngine call, so this call is
      * what creates it. initSpeak receives the application context, which outlives the activity.
      */
-    public static UnitValue setUpSpeech(VoiceConversationHalfFragment fragment) {
+    public static Unit setUpSpeech(VoiceConversationHalfFragment fragment) {
         fragment.getSpeechEngineViewModel().initialize(fragment.getTextToSpeechEngine(), fragment.startForResult);
         Utils.Companion companion = Utils.Companion;
         Context applicationContext = fragment.requireContext().getApplicationContext();
-        Checks.checkValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         companion.initSpeak(applicationContext);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -240,39 +239,39 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         if (type == 1) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 LinearLayout linearLayout = viewBinding.linearLayout;
-                Checks.checkValue(linearLayout, "linearLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
                 ViewVisibilityUtils.setVisible(linearLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     viewBinding.sourceHint.setVisibility(0);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         viewBinding.targetHint.setVisibility(0);
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             sourceLangNameCard = viewBinding.sourceLangNameCard;
-                            Checks.checkValue(sourceLangNameCard, "sourceLangNameCard");
+                            Intrinsics.checkNotNullExpressionValue(sourceLangNameCard, "sourceLangNameCard");
                             ViewVisibilityUtils.setGone(sourceLangNameCard);
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 targetLangNameCard = viewBinding.targetLangNameCard;
-                                Checks.checkValue(targetLangNameCard, "targetLangNameCard");
+                                Intrinsics.checkNotNullExpressionValue(targetLangNameCard, "targetLangNameCard");
                                 ViewVisibilityUtils.setGone(targetLangNameCard);
                             }
                         }
@@ -282,39 +281,39 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 LinearLayout linearLayout = viewBinding.linearLayout;
-                Checks.checkValue(linearLayout, "linearLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
                 ViewVisibilityUtils.setGone(linearLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     viewBinding.sourceHint.setVisibility(8);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         viewBinding.targetHint.setVisibility(8);
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             sourceLangNameCard = viewBinding.sourceLangNameCard;
-                            Checks.checkValue(sourceLangNameCard, "sourceLangNameCard");
+                            Intrinsics.checkNotNullExpressionValue(sourceLangNameCard, "sourceLangNameCard");
                             ViewVisibilityUtils.setVisible(sourceLangNameCard);
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 targetLangNameCard = viewBinding.targetLangNameCard;
-                                Checks.checkValue(targetLangNameCard, "targetLangNameCard");
+                                Intrinsics.checkNotNullExpressionValue(targetLangNameCard, "targetLangNameCard");
                                 ViewVisibilityUtils.setVisible(targetLangNameCard);
                             }
                         }
@@ -327,7 +326,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     /**
      * The two switches choose the progress bar and icon for the side being spoken on: ordinal 0 is
      * the source side and ordinal 1 the target side. Any other ordinal throws
-     * UnknownOrdinalException.
+     * NoWhenBranchMatchedException.
      */
     public final void changeSpeakingIcon(SpeechState speakingState, MicType micType) {
         FragmentBinding viewBinding;
@@ -336,7 +335,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             case 0:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     progressBar = viewBinding.sourceProgress;
@@ -345,24 +344,24 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             case 1:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     progressBar = viewBinding.targetProgress;
                     break;
                 }
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
 
-        Checks.checkNotNull(progressBar);
+        Intrinsics.checkNotNull(progressBar);
         ProgressBar pb = progressBar;
         ImageView imageView;
         switch (micType.ordinal()) {
             case 0:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     imageView = viewBinding.sourceIcon;
@@ -371,17 +370,17 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             case 1:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     imageView = viewBinding.targetIcon;
                     break;
                 }
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
 
-        Checks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         ImageView sourceIcon = imageView;
         CustomSnackbar snackbar;
         // The state ordinal decides which of icon and progress bar is visible.
@@ -419,19 +418,19 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 ViewVisibilityUtils.setVisible((View) sourceIcon);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ConstraintLayout root = viewBinding.root;
-                Checks.checkValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 snackbar = ViewVisibilityUtils.showStyledSnackbar((View) root, "Error, please try again");
                 if (snackbar != null) {
                     snackbar.updateTimeout();
                 }
                 break;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -442,14 +441,14 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     private final void clearText() {
         FragmentBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView sourceText = viewBinding.sourceText;
         sourceText.setText("");
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -465,7 +464,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         LanguageViewModel appViewModel = fragment.getAppViewModel();
         LanguageSelectionType selectionType = LanguageSelectionType.SOURCE;
         appViewModel.sourceLanguageData.j(selectionType);
-        NavigationController navController = fragment.getNavController();
+        NavController navController = fragment.getNavController();
         if (navController != null) {
             navController.navigate(2131362667, null, null);
         }
@@ -484,11 +483,11 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     public static void onSourceClearClick(VoiceConversationHalfFragment fragment, View view) {
         FragmentBinding viewBinding = fragment.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView sourceClearButton = viewBinding.sourceClearButton;
-        Checks.checkValue(sourceClearButton, "sourceClearButton");
+        Intrinsics.checkNotNullExpressionValue(sourceClearButton, "sourceClearButton");
         ViewVisibilityUtils.setGone((View) sourceClearButton);
         fragment.clearText();
     }
@@ -496,11 +495,11 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     public static void onTranslatedClearClick(VoiceConversationHalfFragment fragment, View view) {
         FragmentBinding viewBinding = fragment.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView translatedClearButton = viewBinding.translatedClearButton;
-        Checks.checkValue(translatedClearButton, "translatedClearButton");
+        Intrinsics.checkNotNullExpressionValue(translatedClearButton, "translatedClearButton");
         ViewVisibilityUtils.setGone((View) translatedClearButton);
         fragment.clearText();
     }
@@ -509,7 +508,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         LanguageViewModel appViewModel = fragment.getAppViewModel();
         LanguageSelectionType selectionType = LanguageSelectionType.TARGET;
         appViewModel.sourceLanguageData.j(selectionType);
-        NavigationController navController = fragment.getNavController();
+        NavController navController = fragment.getNavController();
         if (navController != null) {
             navController.navigate(2131362667, null, null);
         }
@@ -527,7 +526,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
         androidx.lifecycle.M targetLang = appViewModel.targetLanguageSelected;
         sourceLang.k(targetLang.d());
-        Checks.checkNotNull(previousSource);
+        Intrinsics.checkNotNull(previousSource);
         targetLang.k(previousSource);
     }
 
@@ -548,8 +547,8 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         speechViewModel.startVoiceInput(language, new ProviderFactory(7));
     }
 
-    public static UnitValue emptyUnitResult() {
-        return UnitValue.INSTANCE;
+    public static Unit emptyUnitResult() {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -568,8 +567,8 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         speechViewModel.startVoiceInput(language, new ProviderFactory(5));
     }
 
-    public static UnitValue emptyResult() {
-        return UnitValue.INSTANCE;
+    public static Unit emptyResult() {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -593,7 +592,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         CLanguageModel languageModel;
         MicType currentMicType = this.micType;
         if (currentMicType == null) {
-            Checks.throwUninitialized("micType");
+            Intrinsics.throwUninitializedPropertyAccessException("micType");
             throw null;
         }
         switch (currentMicType.ordinal()) {
@@ -620,7 +619,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
                 return key;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -637,7 +636,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         CLanguageModel languageModel;
         MicType currentMicType = this.micType;
         if (currentMicType == null) {
-            Checks.throwUninitialized("micType");
+            Intrinsics.throwUninitializedPropertyAccessException("micType");
             throw null;
         }
         switch (currentMicType.ordinal()) {
@@ -662,7 +661,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 }
                 return key;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -687,7 +686,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 history.setTargetLang(languageName);
                 history = this.voiceConversationHistory;
                 Object selected = this.getAppViewModel().sourceLanguageSelected.d();
-                Checks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 history.setSourceLangModel((CLanguageModel) selected);
                 bundle = new Bundle();
                 bundle.putString("sourceText", spokenText);
@@ -701,7 +700,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 history.setTargetLang(languageName);
                 history = this.voiceConversationHistory;
                 Object selected = this.getAppViewModel().sourceLanguageSelected.d();
-                Checks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 history.setSourceLangModel((CLanguageModel) selected);
                 bundle = new Bundle();
                 bundle.putString("sourceText", spokenText);
@@ -709,7 +708,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 break;
             }
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -725,7 +724,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         ImageView clearButton;
         MicType currentMicType = this.micType;
         if (currentMicType == null) {
-            Checks.throwUninitialized("micType");
+            Intrinsics.throwUninitializedPropertyAccessException("micType");
             throw null;
         }
         switch (currentMicType.ordinal()) {
@@ -735,81 +734,81 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             case 0:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 toolsLayout = viewBinding.toolsLayoutTarget;
-                Checks.checkValue(toolsLayout, "toolsLayoutTarget");
+                Intrinsics.checkNotNullExpressionValue(toolsLayout, "toolsLayoutTarget");
                 ViewVisibilityUtils.setVisible(toolsLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 toolsLayout = viewBinding.toolsLayoutSource;
-                Checks.checkValue(toolsLayout, "toolsLayoutSource");
+                Intrinsics.checkNotNullExpressionValue(toolsLayout, "toolsLayoutSource");
                 ViewVisibilityUtils.setGone(toolsLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 clearButton = viewBinding.sourceClearButton;
-                Checks.checkValue(clearButton, "sourceClearButton");
+                Intrinsics.checkNotNullExpressionValue(clearButton, "sourceClearButton");
                 ViewVisibilityUtils.setVisible((View) clearButton);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 clearButton = viewBinding.translatedClearButton;
-                Checks.checkValue(clearButton, "translatedClearButton");
+                Intrinsics.checkNotNullExpressionValue(clearButton, "translatedClearButton");
                 ViewVisibilityUtils.setGone((View) clearButton);
                 break;
             case 1:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 toolsLayout = viewBinding.toolsLayoutTarget;
-                Checks.checkValue(toolsLayout, "toolsLayoutTarget");
+                Intrinsics.checkNotNullExpressionValue(toolsLayout, "toolsLayoutTarget");
                 ViewVisibilityUtils.setGone(toolsLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 toolsLayout = viewBinding.toolsLayoutSource;
-                Checks.checkValue(toolsLayout, "toolsLayoutSource");
+                Intrinsics.checkNotNullExpressionValue(toolsLayout, "toolsLayoutSource");
                 ViewVisibilityUtils.setVisible(toolsLayout);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 clearButton = viewBinding.sourceClearButton;
-                Checks.checkValue(clearButton, "sourceClearButton");
+                Intrinsics.checkNotNullExpressionValue(clearButton, "sourceClearButton");
                 ViewVisibilityUtils.setGone((View) clearButton);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 clearButton = viewBinding.translatedClearButton;
-                Checks.checkValue(clearButton, "translatedClearButton");
+                Intrinsics.checkNotNullExpressionValue(clearButton, "translatedClearButton");
                 ViewVisibilityUtils.setVisible((View) clearButton);
                 break;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -836,12 +835,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         } else {
             FragmentBinding viewBinding = fragment.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ConstraintLayout root = viewBinding.root;
-            Checks.checkValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // On failure, the snackbar names the engine's current language rather than the
             // selected target.
             Locale locale = Locale.forLanguageTag(fragment.getTextToSpeechEngine().getLanguage().getLanguage());
@@ -858,13 +857,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     public static ConversationViewModel createSavedDataViewModel(VoiceConversationHalfFragment fragment) {
         ComponentHost activity = fragment.requireActivity();
-        Checks.checkValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = activity.getDefaultViewModelCreationExtras();
-        Checks.checkParameter(defaultFactory, "factory");
+        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(defaultFactory, "factory");
         ProcessorHub provider = new ProcessorHub(viewModelStore, defaultFactory, creationExtras);
-        ClassReference modelClass = ReflectionFactory.classOf(ConversationViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key has the same form as ViewModelProvider's default key. That means this
@@ -886,49 +885,49 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         if (show) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 viewBinding.constraintLayout2.animate().translationY(0.0F);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ConstraintLayout constraintLayout2 = viewBinding.constraintLayout2;
-                    Checks.checkValue(constraintLayout2, "constraintLayout2");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "constraintLayout2");
                     ViewVisibilityUtils.setVisible(constraintLayout2);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         LottieAnimationView lottieAnimation = viewBinding.lottieAnimation;
-                        Checks.checkValue(lottieAnimation, "lottieAnimation");
+                        Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
                         ViewVisibilityUtils.setVisible(lottieAnimation);
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             FloatingActionButton sourceMic = viewBinding.sourceMic;
-                            Checks.checkValue(sourceMic, "sourceMic");
+                            Intrinsics.checkNotNullExpressionValue(sourceMic, "sourceMic");
                             ViewVisibilityUtils.setVisible(sourceMic);
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 FloatingActionButton targetMic = viewBinding.targetMic;
-                                Checks.checkValue(targetMic, "targetMic");
+                                Intrinsics.checkNotNullExpressionValue(targetMic, "targetMic");
                                 ViewVisibilityUtils.setVisible(targetMic);
                                 viewBinding = this.binding;
                                 if (viewBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     TextView textView3 = viewBinding.textView3;
-                                    Checks.checkValue(textView3, "textView3");
+                                    Intrinsics.checkNotNullExpressionValue(textView3, "textView3");
                                     ViewVisibilityUtils.setVisible(textView3);
                                     this.isViewVisible = true;
                                 }
@@ -940,13 +939,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ViewPropertyAnimator animator = viewBinding.constraintLayout2.animate();
                 FragmentBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // The slide distance is the layout's current height. A layout that has not
@@ -954,43 +953,43 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                     animator.translationY((float) currentBinding.constraintLayout2.getHeight());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ConstraintLayout constraintLayout2 = currentBinding.constraintLayout2;
-                        Checks.checkValue(constraintLayout2, "constraintLayout2");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "constraintLayout2");
                         ViewVisibilityUtils.setGone(constraintLayout2);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             LottieAnimationView lottieAnimation = currentBinding.lottieAnimation;
-                            Checks.checkValue(lottieAnimation, "lottieAnimation");
+                            Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
                             ViewVisibilityUtils.setGone(lottieAnimation);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 FloatingActionButton sourceMic = currentBinding.sourceMic;
-                                Checks.checkValue(sourceMic, "sourceMic");
+                                Intrinsics.checkNotNullExpressionValue(sourceMic, "sourceMic");
                                 ViewVisibilityUtils.setGone(sourceMic);
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     FloatingActionButton targetMic = currentBinding.targetMic;
-                                    Checks.checkValue(targetMic, "targetMic");
+                                    Intrinsics.checkNotNullExpressionValue(targetMic, "targetMic");
                                     ViewVisibilityUtils.setGone(targetMic);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         TextView textView3 = currentBinding.textView3;
-                                        Checks.checkValue(textView3, "textView3");
+                                        Intrinsics.checkNotNullExpressionValue(textView3, "textView3");
                                         ViewVisibilityUtils.setGone(textView3);
                                         this.isViewVisible = false;
                                     }
@@ -1007,7 +1006,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * Callback for the speech-recognition launcher registered in the constructor.
      */
     public static void onSpeechResult(VoiceConversationHalfFragment fragment, ResultData result) {
-        Checks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. A cancelled or failed recognition leaves the text, translation
         // and speech view model untouched.
         if (result.resultCode == -1) {
@@ -1044,9 +1043,9 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * exists.
      */
     private final void queryFreeTranslationForText(String text) {
-        w_2 scope = g0_2.g(this);
-        SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        CoroutineLauncher.launchWithDispatcher(scope, IoDispatcher.INSTANCE, null, new TranslateTextCoroutine2(this, text, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new TranslateTextCoroutine2(this, text, null), 2, null);
     }
 
     /**
@@ -1063,26 +1062,26 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         TranslateApiCompanion.translate(sourceCode, targetCode, text, callback);
     }
 
-    public static UnitValue onPaidTranslationResult(VoiceConversationHalfFragment fragment, String result) {
-        Checks.checkParameter(result, "result");
+    public static Unit onPaidTranslationResult(VoiceConversationHalfFragment fragment, String result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         fragment.handleTranslationResult(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stops speech and resets the icon for whichever side micType names. It throws if no mic has
      * been used yet.
      */
-    private static UnitValue onTtsStop(VoiceConversationHalfFragment fragment) {
+    private static Unit onTtsStop(VoiceConversationHalfFragment fragment) {
         fragment.getTextToSpeechEngine().stop();
         SpeechState stopped = SpeechState.STOPPED;
         MicType currentMicType = fragment.micType;
         if (currentMicType == null) {
-            Checks.throwUninitialized("micType");
+            Intrinsics.throwUninitializedPropertyAccessException("micType");
             throw null;
         }
         fragment.changeSpeakingIcon(stopped, currentMicType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void onContainerResized(VoiceConversationHalfFragment fragment) {
@@ -1095,7 +1094,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     private final int obtainColorFromAttr(int attributeId) {
         TypedArray attributes = this.requireActivity().obtainStyledAttributes(2132083396, new int[]{attributeId});
-        Checks.checkValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         int color = attributes.getColor(0, 0);
         attributes.recycle();
         return color;
@@ -1106,18 +1105,18 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     @Override
     public void copy(int position, VoiceConversationHistory voiceConversationHistory) {
-        Checks.checkParameter(voiceConversationHistory, "voiceConversationHistory");
+        Intrinsics.checkNotNullParameter(voiceConversationHistory, "voiceConversationHistory");
         String text = voiceConversationHistory.getTargetText().toString();
         Context context = this.requireContext();
-        Checks.checkValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         FragmentBinding viewBinding = this.binding;
         if (viewBinding != null) {
             ConstraintLayout root = viewBinding.root;
-            Checks.checkValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewVisibilityUtils.copyToClipboard(text, context, (View) root);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1153,12 +1152,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         if (listener != null) {
             return listener;
         } else {
-            Checks.throwUninitialized("flistner");
+            Intrinsics.throwUninitializedPropertyAccessException("flistner");
             throw null;
         }
     }
 
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         return this._navController;
     }
 
@@ -1170,7 +1169,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         if (viewTreeObserver != null) {
             return viewTreeObserver;
         } else {
-            Checks.throwUninitialized("treeObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("treeObserver");
             throw null;
         }
     }
@@ -1187,7 +1186,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     public final void observeSecontContainer() {
         FragmentBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             this.setTreeObserver(viewBinding.container.getViewTreeObserver());
@@ -1207,125 +1206,125 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LanguageViewModel appViewModel = this.getAppViewModel();
         this.getLifecycle().a(appViewModel);
         SaveDataDB.Companion companion = SaveDataDB.Companion;
         Context context = this.requireContext();
-        Checks.checkValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         this.appDatabase = companion.getInstance(context);
         ViewVisibilityUtils.launchWithLifecycle((Fragment) this, new FragmentValueProvider(this, 2));
         View rootView = inflater.inflate(2131558569, container, false);
         // Each lookup records its id so a missing view can be reported below
         int id = 2131362298;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(2131362298, rootView) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362298) != null) {
             id = 2131362300;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(2131362300, rootView);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362300);
             if (constraintLayout2 != null) {
                 id = 2131362315;
-                if ((ImageView) ViewFinder.findChildViewById(2131362315, rootView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362315) != null) {
                     id = 2131362316;
-                    if ((ImageView) ViewFinder.findChildViewById(2131362316, rootView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362316) != null) {
                         id = 2131362331;
-                        TextView actionLabel = (TextView) ViewFinder.findChildViewById(2131362331, rootView);
+                        TextView actionLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131362331);
                         if (actionLabel != null) {
                             id = 2131362389;
-                            View containerView = ViewFinder.findChildViewById(2131362389, rootView);
+                            View containerView = ViewBindings.findChildViewById(rootView, 2131362389);
                             if (containerView != null) {
                                 id = 2131362554;
-                                if ((TextView) ViewFinder.findChildViewById(2131362554, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362554) != null) {
                                     id = 2131362681;
-                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362681, rootView);
+                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362681);
                                     if (innerLayout != null) {
                                         id = 2131362682;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362682, rootView);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362682);
                                         if (linearLayout != null) {
                                             id = 2131362736;
-                                            LottieAnimationView lottieAnimation = (LottieAnimationView) ViewFinder.findChildViewById(2131362736, rootView);
+                                            LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362736);
                                             if (lottieAnimation != null) {
                                                 id = 2131363169;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131363169, rootView);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363169);
                                                 if (recyclerView != null) {
                                                     id = 2131363292;
-                                                    ImageView sourceClearButton = (ImageView) ViewFinder.findChildViewById(2131363292, rootView);
+                                                    ImageView sourceClearButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363292);
                                                     if (sourceClearButton != null) {
                                                         id = 2131363293;
-                                                        CircleImageView sourceFlag = (CircleImageView) ViewFinder.findChildViewById(2131363293, rootView);
+                                                        CircleImageView sourceFlag = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363293);
                                                         if (sourceFlag != null) {
                                                             id = 2131363286;
-                                                            CardView swapLanguagesButton = (CardView) ViewFinder.findChildViewById(2131363286, rootView);
+                                                            CardView swapLanguagesButton = (CardView) ViewBindings.findChildViewById(rootView, 2131363286);
                                                             if (swapLanguagesButton != null) {
                                                                 id = 2131363287;
-                                                                if ((CardView) ViewFinder.findChildViewById(2131363287, rootView) != null) {
+                                                                if ((CardView) ViewBindings.findChildViewById(rootView, 2131363287) != null) {
                                                                     id = 2131363294;
-                                                                    TextView sourceLangNameCard = (TextView) ViewFinder.findChildViewById(2131363294, rootView);
+                                                                    TextView sourceLangNameCard = (TextView) ViewBindings.findChildViewById(rootView, 2131363294);
                                                                     if (sourceLangNameCard != null) {
                                                                         id = 2131363295;
-                                                                        TextView sourceLabel = (TextView) ViewFinder.findChildViewById(2131363295, rootView);
+                                                                        TextView sourceLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131363295);
                                                                         if (sourceLabel != null) {
                                                                             id = 2131363296;
-                                                                            TextView sourceText = (TextView) ViewFinder.findChildViewById(2131363296, rootView);
+                                                                            TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, 2131363296);
                                                                             if (sourceText != null) {
                                                                                 id = 2131363297;
-                                                                                FloatingActionButton sourceMic = (FloatingActionButton) ViewFinder.findChildViewById(2131363297, rootView);
+                                                                                FloatingActionButton sourceMic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131363297);
                                                                                 if (sourceMic != null) {
                                                                                     id = 2131363298;
-                                                                                    TextView sourceHint = (TextView) ViewFinder.findChildViewById(2131363298, rootView);
+                                                                                    TextView sourceHint = (TextView) ViewBindings.findChildViewById(rootView, 2131363298);
                                                                                     if (sourceHint != null) {
                                                                                         id = 2131363307;
-                                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131363307, rootView);
+                                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363307);
                                                                                         if (progressBar != null) {
                                                                                             id = 2131363308;
-                                                                                            ProgressBar secondProgressBar = (ProgressBar) ViewFinder.findChildViewById(2131363308, rootView);
+                                                                                            ProgressBar secondProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363308);
                                                                                             if (secondProgressBar != null) {
                                                                                                 id = 2131363309;
-                                                                                                ImageView micIcon = (ImageView) ViewFinder.findChildViewById(2131363309, rootView);
+                                                                                                ImageView micIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363309);
                                                                                                 if (micIcon != null) {
                                                                                                     id = 2131363310;
-                                                                                                    ImageView secondMicIcon = (ImageView) ViewFinder.findChildViewById(2131363310, rootView);
+                                                                                                    ImageView secondMicIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363310);
                                                                                                     if (secondMicIcon != null) {
                                                                                                         id = 2131363352;
-                                                                                                        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131363352, rootView);
+                                                                                                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363352);
                                                                                                         if (closeButton != null) {
                                                                                                             id = 2131363390;
-                                                                                                            CircleImageView targetFlag = (CircleImageView) ViewFinder.findChildViewById(2131363390, rootView);
+                                                                                                            CircleImageView targetFlag = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363390);
                                                                                                             if (targetFlag != null) {
                                                                                                                 id = 2131363383;
-                                                                                                                CardView targetLanguageCard = (CardView) ViewFinder.findChildViewById(2131363383, rootView);
+                                                                                                                CardView targetLanguageCard = (CardView) ViewBindings.findChildViewById(rootView, 2131363383);
                                                                                                                 if (targetLanguageCard != null) {
                                                                                                                     id = 2131363391;
-                                                                                                                    TextView targetLangNameCard = (TextView) ViewFinder.findChildViewById(2131363391, rootView);
+                                                                                                                    TextView targetLangNameCard = (TextView) ViewBindings.findChildViewById(rootView, 2131363391);
                                                                                                                     if (targetLangNameCard != null) {
                                                                                                                         id = 2131363392;
-                                                                                                                        TextView targetLabel = (TextView) ViewFinder.findChildViewById(2131363392, rootView);
+                                                                                                                        TextView targetLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131363392);
                                                                                                                         if (targetLabel != null) {
                                                                                                                             id = 2131363394;
-                                                                                                                            FloatingActionButton targetMic = (FloatingActionButton) ViewFinder.findChildViewById(2131363394, rootView);
+                                                                                                                            FloatingActionButton targetMic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131363394);
                                                                                                                             if (targetMic != null) {
                                                                                                                                 id = 2131363412;
-                                                                                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(2131363412, rootView);
+                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363412);
                                                                                                                                 if (textView3 != null) {
                                                                                                                                     id = 2131363454;
-                                                                                                                                    LinearLayout toolsLayoutSource = (LinearLayout) ViewFinder.findChildViewById(2131363454, rootView);
+                                                                                                                                    LinearLayout toolsLayoutSource = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363454);
                                                                                                                                     if (toolsLayoutSource != null) {
                                                                                                                                         id = 2131363455;
-                                                                                                                                        LinearLayout toolsLayoutTarget = (LinearLayout) ViewFinder.findChildViewById(2131363455, rootView);
+                                                                                                                                        LinearLayout toolsLayoutTarget = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363455);
                                                                                                                                         if (toolsLayoutTarget != null) {
                                                                                                                                             id = 2131363477;
-                                                                                                                                            ImageView translatedClearButton = (ImageView) ViewFinder.findChildViewById(2131363477, rootView);
+                                                                                                                                            ImageView translatedClearButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363477);
                                                                                                                                             if (translatedClearButton != null) {
                                                                                                                                                 id = 2131363474;
-                                                                                                                                                if ((CardView) ViewFinder.findChildViewById(2131363474, rootView) != null) {
+                                                                                                                                                if ((CardView) ViewBindings.findChildViewById(rootView, 2131363474) != null) {
                                                                                                                                                     id = 2131363478;
-                                                                                                                                                    TextView translatedText = (TextView) ViewFinder.findChildViewById(2131363478, rootView);
+                                                                                                                                                    TextView translatedText = (TextView) ViewBindings.findChildViewById(rootView, 2131363478);
                                                                                                                                                     if (translatedText != null) {
                                                                                                                                                         id = 2131363480;
-                                                                                                                                                        TextView targetHint = (TextView) ViewFinder.findChildViewById(2131363480, rootView);
+                                                                                                                                                        TextView targetHint = (TextView) ViewBindings.findChildViewById(rootView, 2131363480);
                                                                                                                                                         if (targetHint != null) {
                                                                                                                                                             id = 2131363490;
-                                                                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131363490, rootView) != null) {
+                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131363490) != null) {
                                                                                                                                                                 id = 2131363491;
-                                                                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131363491, rootView) != null) {
+                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131363491) != null) {
                                                                                                                                                                     // The argument order has to match the
                                                                                                                                                                     // FragmentBinding constructor exactly. Many
                                                                                                                                                                     // arguments share a type (TextView, ImageView,
@@ -1340,7 +1339,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                                                                                                                                                     this.changeSizes(1);
                                                                                                                                                                     FragmentBinding viewBinding = this.binding;
                                                                                                                                                                     if (viewBinding == null) {
-                                                                                                                                                                        Checks.throwUninitialized("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     } else {
                                                                                                                                                                         return viewBinding.root;
@@ -1400,7 +1399,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         super.onResume();
         Context context = this.requireContext();
         View view = this.requireView();
-        Checks.checkValue(view, "requireView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
         ViewVisibilityUtils.hideKeyboard(context, view);
     }
 
@@ -1420,18 +1419,18 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The nav controller is only obtained here. Before onViewCreated, getNavController returns
         // null, which is why the language click handlers check for null before navigating.
-        this._navController = android.support.v4.media.session.a_2.l(this);
+        this._navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         EventParam.Companion.logAnalytic("instant_VC_land");
         // Needs binding, so it must follow onCreateView. It registers the global layout listener
         // on the container.
         this.observeSecontContainer();
         FragmentBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             RecyclerView recyclerView = viewBinding.recyclerView;
@@ -1448,21 +1447,21 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             this.voiceConversationAdapter = adapter;
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 viewBinding.recyclerView.setAdapter(adapter);
-                w_2 scope = g0_2.g(this);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 // Four collectors are started, one each for the source language, target language,
                 // speech state and speech status. Each is launched separately so that one
                 // suspending does not block the others.
-                CoroutineLauncher.launch(scope, null, new SourceLanguageObserverCoroutine(this, null), 3);
-                CoroutineLauncher.launch(g0_2.g(this), null, new TargetLanguageObserverCoroutine(this, null), 3);
-                CoroutineLauncher.launch(g0_2.g(this), null, new SpeechStateObserverCoroutine(this, null), 3);
-                CoroutineLauncher.launch(g0_2.g(this), null, new SpeechStatusCoroutine(this, null), 3);
+                BuildersKt.launch$default(scope, null, null, new SourceLanguageObserverCoroutine(this, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TargetLanguageObserverCoroutine(this, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SpeechStateObserverCoroutine(this, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SpeechStatusCoroutine(this, null), 3, null);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     FloatingActionButton micButton = viewBinding.sourceMic;
@@ -1470,7 +1469,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                     micButton.setOnClickListener(clickListener);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         micButton = viewBinding.targetMic;
@@ -1478,7 +1477,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                         micButton.setOnClickListener(clickListener);
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             CardView card = viewBinding.swapLanguagesButton;
@@ -1486,7 +1485,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                             card.setOnClickListener(clickListener);
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 card = viewBinding.targetLanguageCard;
@@ -1494,7 +1493,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                 card.setOnClickListener(clickListener);
                                 viewBinding = this.binding;
                                 if (viewBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ImageView imageButton = viewBinding.sourceClearButton;
@@ -1502,7 +1501,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                     imageButton.setOnClickListener(clickListener);
                                     viewBinding = this.binding;
                                     if (viewBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         imageButton = viewBinding.translatedClearButton;
@@ -1510,7 +1509,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                         imageButton.setOnClickListener(clickListener);
                                         viewBinding = this.binding;
                                         if (viewBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             imageButton = viewBinding.closeButton;
@@ -1540,7 +1539,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         int newHeight = (int) TypedValue.applyDimension(1, this.differenceAccordingToSize, this.getResources().getDisplayMetrics());
         FragmentBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // This mutates the LayoutParams in place, which does not trigger a new layout by
@@ -1548,7 +1547,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             viewBinding.container.getLayoutParams().height = newHeight;
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 viewBinding.container.requestLayout();
@@ -1561,12 +1560,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     }
 
     public final void setFlistner(ViewTreeObserver.OnGlobalLayoutListener flistner) {
-        Checks.checkParameter(flistner, "<set-?>");
+        Intrinsics.checkNotNullParameter(flistner, "<set-?>");
         this.flistner = flistner;
     }
 
     public final void setTreeObserver(ViewTreeObserver treeObserver) {
-        Checks.checkParameter(treeObserver, "<set-?>");
+        Intrinsics.checkNotNullParameter(treeObserver, "<set-?>");
         this.treeObserver = treeObserver;
     }
 
@@ -1581,13 +1580,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     @Override
     public void speak(int position, VoiceConversationHistory voiceConversationHistory) {
-        Checks.checkParameter(voiceConversationHistory, "voiceConversationHistory");
+        Intrinsics.checkNotNullParameter(voiceConversationHistory, "voiceConversationHistory");
         if (this.getTextToSpeechEngine().isSpeaking()) {
             this.getTextToSpeechEngine().stop();
             SpeechState stopped = SpeechState.STOPPED;
             MicType currentMicType = this.micType;
             if (currentMicType == null) {
-                Checks.throwUninitialized("micType");
+                Intrinsics.throwUninitializedPropertyAccessException("micType");
                 throw null;
             }
 
@@ -1597,7 +1596,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             String text = voiceConversationHistory.getTargetText().toString();
             MicType currentMicType = this.micType;
             if (currentMicType == null) {
-                Checks.throwUninitialized("micType");
+                Intrinsics.throwUninitializedPropertyAccessException("micType");
                 throw null;
             }
 

@@ -4,9 +4,9 @@ import deeplink.LanguageAdapter;
 
 import onboarding.OnboardingPageHolder;
 
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.DataViewBinding;
 
@@ -31,7 +31,7 @@ public final class DataViewActivity extends AppCompatBaseActivity {
     /**
      * The binding is created on the first getValue call, and later calls return the same instance.
      */
-    public final AnalyticsEvents binding$delegate = LazyFactory.lazy(new OnboardingPageHolder(this, 4));
+    public final AnalyticsEvents binding$delegate = LazyKt.lazy(new OnboardingPageHolder(this, 4));
     public LanguageAdapter adapter;
 
     @Override
@@ -44,7 +44,7 @@ public final class DataViewActivity extends AppCompatBaseActivity {
         RecyclerView recyclerView = ((DataViewBinding) bindingDelegate.getValue()).recyclerView;
         LanguageAdapter languageAdapter = this.adapter;
         if (languageAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(languageAdapter);
@@ -53,7 +53,7 @@ public final class DataViewActivity extends AppCompatBaseActivity {
         // The call is queued asynchronously. Results reach the callback only after onCreate has
         // returned.
         Object create = ServerHost.INSTANCE.getInstance().create(ServerApiCalls.class);
-        Checks.checkExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ((ServerApiCalls) create).getTemplates("category").enqueue(new OverlayCompanion(this, 13));
     }
 }

@@ -33,7 +33,7 @@ import app.chat2.ChatIdChecker
 import drawer.DrawerListener
 import drawermenu.DrawerMenuHelper
 import halfscreen.HalfScreenBinding
-import app.bridge2.PrefsHolder
+import storage.PrefsHolder
 import logging.FailureLogger
 import mainscreen.BackAdAction
 import mainscreen.BackAdCallback
@@ -45,13 +45,14 @@ import app.deeplink.DeepLinkDataCoroutine
 import app.deeplink.DeepLinkUriCoroutine
 import app.deeplink.DrawerItemClickListener
 import app.deeplink.FirstRunCheckCoroutine
-import app.deeplink.MainActivityLaunchCoroutine
+import app.deeplink.mainActivityLaunchCoroutine
 import app.deeplink.MainActivityProvider
 import app.deeplink.NavDestinationListener
 import mainscreen.StartupCoroutine
 import app.deeplink.TaskCompleteListener
 import mainscreen.WelcomeBackAdCallback
 import navigation.navigateSafely
+import onboarding.BackPressViewModel
 import app.io.ValueHolder
 import notificationads.NotificationAdLauncher
 import remoteconfig.RemoteConfigCompleteListener
@@ -205,7 +206,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
     var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
 
-    val startupLazy by lazy(MainActivityProvider(this, 0))
+    val startupLazy by lazy(MainActivityProvider<Unit>(this, 0))
 
     /**
      * Resolved from Koin when the activity object is constructed, before onCreate runs.
@@ -224,7 +225,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
      */
     val binding: ActivityMainBinding by lazy(MainActivityProvider(this, 1))
 
-    val extraLazy by lazy(MainActivityProvider(this, 2))
+    val extraLazy by lazy(MainActivityProvider<Unit>(this, 2))
 
     var pendingRoute: String = ""
 
@@ -325,7 +326,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                 // With a previous entry that is not 2131362341, the guard re-checks that
                 // 2131362249 is still current, which it is in this branch. Every path through this
                 // branch therefore ends in navigate(2131362341), whatever the back queue holds.
-                val ttresultscreenbackstack = navController!!.backQueue
+                val ttresultscreenbackstack = navController!!.currentBackStack.value
                 if (ttresultscreenbackstack.size > 1) {
                     val currentEntryDestination = ttresultscreenbackstack.last().destination
                     val backStackDestinationId: Int =
@@ -346,7 +347,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                 // If the previous entry is 2131362249, the stack is popped back to it; otherwise
                 // 2131362249 is navigated to. With one entry or fewer in the back queue, nothing
                 // happens and the back press is absorbed.
-                val instructionsBackStack = navController!!.backQueue
+                val instructionsBackStack = navController!!.currentBackStack.value
                 if (instructionsBackStack.size > 1) {
                     val currentEntryDestination = instructionsBackStack.last().destination
                     val prevEntryId: Int = instructionsBackStack[instructionsBackStack.size - 2].destination.id
@@ -375,7 +376,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                     // navigateByCondition's own guard passes and it moves to 2131363097 or
                     // 2131362341 depending on the stored "OnBoarding" value (default 1).
                     navigateByCondition(
-                        getNavigationCondition(SharedPreference.Companion.getInteger("OnBoarding", 1)),
+                        getNavigationCondition(SharedPreference.getInteger("OnBoarding", 1)),
                         true,
                     )
                 }
@@ -412,7 +413,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                 // The feature-sheet detour needs the stored flow "3" (the default is "2"),
                 // featureCardPending still true and at least one unseen sheet. When taken, it
                 // returns before the exit interstitial, so that back press only shows the sheet.
-                if (SharedPreference.Companion.getString("Feature_Card_Flow", "2") == "3" && featureCardPending) {
+                if (SharedPreference.getString("Feature_Card_Flow", "2") == "3" && featureCardPending) {
                     val featureCardManager = FeatureCardManager
                     if (featureCardManager.getUnseenBottomSheets().size != 0) {
                         featureCardManager.showNextFeatureSheet(this, this)
@@ -481,7 +482,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                 }
             }
             2131363602 -> {
-                if (shouldNavigateTo(getNavigationCondition(SharedPreference.Companion.getInteger("OnBoarding", 1)))) {
+                if (shouldNavigateTo(getNavigationCondition(SharedPreference.getInteger("OnBoarding", 1)))) {
                     navController!!.navigate(2131363097, null, null)
                 } else {
                     navController!!.navigate(2131362341, null, null)
@@ -533,11 +534,15 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         }
     }
 
+    /** Work for the session job; this version of the activity keeps no launch data of its own. */
+    fun prepareLaunchData() {
+    }
+
     fun launchSessionJob() {
         pendingJob?.cancel(null)
         // lifecycleScope cancels the job when the activity is destroyed; cancelling first keeps
         // only the newest job alive between resumes.
-        pendingJob = lifecycleScope.launch(block = MainActivityLaunchCoroutine(this, null))
+        pendingJob = lifecycleScope.launch { mainActivityLaunchCoroutine(this@MainActivity) }
     }
 
     /**
@@ -594,14 +599,14 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         val displayMatrix = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMatrix)
         height = displayMatrix.heightPixels
-        SharedPreference.Companion.putInteger("SCREEN_HEIGHT", height)
+        SharedPreference.putInteger("SCREEN_HEIGHT", height)
 
         val adsConfig = AdsManager.adsConfig
         val heightMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(heightMetrics)
         adsConfig.screenHeightDp = (heightMetrics.heightPixels / resources.displayMetrics.density).toInt()
 
-        CoroutineScope(Dispatchers.IO).launch(block = FirstRunCheckCoroutine(this, null))
+        CoroutineScope(Dispatchers.IO).launch(block = FirstRunCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         val appContext = applicationContext
         // The listener receives configPreferences already bound to the package-named preferences
@@ -656,8 +661,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         // With no stored customization, mode -1 is used. When customized, the stored "NightMode"
         // picks 2 for true and 1 for false; the drawer switch below writes the same prefs and
         // modes.
-        if (SharedPreference.Companion.getBoolean("NightModeCustomization", false)) {
-            if (SharedPreference.Companion.getBoolean("NightMode", false)) {
+        if (SharedPreference.getBoolean("NightModeCustomization", false)) {
+            if (SharedPreference.getBoolean("NightMode", false)) {
                 AppCompatDelegate.setDefaultNightMode(2)
             } else {
                 AppCompatDelegate.setDefaultNightMode(1)
@@ -680,7 +685,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         val billingCallback = ActionCallback(15)
         val billingBuilder = BillingClient.newBuilder(this)
         billingBuilder.setListener(com.facebook.appevents.l(19))
-        billingBuilder.a = a3.k_2()
+        billingBuilder.enablePendingPurchases()
         AppState.billingClient = billingBuilder.build()
         BillingConnection.getInstance().connect(ConnectionCallbackAdapter(billingCallback, 14))
         // The same flag value is applied again in every onResume.
@@ -720,8 +725,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
 
                 if (photoUrl != null && language != null) {
                     Log.e("MainActivityeee", "handleDeepLinkFirebase: ")
-                    SharedPreference.Companion.recordSession()
-                    val id = SharedPreference.Companion.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
+                    SharedPreference.recordSession()
+                    val id = SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
                     val config = UXConfig.Builder(id).apply {
                         b = true
                         e = true
@@ -730,7 +735,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                     HalfScreenBinding.isActive = true
                     // GlobalScope outlives the activity, so the deep-link work continues even if
                     // this activity is destroyed.
-                    GlobalScope.launch(block = DeepLinkUriCoroutine(uri, this, null))
+                    GlobalScope.launch(block = DeepLinkUriCoroutine(uri, this, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         } else {
@@ -742,8 +747,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
             val translateUrl = extras?.getString("photo")
             val language = extras?.getString("language")
 
-            SharedPreference.Companion.recordSession()
-            val id = SharedPreference.Companion.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
+            SharedPreference.recordSession()
+            val id = SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
 
             val config = UXConfig.Builder(id).apply {
                 b = true
@@ -753,7 +758,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
 
             // Check if extras are valid
             if (!imageUrl.isNullOrEmpty() || !translateUrl.isNullOrEmpty() || !language.isNullOrEmpty()) {
-                GlobalScope.launch(block = DeepLinkDataCoroutine(imageUrl, translateUrl, language, this, null))
+                GlobalScope.launch(block = DeepLinkDataCoroutine(imageUrl, translateUrl, language, this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         // endregion
@@ -773,11 +778,11 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                     chatNotificationId = deepLinkExtras.getInt("chatId")
                     chatPackage = deepLinkExtras.getString("chatPackage")
                     Log.i("devtag", "handleDeepLinkFirebase: $chatPackage")
-                    SharedPreference.Companion.recordSession()
+                    SharedPreference.recordSession()
                     // Only a NullPointerException from starting the session is caught; anything
                     // else propagates out of onCreate.
                     try {
-                        val id = SharedPreference.Companion.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
+                        val id = SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY")
                         val config = UXConfig.Builder(id).apply {
                             b = true
                             e = true
@@ -838,7 +843,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                             val notificationId = chatNotificationId
                             // The id was read from "chatId" above, so the posted chat notification
                             // is removed before the ad is shown.
-                            getSystemService(NotificationManager::class.java).cancel(notificationId)
+                            getSystemService(NotificationManager::class.java)!!.cancel(notificationId)
                             Log.d("Notification", "Notification with ID $notificationId removed.")
                             NotificationAdLauncher.showForNotification(this, ActionCallback(14))
                             isFromCustomNotification = true
@@ -897,8 +902,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         // The switch is set from prefs only when a customization is stored, and before its
         // listener is attached, so this initial assignment writes nothing back.
         val nightModeSwitch = binding.drawerContent.nightModeSwitch
-        if (SharedPreference.Companion.getBoolean("NightModeCustomization", false)) {
-            nightModeSwitch.isChecked = SharedPreference.Companion.getBoolean("NightMode", false)
+        if (SharedPreference.getBoolean("NightModeCustomization", false)) {
+            nightModeSwitch.isChecked = SharedPreference.getBoolean("NightMode", false)
         }
 
         // Either position marks NightModeCustomization true, so after the first toggle onCreate
@@ -906,14 +911,14 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         binding.drawerContent.nightModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             when (isChecked) {
                 true -> {
-                    SharedPreference.Companion.putBoolean("NightMode", true)
-                    SharedPreference.Companion.putBoolean("NightModeCustomization", true)
+                    SharedPreference.putBoolean("NightMode", true)
+                    SharedPreference.putBoolean("NightModeCustomization", true)
                     AppCompatDelegate.setDefaultNightMode(2)
                 }
 
                 false -> {
-                    SharedPreference.Companion.putBoolean("NightMode", false)
-                    SharedPreference.Companion.putBoolean("NightModeCustomization", true)
+                    SharedPreference.putBoolean("NightMode", false)
+                    SharedPreference.putBoolean("NightModeCustomization", true)
                     AppCompatDelegate.setDefaultNightMode(1)
                 }
             }
@@ -923,7 +928,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         // onCreate, and both stay attached for the controller's lifetime.
         navController!!.addOnDestinationChangedListener(NavDestinationListener(this, 1))
         // Written on every onCreate, so "SaveHistory" is always true after the activity starts.
-        SharedPreference.Companion.putCheck("SaveHistory", true)
+        SharedPreference.putCheck("SaveHistory", true)
         // The extra button is hidden and its click handler does nothing.
         binding.drawerContent.extraButton.visibility = View.GONE
         binding.drawerContent.extraButton.setOnClickListener {
@@ -931,7 +936,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
 
         val historyEntriesManager = PrefsHolder(this)
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        lifecycleScope.launch(block = DataFlowCollector(historyEntriesManager, null))
+        lifecycleScope.launch { DataFlowCollector(historyEntriesManager).collect() }
         binding.drawerContent.shareAppLayout.setOnClickListener(DrawerItemClickListener(this, 4))
         binding.drawerContent.rateUsLayout.setOnClickListener(DrawerItemClickListener(this, 5))
         binding.drawerContent.privacyPolicyLayout.setOnClickListener(DrawerItemClickListener(this, 0))
@@ -940,7 +945,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         binding.drawerContent.moreAppsLayout.setOnClickListener(DrawerItemClickListener(this, 3))
 
         navController!!.addOnDestinationChangedListener(NavDestinationListener(this, 0))
-        SharedPreference.Companion.getInteger("WTS_Sequence_PTM")
+        SharedPreference.getInteger("WTS_Sequence_PTM")
     }
 
     /**
@@ -1006,14 +1011,14 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
      * not purchaseStarted was set. That flag only controls the analytics event.
      */
     fun restartAfterPurchase() {
-        SharedPreference.Companion.putBoolean("INAPP_Purchase", true)
+        SharedPreference.putBoolean("INAPP_Purchase", true)
 
         if (AppState.purchaseStarted) {
             EventParam.logAnalytic("Premium_Purchsed_" + AppState.purchasedProductId)
         }
 
         AdsManager.adsConfig.isPremium =
-            SharedPreference.Companion.getBoolean("INAPP_Purchase", false)
+            SharedPreference.getBoolean("INAPP_Purchase", false)
 
         // Restart the main screen once it is visible
         if (this.window.decorView.rootView.isShown) {

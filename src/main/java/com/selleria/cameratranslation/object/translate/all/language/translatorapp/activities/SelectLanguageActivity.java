@@ -4,7 +4,7 @@ import app.notification.ProviderFactory;
 
 import databinding.SelectLanguageBinding;
 
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
 import app.listeners.ForwardingObserver;
 
@@ -16,9 +16,9 @@ import app.deeplink.SelectLanguageLoadCoroutine;
 import app.deeplink.SearchTextWatcher;
 import app.deeplink.SpanSizeProvider;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import jobs.AdHelper;
 
 import android.os.Bundle;
@@ -41,7 +41,7 @@ import ads.AdConfig2;
 
 import model.LanguageSelectionType;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import base.AppCompatBaseActivity;
 
@@ -58,9 +58,9 @@ import nativeads.AdSdkHelper;
  */
 public final class SelectLanguageActivity extends AppCompatBaseActivity {
     public static final int INITIAL_INDEX = 0;
-    public final AnalyticsEvents languageViewModel = LazyFactory.lazy(new ProviderFactory(9));
-    public final AnalyticsEvents listAdapter = LazyFactory.lazy(new SelectedModelProvider(this, 0));
-    public final AnalyticsEvents secondaryAdapter = LazyFactory.lazy(new SelectedModelProvider(this, 1));
+    public final AnalyticsEvents languageViewModel = LazyKt.lazy(new ProviderFactory(9));
+    public final AnalyticsEvents listAdapter = LazyKt.lazy(new SelectedModelProvider(this, 0));
+    public final AnalyticsEvents secondaryAdapter = LazyKt.lazy(new SelectedModelProvider(this, 1));
     public SelectLanguageBinding binding;
     public LanguageSelectionType forWhat;
     public AdHelper translationJob;
@@ -82,28 +82,28 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
         // id always holds the view currently being looked up. If a lookup fails, the error at the
         // end names the first missing view.
         int id = 2131362493;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131362493, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362493);
         if (adContainer != null) {
             id = 2131362617;
-            ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131362617, view);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362617);
             if (firstImage != null) {
                 id = 2131362631;
-                ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131362631, view);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362631);
                 if (secondImage != null) {
                     id = 2131362660;
-                    ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(2131362660, view);
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362660);
                     if (thirdImage != null) {
                         id = 2131362716;
                         // This view must exist, but it is not kept in the binding.
-                        if ((LinearLayout) ViewFinder.findChildViewById(2131362716, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362716) != null) {
                             id = 2131363222;
-                            AppCompatEditText searchEditText = (AppCompatEditText) ViewFinder.findChildViewById(2131363222, view);
+                            AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131363222);
                             if (searchEditText != null) {
                                 id = 2131363445;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(2131363445, view);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363445);
                                 if (titleText != null) {
                                     id = 2131363482;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131363482, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363482);
                                     if (recyclerView != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -127,7 +127,7 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                             this.forWhat = LanguageSelectionType.valueOf(stringExtra);
                                             LanguageViewModel viewModel = getViewModel();
                                             LanguageSelectionType languageSelectionType = this.forWhat;
-                                            Checks.checkNotNull(languageSelectionType);
+                                            Intrinsics.checkNotNull(languageSelectionType);
                                             viewModel.getRecentLanguages(languageSelectionType);
                                         }
                                         LiveData sourceLanguage = getViewModel().sourceLanguage;
@@ -143,33 +143,33 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                                         SelectLanguageBinding listBinding = this.binding;
                                         if (listBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) listBinding.recyclerView).setLayoutManager(gridLayoutManager);
                                         gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
                                         SelectLanguageBinding firstButtonBinding = this.binding;
                                         if (firstButtonBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView) firstButtonBinding.firstButton).setOnClickListener(new SelectLanguageClickListener(this, 0));
                                         SelectLanguageBinding secondButtonBinding = this.binding;
                                         if (secondButtonBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView) secondButtonBinding.secondButton).setOnClickListener(new SelectLanguageClickListener(this, 1));
                                         SelectLanguageBinding thirdButtonBinding = this.binding;
                                         if (thirdButtonBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView) thirdButtonBinding.thirdButton).setOnClickListener(new SelectLanguageClickListener(this, 2));
                                         String adStatus = AdSdkHelper.adStatus;
                                         SelectLanguageBinding adBinding = this.binding;
                                         if (adBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Loads a native ad into adContainer under the placement
@@ -177,14 +177,14 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                         AdSdkHelper.showNativeAdInLayout$default(this, (FrameLayout) adBinding.adContainer, "Instant_App_Lang", null, this, 104);
                                         // lifecycleScope cancels this job when the activity is
                                         // destroyed. The job is kept in translationJob.
-                                        this.translationJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SelectLanguageLoadCoroutine(this, null), 3);
+                                        this.translationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SelectLanguageLoadCoroutine(this, null), 3, null);
                                         SelectLanguageBinding searchBinding = this.binding;
                                         // The search listener is attached only after the list,
                                         // buttons, ad and load coroutine are set up.
                                         if (searchBinding != null) {
                                             ((AppCompatEditText) searchBinding.searchEditText).addTextChangedListener(new SearchTextWatcher(this, 0));
                                         } else {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         return;

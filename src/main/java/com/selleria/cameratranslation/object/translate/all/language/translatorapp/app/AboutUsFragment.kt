@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import admob.InterstitialAdManager
+import ads.InterstitialAdManager
 
 import ads.NativeAdManager
 
@@ -29,7 +29,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 
 import databinding.FragmentAboutUsBinding
 
-import extensions.navigateSafely
+import navigation.navigateSafely
 
 class AboutUsFragment : Fragment() {
     private lateinit var binding: FragmentAboutUsBinding

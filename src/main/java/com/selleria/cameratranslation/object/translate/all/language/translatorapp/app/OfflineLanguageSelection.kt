@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import models.LanguageSelectionPurpose
 
-import viewmodels.AppViewModel
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel
 
 class OfflineLanguageSelection : AppCompatActivity() {
     /**

@@ -24,6 +24,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.TaskMonitorService
 
+import di.appModule
+
 import helpers.AdMobHelper
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +37,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-import viewmodels.AppViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 
 /**
  * Owns the process-wide singletons. `instance` and `appViewModel` are set in onCreate and read
@@ -54,11 +56,13 @@ class PhotoTranslation : Application(), LifecycleObserver {
         startKoin {
             androidLogger(Level.DEBUG)
             androidContext(this@PhotoTranslation)
+            modules(appModule)
         }
 
         // Set before the view model and ad managers are built, so code they run can already reach
         // `instance`.
         instance = this
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         appViewModel = ViewModelProvider.AndroidViewModelFactory(this).create(AppViewModel::class.java)
 

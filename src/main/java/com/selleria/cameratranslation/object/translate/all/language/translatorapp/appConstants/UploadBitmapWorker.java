@@ -4,9 +4,9 @@ import app.notification.ProviderFactory;
 
 import app.completion.CallbackDispatcher;
 
-import app.shared.LazyHelper;
+import kotlin.LazyKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.UploadRunnable;
 
@@ -53,7 +53,7 @@ public final class UploadBitmapWorker extends Worker {
 
     public UploadBitmapWorker(Context context, WorkerParameters params) {
         super(context, params);
-        this.storageLazy = LazyHelper.lazy(new ProviderFactory(12));
+        this.storageLazy = LazyKt.lazy(new ProviderFactory(12));
     }
 
     @Override // androidx.work.Worker
@@ -84,7 +84,7 @@ public final class UploadBitmapWorker extends Worker {
         // Without a current history entry nothing is uploaded, though the bitmap has already been
         // decoded.
         if (saveHistory != null) {
-            Checks.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             byte[] data = null;
             try {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A mutable language entry; every field can be changed after construction.
@@ -15,7 +15,7 @@ public final class CLanguageModel {
     private int type;
 
     // Uses 1 as the type when bit 0x40 of the mask is set.
-    public /* synthetic */ CLanguageModel(String name, String key, String cKey, String size, boolean check, int flag, int type, int mask, ConstructorMarker marker) {
+    public /* synthetic */ CLanguageModel(String name, String key, String cKey, String size, boolean check, int flag, int type, int mask, DefaultConstructorMarker marker) {
         // For example, mask 64 with type 5 stores 1, while mask 0 keeps 5. Other mask bits have no
         // effect.
         this(name, key, cKey, size, check, flag, (mask & 64) != 0 ? 1 : type);

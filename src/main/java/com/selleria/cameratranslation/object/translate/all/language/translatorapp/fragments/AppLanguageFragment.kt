@@ -3,7 +3,7 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 import Ec.ViewModelFactory
 import D6.PrefsAccess
 import H9.WallpaperViewModel
-import L9.LanguageAdapter
+import app.history2.LanguageAdapter
 import P9.LanguageBinding
 import Xc.LocaleUtils
 import ads.AdConfig2
@@ -12,9 +12,9 @@ import ads.AdStateViewModel
 import ads2.CollapsibleBannerManager
 import model.LanguageSelectionType
 import ads.collapsible.CollapsibleBannerHelper
-import ib.AdSdkHelper
-import ib.LoadErrorReporter
-import ib.NativeStateSetter
+import nativeads.AdSdkHelper
+import nativeads.LoadErrorReporter
+import nativeads.NativeStateSetter
 import app.config.LayoutSettings
 import app.history.LanguageViewModel
 import nb.AdPosition

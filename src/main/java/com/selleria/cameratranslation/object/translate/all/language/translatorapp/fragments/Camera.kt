@@ -43,7 +43,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 
 import containers.ContainerHolder
 
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import databinding.CameraBinding
 
@@ -88,7 +88,7 @@ class Camera : Fragment(), SensorEventListener {
 
     // Restarts the camera when the user returns from the app settings with the permission granted
     private val permissionLauncher = registerForActivityResult(
-        ResultContract()
+        StartActivityForResult()
     ) {
         // The settings screen returns no useful result, so the permission is checked afresh.
         if (PermissionHelper.hasCameraPermission(requireActivity())) {

@@ -2,7 +2,7 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import app.completion.CompletionCallback;
 
-import app.shared.LazyFactory;
+import kotlin.LazyKt;
 
 import app.support.ProcessorHub;
 
@@ -10,20 +10,20 @@ import app.deeplink.FunctionObserverAdapter;
 
 import app.state.CropState;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.FragmentCropBinding;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.tasks.BooleanObserver;
 import app.tasks.FragmentTask;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +51,9 @@ import app.adsdk.AdSdkHelper;
 
 import app.history.DataShareViewModel;
 
-import stdlib.Lazy;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.extensions.AdFormatResolver;
 
@@ -61,7 +61,7 @@ public final class CropFragment extends Fragment {
 
     private FragmentCropBinding binding;
 
-    private final Lazy dataShareViewModel$delegate = LazyFactory.lazy(new FragmentTask(this, 1));
+    private final Lazy dataShareViewModel$delegate = LazyKt.lazy(new FragmentTask(this, 1));
 
     // Forwarders to the private lambda bodies
     public static DataShareViewModel createDataShareViewModel(CropFragment cropFragment) {
@@ -96,7 +96,7 @@ public final class CropFragment extends Fragment {
         CreationExtras defaultViewModelCreationExtras = componentActivityRequireActivity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         ProcessorHub processorHub = new ProcessorHub(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference classReference = Reflection.getOrCreateKotlinClass(DataShareViewModel.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(DataShareViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -115,23 +115,23 @@ public final class CropFragment extends Fragment {
         View view = getLayoutInflater().inflate(2131558545, container, false);
         // Each view is looked up by hand; a missing one ends in an exception naming its id
         int id = 2131362133;
-        ImageView imageView = (ImageView) j4.i_2.k(2131362133, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362133);
         if (imageView != null) {
             id = 2131362324;
-            CropImageView cropImageView = (CropImageView) j4.i_2.k(2131362324, view);
+            CropImageView cropImageView = (CropImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362324);
             if (cropImageView != null) {
                 id = 2131362499;
-                TextView textView = (TextView) j4.i_2.k(2131362499, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362499);
                 if (textView != null) {
                     id = 2131363028;
-                    FrameLayout adContainer = (FrameLayout) j4.i_2.k(2131363028, view);
+                    FrameLayout adContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363028);
                     if (adContainer != null) {
                         id = 2131363217;
-                        if ((ScrollView) j4.i_2.k(2131363217, view) != null) {
+                        if ((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363217) != null) {
                             id = 2131363445;
-                            if ((TextView) j4.i_2.k(2131363445, view) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363445) != null) {
                                 id = 2131363451;
-                                if ((ConstraintLayout) j4.i_2.k(2131363451, view) != null) {
+                                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451) != null) {
                                     FragmentCropBinding fragmentCropBindingInflate = new FragmentCropBinding((ConstraintLayout) view, imageView, cropImageView, textView, adContainer);
                                     this.binding = fragmentCropBindingInflate;
                                     if (!AdConfig2.adSettings.enabled) {
@@ -208,7 +208,7 @@ public final class CropFragment extends Fragment {
             cropFragment.getDataShareViewModel().setCroppedBitmap(croppedImage);
         }
         CropState.returnedFromCrop = true;
-        a_2.l(cropFragment).p();
+        NavHostFragment.findNavController(cropFragment).popBackStack();
         return Unit.INSTANCE;
     }
 

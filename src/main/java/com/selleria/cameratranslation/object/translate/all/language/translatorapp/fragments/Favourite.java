@@ -15,22 +15,22 @@ import app.ui.binding.FragmentFavouriteBinding;
 
 import app.adapters.FavouriteAdapter;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.tasks.FavouriteClickHandler;
 import app.tasks.BooleanObserver;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import Yb.E_2;
-import Yb.M;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import fc.d_2;
-import fc.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ import androidx.lifecycle.J_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,8 +67,8 @@ import app.adsdk.AdSdkHelper;
 
 import app.listeners.AdEventListener;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.extensions.AdFormatResolver;
 
@@ -124,25 +124,25 @@ public final class Favourite extends Fragment implements AdEventListener {
         View view = getLayoutInflater().inflate(2131558549, container, false);
         // Each view is looked up by hand; a missing one ends in an exception naming its id
         int id = 2131362014;
-        FrameLayout adContainer = (FrameLayout) j4.i_2.k(2131362014, view);
+        FrameLayout adContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014);
         if (adContainer != null) {
             id = 2131362075;
-            TextView headerText = (TextView) j4.i_2.k(2131362075, view);
+            TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362075);
             if (headerText != null) {
                 id = 2131362137;
-                ImageView backButton = (ImageView) j4.i_2.k(2131362137, view);
+                ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362137);
                 if (backButton != null) {
                     id = 2131362217;
-                    if ((CardView) j4.i_2.k(2131362217, view) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362217) != null) {
                         id = 2131362463;
-                        RecyclerView recyclerView = (RecyclerView) j4.i_2.k(2131362463, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362463);
                         if (recyclerView != null) {
                             id = 2131363445;
-                            if ((TextView) j4.i_2.k(2131363445, view) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363445) != null) {
                                 id = 2131363451;
-                                if ((Toolbar) j4.i_2.k(2131363451, view) != null) {
+                                if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451) != null) {
                                     id = 2131363563;
-                                    TextView emptyText = (TextView) j4.i_2.k(2131363563, view);
+                                    TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363563);
                                     if (emptyText != null) {
                                         FragmentFavouriteBinding fragmentFavouriteBindingInflate = new FragmentFavouriteBinding((ConstraintLayout) view, adContainer, headerText, backButton, recyclerView, emptyText);
                                         this.binding = fragmentFavouriteBindingInflate;
@@ -221,7 +221,7 @@ public final class Favourite extends Fragment implements AdEventListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this._navController = android.support.v4.media.session.a_2.l(this);
+        this._navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         ComponentActivity componentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(componentActivityRequireActivity, "requireActivity(...)");
         ViewModelStore viewModelStore = componentActivityRequireActivity.getViewModelStore();
@@ -229,7 +229,7 @@ public final class Favourite extends Fragment implements AdEventListener {
         CreationExtras defaultViewModelCreationExtras = componentActivityRequireActivity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         ProcessorHub processorHub = new ProcessorHub(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference classReference = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -238,9 +238,9 @@ public final class Favourite extends Fragment implements AdEventListener {
         this.savedDataViewModel = savedDataViewModel;
         ArrayList textSaves = new ArrayList();
         // Starts a coroutine on the view model's scope with the new list
-        S1.a_2 viewModelScope = g0_2.i(savedDataViewModel);
-        e_2 scheduler = M.a;
-        E_2.v(viewModelScope, d_2.d, null, new NativeAdPlacer(null, textSaves, savedDataViewModel), 2);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(savedDataViewModel);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(viewModelScope, d_2.d, null, new NativeAdPlacer(null, textSaves, savedDataViewModel), 2, null);
 
         Log.i("FavouriteLifecycle", "onViewCreated");
         ConversationViewModel conversationViewModel = this.savedDataViewModel;

@@ -55,12 +55,12 @@ import ads.AdConfig2;
 
 import adsdk.AdSdkHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.GalleryImagesAdapter;
 
 import extensions.AdFormatResolver;
-import extensions.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public final class GalleryFragment extends Fragment implements AdListener {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intrinsics.checkNotNull(list);
-        List images = CollectionHelpers.toList((Iterable) list);
+        List images = CollectionsKt.toList((Iterable) list);
         GalleryCallbacks onImageClick = new GalleryCallbacks(fragment, 1);
         GalleryImagesAdapter adapter = new GalleryImagesAdapter();
         adapter.context = context;
@@ -203,18 +203,18 @@ public final class GalleryFragment extends Fragment implements AdListener {
         View view = inflater.inflate(2131558554, container, false);
         // id of the view looked up last; named in the error when it is missing
         int id = 2131362133;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(2131362133, view);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362133);
         if (iconImage != null) {
             id = 2131362493;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131362493, view);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362493);
             if (adContainer != null) {
                 id = 2131362566;
-                RecyclerView itemsRecycler = (RecyclerView) ViewFinder.findChildViewById(2131362566, view);
+                RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362566);
                 if (itemsRecycler != null) {
                     id = 2131363445;
-                    if ((TextView) ViewFinder.findChildViewById(2131363445, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131363445) != null) {
                         id = 2131363451;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(2131363451, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363451) != null) {
                             this.binding = new ContentListBinding((ConstraintLayout) view, iconImage, adContainer, itemsRecycler);
 
                             EventParam.Companion.logAnalyticScreenNameClass("Gallery_Screen", "Gallery_Screen");

@@ -337,21 +337,21 @@ class LanguageSelectionFragment : Fragment() {
      */
     private fun navigateFromSelection() {
         val currentDestinationId =
-            android.support.v4.media.session.a_2.l(this@LanguageSelectionFragment).k()?.c?.j
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment).previousBackStackEntry?.destination?.id
         if (currentDestinationId == R.id.translatorFragment) {
-            android.support.v4.media.session.a_2.l(this@LanguageSelectionFragment)
-                .m(R.id.translatorFragment, null, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment)
+                .navigate(R.id.translatorFragment, null, null)
 
         } else {
             val currentDestinationIdSplesh =
-                android.support.v4.media.session.a_2.l(this@LanguageSelectionFragment)
-                    .k()?.c?.j
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment)
+                    .previousBackStackEntry?.destination?.id
             if (currentDestinationIdSplesh == R.id.f_cameratranslate) {
                 Global.fromLanguageSelection = true
-                android.support.v4.media.session.a_2.l(this@LanguageSelectionFragment)
-                    .m(R.id.f_cameratranslate, null, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment)
+                    .navigate(R.id.f_cameratranslate, null, null)
             } else {
-                android.support.v4.media.session.a_2.l(this@LanguageSelectionFragment).o()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment).popBackStack()
 
 
             }

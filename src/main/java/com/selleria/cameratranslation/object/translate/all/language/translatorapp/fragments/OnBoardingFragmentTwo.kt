@@ -42,7 +42,7 @@ import adapters.LanguageAdapter
 
 import databinding.FragmentOnBoardingTwoBinding
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Deprecation warnings are silenced for the whole class, which reads the deprecated
@@ -115,36 +115,36 @@ class OnBoardingFragmentTwo : Fragment() {
     private val binding: FragmentOnBoardingTwoBinding by lazy {
         val view = layoutInflater.inflate(R.layout.fragment_on_boarding_two, null, false)
         var id = R.id.appbar
-        if (ViewLookup.findChildViewById(R.id.appbar, view) as AppBarLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout? != null) {
             id = R.id.back_btn
-            val backBtn = ViewLookup.findChildViewById(R.id.back_btn, view) as TextView?
+            val backBtn = ViewBindings.findChildViewById<View>(view, R.id.back_btn) as TextView?
             if (backBtn != null) {
                 id = R.id.collapsingToolbar
-                if (ViewLookup.findChildViewById(R.id.collapsingToolbar, view) as CollapsingToolbarLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.collapsingToolbar) as CollapsingToolbarLayout? != null) {
                     id = R.id.continue_btn
-                    val continueBtn = ViewLookup.findChildViewById(R.id.continue_btn, view) as LottieAnimationView?
+                    val continueBtn = ViewBindings.findChildViewById<View>(view, R.id.continue_btn) as LottieAnimationView?
                     if (continueBtn != null) {
                         id = R.id.guideline2
-                        if (ViewLookup.findChildViewById(R.id.guideline2, view) as Guideline? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.guideline2) as Guideline? != null) {
                             id = R.id.large_text
-                            if (ViewLookup.findChildViewById(R.id.large_text, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.large_text) as TextView? != null) {
                                 id = R.id.left_guideline
-                                if (ViewLookup.findChildViewById(R.id.left_guideline, view) as Guideline? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.left_guideline) as Guideline? != null) {
                                     id = R.id.listLanguage
-                                    val listLanguage = ViewLookup.findChildViewById(R.id.listLanguage, view) as RecyclerView?
+                                    val listLanguage = ViewBindings.findChildViewById<View>(view, R.id.listLanguage) as RecyclerView?
                                     if (listLanguage != null) {
                                         id = R.id.progressBar
-                                        val progressBar = ViewLookup.findChildViewById(R.id.progressBar, view) as ProgressBar?
+                                        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                                         if (progressBar != null) {
                                             id = R.id.right_guideline
-                                            if (ViewLookup.findChildViewById(R.id.right_guideline, view) as Guideline? != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, R.id.right_guideline) as Guideline? != null) {
                                                 id = R.id.searchView
-                                                val searchView = ViewLookup.findChildViewById(R.id.searchView, view) as SearchView?
+                                                val searchView = ViewBindings.findChildViewById<View>(view, R.id.searchView) as SearchView?
                                                 if (searchView != null) {
                                                     id = R.id.small_text
-                                                    if (ViewLookup.findChildViewById(R.id.small_text, view) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, R.id.small_text) as TextView? != null) {
                                                         id = R.id.steps
-                                                        val steps = ViewLookup.findChildViewById(R.id.steps, view) as TextView?
+                                                        val steps = ViewBindings.findChildViewById<View>(view, R.id.steps) as TextView?
                                                         if (steps != null) {
                                                             return@lazy FragmentOnBoardingTwoBinding(
                                                                 view as ConstraintLayout, backBtn,

@@ -65,7 +65,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import adsdk.AdSdkHelper;
 
@@ -140,32 +140,32 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
         View view = fragment.getLayoutInflater().inflate(2131558562, null, false);
         // id of the view looked up last; named in the error when it is missing
         int id = 2131362012;
-        FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362012, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362012);
         if (adFrame != null) {
             id = 2131362088;
-            if ((RelativeLayout) ViewFinder.findChildViewById(2131362088, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362088) != null) {
                 id = 2131362100;
-                if ((AppBarLayout) ViewFinder.findChildViewById(2131362100, view) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131362100) != null) {
                     id = 2131362279;
-                    if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(2131362279, view) != null) {
+                    if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, 2131362279) != null) {
                         id = 2131362535;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(2131362535, view);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362535);
                         if (titleText != null) {
                             id = 2131362573;
-                            ImageView flagImage = (ImageView) ViewFinder.findChildViewById(2131362573, view);
+                            ImageView flagImage = (ImageView) ViewBindings.findChildViewById(view, 2131362573);
                             if (flagImage != null) {
                                 id = 2131362575;
-                                if ((CardView) ViewFinder.findChildViewById(2131362575, view) != null) {
+                                if ((CardView) ViewBindings.findChildViewById(view, 2131362575) != null) {
                                     id = 2131362670;
-                                    if ((TextView) ViewFinder.findChildViewById(2131362670, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362670) != null) {
                                         id = 2131362686;
-                                        RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(2131362686, view);
+                                        RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362686);
                                         if (languageList != null) {
                                             id = 2131363026;
-                                            TextView continueButton = (TextView) ViewFinder.findChildViewById(2131363026, view);
+                                            TextView continueButton = (TextView) ViewBindings.findChildViewById(view, 2131363026);
                                             if (continueButton != null) {
                                                 id = 2131363092;
-                                                RelativeLayout languageSelector = (RelativeLayout) ViewFinder.findChildViewById(2131363092, view);
+                                                RelativeLayout languageSelector = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363092);
                                                 if (languageSelector != null) {
                                                     return new OnBoardingBinding((ConstraintLayout) view, adFrame, titleText, flagImage, languageList,
                                                             continueButton, languageSelector);

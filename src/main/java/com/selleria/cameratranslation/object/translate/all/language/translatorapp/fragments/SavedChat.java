@@ -2,26 +2,26 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import app.bridge.DispatchingFunction;
 
-import shared.Lazies;
+import kotlin.LazyKt;
 
 import app.support.ProcessorHub;
 
 import adapters.ConversationAdapter;
 
-import runtime.Checks;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.FragmentSavedChatBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import tasks.DialogDismissAction;
 import tasks.MenuItemClickAction;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.ConversationName;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ import app.history.ChatEntryUpdateCoroutine;
 import app.history.ConversationViewModel;
 
 import lang.LazyValue;
-import lang.Unit;
+import kotlin.Unit;
 
 import ads.AdFormatResolver;
 
@@ -74,7 +74,7 @@ public final class SavedChat extends Fragment {
     public ConversationAdapter adapter;
 
     public SavedChat() {
-        chatViewModel$delegate = Lazies.lazy(new DispatchingFunction(this, 7));
+        chatViewModel$delegate = LazyKt.lazy(new DispatchingFunction(this, 7));
     }
 
     public static Unit dismissDialog(OverlayAnimationListener dialog) {
@@ -83,13 +83,13 @@ public final class SavedChat extends Fragment {
     }
 
     public static ConversationViewModel createChatViewModel(SavedChat savedChat) {
-        Checks.checkNotNullParameter(savedChat, "owner");
+        Intrinsics.checkNotNullParameter(savedChat, "owner");
         ViewModelStore store = savedChat.getViewModelStore();
         ViewModelProvider.Factory factory = savedChat.getDefaultViewModelProviderFactory();
         CreationExtras defaultCreationExtras = savedChat.getDefaultViewModelCreationExtras();
-        Checks.checkNotNullParameter(store, "store");
-        Checks.checkNotNullParameter(factory, "factory");
-        Checks.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         ProcessorHub viewModelProvider = new ProcessorHub(store, factory, defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
@@ -127,7 +127,7 @@ public final class SavedChat extends Fragment {
                 throw new IndexOutOfBoundsException("Index: " + position + ", Size: " + parentViewGroup.getChildCount());
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -146,33 +146,33 @@ public final class SavedChat extends Fragment {
         TextView btnSave = viewUpdateItem.findViewById(R.id.btnSaveEdit);
         EditText etChangeName = viewUpdateItem.findViewById(R.id.etChangeName);
         btnSave.setText("Update");
-        Checks.checkNotNull(btnCancel);
+        Intrinsics.checkNotNull(btnCancel);
         FragmentActivity requireActivity = this.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AdFormatResolver.setClickAction(btnCancel, requireActivity, this, new DialogDismissAction(myDialog, 1));
         FragmentActivity requireActivity2 = this.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
         SavedChat chat = this;
         AdFormatResolver.setClickAction(btnSave, requireActivity2, this, () -> {
                     // Reject a blank name or one that is already in the list
-                    if (!Checks.areEqual(StringUtils.trim(etChangeName.getText().toString()).toString(), "")) {
+                    if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), "")) {
                         for (ConversationName conversationName : chat.getChatViewModel().conversationNames) {
-                            if (Checks.areEqual(StringUtils.trim(etChangeName.getText().toString()).toString(), conversationName.name)) {
+                            if (Intrinsics.areEqual(StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), conversationName.name)) {
                                 etChangeName.setError("This name already exist");
                                 return Unit.INSTANCE;
                             }
                         }
                         ConversationViewModel chatViewModel = chat.getChatViewModel();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatEntryDeleteCoroutine(chatViewModel, StringUtils.trim(etChangeName.getText().toString()).toString(), chatName, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatEntryDeleteCoroutine(chatViewModel, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null), 3, null);
                         ConversationViewModel chatViewModel1 = chat.getChatViewModel();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel1), null, null, new ChatEntryUpdateCoroutine(chatViewModel1, StringUtils.trim(etChangeName.getText().toString()).toString(), chatName, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel1), null, null, new ChatEntryUpdateCoroutine(chatViewModel1, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null), 3, null);
                         ConversationAdapter adapter = chat.adapter;
                         if (adapter == null) {
-                            Checks.throwUninitializedPropertyAccessException("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         String str = etChangeName.getText().toString();
-                        Checks.checkNotNullParameter(str, "name");
+                        Intrinsics.checkNotNullParameter(str, "name");
                         ConversationName item = (ConversationName) adapter.items.get(position);
                         item.getClass();
                         item.name = str;
@@ -197,11 +197,11 @@ public final class SavedChat extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView;
         rootView = inflater.inflate(R.layout.fragment_saved_chat, container, false);
         int rvListHistory = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findRequiredViewById(rvListHistory, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, rvListHistory);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(rvListHistory)));
         }
@@ -215,14 +215,14 @@ public final class SavedChat extends Fragment {
 
         this.list = items;
         Context context = this.requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         List myList = this.list;
         ChatAdapterCallback obj;
         if (myList != null) {
             obj = new ChatAdapterCallback(this, 28);
             this.adapter = new ConversationAdapter(context, myList, obj);
         } else {
-            Checks.throwUninitializedPropertyAccessException("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
 
@@ -244,7 +244,7 @@ public final class SavedChat extends Fragment {
 
                     recyclerView3.setAdapter(adapter);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
@@ -255,18 +255,18 @@ public final class SavedChat extends Fragment {
                     ConstraintLayout rootView2 = binding1.root;
 
 
-                    Checks.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
                     return rootView2;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,11 +1,11 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import adsdk.AdSdkHelper
-import adsdk.LoadErrorReporter
-import adsdk.NativeStateSetter
+import nativeads.AdSdkHelper
+import nativeads.LoadErrorReporter
+import nativeads.NativeStateSetter
 import admodel.AdResponse
 import ads.InterstitialState
-import ads.NativeAdFlags
+import nativeads.NativeAdFlags
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -19,14 +19,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ads.AppOpenManager
-import binder.LifecycleBinder
-import client.TaskClient
 import com.facebook.appevents.g_2
 import com.uxcam.UXCam
+import com.uxcam.datamodel.UXConfig
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
@@ -38,15 +38,12 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.getNavigationCondition
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.shouldNavigateTo
-import common.HashUtils
-import app.settings.SettingsBackup
-import app.settings.SettingsSnapshot
 import databinding.SplashBinding
-import deeplink.ResultKt
-import navigation.navigate
+import navigation.navigateSafely
 import app.tasks.SplashTimer
 import app.handlers.TaskHandler
-import viewmodel.DataShareViewModel
+import referrer.ReferrerHandler
+import app.history.DataShareViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashFragment : Fragment() {
@@ -107,7 +104,7 @@ class SplashFragment : Fragment() {
             AppOpenManager.tagPrefix = "_WP_"
             AppOpenManager.showAppOpenFirst =
                 InterstitialState.analytics?.getBoolean("WP_spalsh_AppOpen", false)!!
-            val b = HashUtils.createBundle("isFromLock", "isFromLock")
+            val b = bundleOf("isFromLock" to "isFromLock")
             b.putString("data", requireActivity().intent.getStringExtra("data"))
             Log.d("SplashRoute", "navigation: isFromLock-->>Called")
             Log.e(
@@ -138,20 +135,20 @@ class SplashFragment : Fragment() {
             navigationResult -> {
                 if (findNavController().currentDestination?.id
                     == R.id.splashFragment) {
-                    findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
+                    findNavController().navigateSafely(this, R.id.splashFragment, 2131362096)
                 }
             }
 
             welcomeCondition.shouldNavigateTo() -> {
-                findNavController().navigate(this, R.id.splashFragment, 2131363602)
+                findNavController().navigateSafely(this, R.id.splashFragment, 2131363602)
             }
 
             myLanguageCondition.shouldNavigateTo() -> {
-                findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_myLanguageFragment)
+                findNavController().navigateSafely(this, R.id.splashFragment, R.id.action_splashFragment_to_myLanguageFragment)
             }
 
             onboardingCondition.shouldNavigateTo() -> {
-                findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_onboardingFragment)
+                findNavController().navigateSafely(this, R.id.splashFragment, R.id.action_splashFragment_to_onboardingFragment)
             }
 
             else -> {
@@ -160,7 +157,7 @@ class SplashFragment : Fragment() {
                     Bundle().apply {
                         putBoolean("fromHome",false)
                     }
-                      findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
+                      findNavController().navigateSafely(this, R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
                 }
             }
         }
@@ -173,7 +170,6 @@ class SplashFragment : Fragment() {
             Global.setFromOpenWith(true)
             AppOpenManager.showAppOpenFirst =
                 InterstitialState.analytics?.getBoolean("OW_spalsh_AppOpen", false)!!
-            (activity as MainActivity).screenPrefix = "Inst_"
             Log.d("SplashRoute", "navigation: fromOpenWith-->>Called")
             Log.e(
                 "SplashRoute",
@@ -184,41 +180,38 @@ class SplashFragment : Fragment() {
             )
             activity?.let {
                 AppOpenManager.showAppOpenOnSplash(it, this) {
-                    findNavController().navigate(this, R.id.splashFragment, 2131363078)
+                    findNavController().navigateSafely(this, R.id.splashFragment, 2131363078)
                 }
             }
             // The open-with flow leaves the instant-launch flags untouched
             return
-        } else if (MainActivity.isChatNotification) {
+        } else if (MainActivity.isFromCustomNotification) {
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
-                (activity as MainActivity).screenPrefix = "Inst_"
                 val bundle = Bundle().apply {
-                    putInt("CHAT_ID", MainActivity.chatId)
-                    putString("CHAT_PACKAGE_NAME", MainActivity.chatPackageName)
+                    putInt("CHAT_ID", MainActivity.chatNotificationId)
+                    putString("CHAT_PACKAGE_NAME", MainActivity.chatPackage)
                 }
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
-                        findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_conversationFragment, bundle)
+                        findNavController().navigateSafely(this, R.id.splashFragment, R.id.action_splashFragment_to_conversationFragment, bundle)
                     }
                 }
             }
-        } else if (MainActivity.isFromTranslatedText) {
+        } else if (MainActivity.isFromOverlayTranslation) {
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
-                (activity as MainActivity).screenPrefix = "Inst_"
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
-                        findNavController().navigate(this, R.id.splashFragment, R.id.action_splashFragment_to_translatedTextFragment)
+                        findNavController().navigateSafely(this, R.id.splashFragment, R.id.action_splashFragment_to_translatedTextFragment)
                     }
                 }
             }
-        } else if (MainActivity.isFromInstantVC) {
+        } else if (MainActivity.isFromConversation) {
             AppOpenManager.tagPrefix = "Inst_VC_"
             AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
-                (activity as MainActivity).screenPrefix = "Inst_"
                 Log.d("SplashRoute", "navigation: isFromInstantVC-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
@@ -226,16 +219,15 @@ class SplashFragment : Fragment() {
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
-                        findNavController().navigate(this, R.id.splashFragment, 2131361951)
+                        findNavController().navigateSafely(this, R.id.splashFragment, 2131361951)
                     }
                 }
             }
-        } else if (MainActivity.isFromInstantOCR) {
+        } else if (MainActivity.isFromInstantCamera) {
             AppOpenManager.tagPrefix = "Inst_OCR_"
             AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
-                (activity as MainActivity).screenPrefix = "Inst_"
                 Log.d("SplashRoute", "navigation: isFromInstantOCR-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
@@ -243,7 +235,7 @@ class SplashFragment : Fragment() {
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
-                        findNavController().navigate(this, R.id.splashFragment, 2131361949)
+                        findNavController().navigateSafely(this, R.id.splashFragment, 2131361949)
                     }
                 }
             }
@@ -252,7 +244,6 @@ class SplashFragment : Fragment() {
             AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
-                (activity as MainActivity).screenPrefix = "Inst_"
                 Log.d("SplashRoute", "navigation: isFromInstantTT-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
@@ -260,12 +251,12 @@ class SplashFragment : Fragment() {
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(requireActivity() as MainActivity, this) {
-                        findNavController().navigate(this, R.id.splashFragment, 2131361950)
+                        findNavController().navigateSafely(this, R.id.splashFragment, 2131361950)
                     }
                 }
             }
 
-        } else if (ResultKt.isFromDeepLink) {
+        } else if (MainActivity.fromDeepLink) {
             AppOpenManager.showAppOpenFirst =
                 InterstitialState.analytics?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!
             Log.d("SplashRoute", "navigation: isFromDeepLink-->>Called")
@@ -286,7 +277,6 @@ class SplashFragment : Fragment() {
                 "SplashRoute", "navigation:Value" +
                         "${InterstitialState.analytics?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!}"
             )
-            (activity as MainActivity).screenPrefix = ""
             activity?.let {
                 AppOpenManager.showAppOpenOnSplash(it, this) {
                     if (SharedPreference.getBoolean("INAPP_Purchase", false)) {
@@ -298,21 +288,21 @@ class SplashFragment : Fragment() {
             }
         }
 
-        MainActivity.isFromTranslatedText = false
+        MainActivity.isFromOverlayTranslation = false
         MainActivity.isFromInstantTT = false
-        MainActivity.isFromInstantOCR = false
-        MainActivity.isFromInstantVC = false
+        MainActivity.isFromInstantCamera = false
+        MainActivity.isFromConversation = false
         Global.setFromSplash(false)
-        MainActivity.isChatNotification = false
+        MainActivity.isFromCustomNotification = false
     }
 
     fun events() {
         SharedPreference.recordSession()
         UXCam.startWithConfiguration(
-            SettingsSnapshot(SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY"))
+            UXConfig.Builder(SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY"))
                 .enableImprovedScreenCapture(true)
                 .enableAutomaticScreenNameTagging(true)
-                .let { SettingsBackup(it) }
+                .build()
         )
         if (SharedPreference.getCheck("INAPP_Purchase", false))
             runCounter = 3000
@@ -360,7 +350,7 @@ class SplashFragment : Fragment() {
                             putInt("CHAT_ID", pendingIntent.getIntExtra("chatId", 0))
                             putString("CHAT_PACKAGE_NAME", pendingIntent.getStringExtra("chatPackage"))
                         }
-                        HashUtils.logWithTag("onAttach: ", pendingIntent.getStringExtra("chatPackage"), "devuser")
+                        Log.d("devuser", "onAttach: " + pendingIntent.getStringExtra("chatPackage"))
 
                         if (SharedPreference.getInteger("Popup_noti_open_flow", 2) == 1) {
                             findNavController().navigate(R.id.action_splashFragment_to_conversationFragment, bundle)
@@ -399,7 +389,7 @@ class SplashFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         )
 
-        if (!MainActivity.isFromInstantVC && !MainActivity.isFromInstantOCR && !MainActivity.isFromInstantTT) {
+        if (!MainActivity.isFromConversation && !MainActivity.isFromInstantCamera && !MainActivity.isFromInstantTT) {
 
             if (fromOpenWith()) {
                 Log.d("NotificationCheck222", " fromOpenWith() : ${fromOpenWith()} ")
@@ -409,7 +399,7 @@ class SplashFragment : Fragment() {
             {
                 val isFromLock = requireActivity().intent.getStringExtra("isFromLock")
                 if ( isFromLock == "isFromLock")     {
-                    HashUtils.logWithTag("Is isFromLock : " , isFromLock ,"NotificationCheck222")
+                    Log.d("NotificationCheck222", "Is isFromLock : " + isFromLock)
                     LoadErrorReporter.report(requireActivity()) { }
                 }
             }
@@ -456,18 +446,18 @@ class SplashFragment : Fragment() {
             isTimerFinished = true
             Log.d("AdTracking", "Timer completed. Ready to send tracking data.")
         }.apply { start() }
-        val lifecycleBinder = LifecycleBinder(requireActivity())
+        val lifecycleBinder = ReferrerHandler(requireActivity())
         val taskHandler = TaskHandler(lifecycleBinder, 25)
-        (lifecycleBinder.client as TaskClient).addListener(taskHandler)
+        lifecycleBinder.client.startConnection(taskHandler)
         if (!showLogEventOnce) {
             showLogEventOnce = true
             EventParam.logAnalytic("Splash_Screen")
             EventParam.logAnalyticScreenNameClass("Splash_Screen" , "Splash_Screen")
-            if (MainActivity.isFromInstantVC ) {
+            if (MainActivity.isFromConversation ) {
                 EventParam.logAnalyticScreenNameClass("Inst_VC_Splash" , "Inst_VC_Splash")
                 EventParam.logAnalytic("Inst_VC_Splash")
             }
-            else if (MainActivity.isFromInstantOCR) {
+            else if (MainActivity.isFromInstantCamera) {
                 EventParam.logAnalyticScreenNameClass("Inst_OCR_Splash" ,"Inst_OCR_Splash")
                 EventParam.logAnalytic("Inst_OCR_Splash")
             }

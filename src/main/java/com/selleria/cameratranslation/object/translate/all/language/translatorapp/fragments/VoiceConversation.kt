@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 import state.SpeechState
 
 import viewmodels.HomeViewModel
-import viewmodels.SpeechViewModel
+import app.history.SpeechViewModel
 
 enum class MicType {
     SOURCE,

@@ -28,7 +28,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.media.session.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +64,7 @@ import listeners.VoiceConversationCallbacks;
 
 import dao.SaveDataManager;
 
-import j4.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ import helpers.SortHelper;
 import helpers.AdFormatResolver;
 
 import model.VoiceConversationMainModel;
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 
 import speech.TtsInitListener;
 
@@ -350,15 +350,15 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View decorView = layoutInflater.inflate(2131558570, (ViewGroup)viewGroup, false);
-        ImageView imageView = (ImageView) i_2.k(2131362137, decorView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(decorView, 2131362137);
         if (imageView != null) {
-            CardView cardView = (CardView) i_2.k(2131362217, decorView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(decorView, 2131362217);
             if (cardView != null) {
-                RecyclerView recyclerView = (RecyclerView) i_2.k(2131363170, decorView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(decorView, 2131363170);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) i_2.k(2131363445, decorView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(decorView, 2131363445);
                     if (textView != null) {
-                        Toolbar toolbar = (Toolbar) i_2.k(2131363451, decorView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(decorView, 2131363451);
                         if (toolbar != null) {
                             this._binding = new VoiceConversationHistoryBinding((ConstraintLayout) decorView, imageView, recyclerView);
                             loadHistory();
@@ -401,7 +401,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this._navController = a_2.l(this);
+        this._navController = NavHostFragment.findNavController(this);
         setEvents();
     }
 

@@ -1,14 +1,10 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import app.bridge.DispatchingFunction;
-
-import shared.SharedUtils;
-
 import binding.WelcomeFragmentBinding;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +18,10 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.NavigationConditionKt;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import j4.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
-
-import clicks.ClickListenerWrapper;
+import kotlin.LazyKt;
 
 public final class WelcomeFragment extends Fragment {
     private final NavigationCondition myLanguageCondition;
@@ -37,7 +32,7 @@ public final class WelcomeFragment extends Fragment {
         SharedPreference.Companion companion = SharedPreference.Companion;
         this.myLanguageCondition = NavigationConditionKt.getNavigationCondition(companion.getInteger("My_language", 1));
         this.onboardingCondition = NavigationConditionKt.getNavigationCondition(companion.getInteger("OnBoarding", 1));
-        this.binding$delegate = SharedUtils.lazy(new DispatchingFunction(this, 8));
+        this.binding$delegate = LazyKt.lazy(() -> createBinding(this));
     }
 
     public static void onAnimationClick(WelcomeFragment welcomeFragment, View view) {
@@ -54,9 +49,9 @@ public final class WelcomeFragment extends Fragment {
 
     private final void navigateToNextFragment(NavigationCondition navigationCondition) {
         if (NavigationConditionKt.shouldNavigateTo(navigationCondition)) {
-            a_2.l(this).navigate(2131363097, null, null);
+            NavHostFragment.findNavController(this).navigate(2131363097, null, null);
         } else {
-            a_2.l(this).navigate(2131362341, null, null);
+            NavHostFragment.findNavController(this).navigate(2131362341, null, null);
         }
     }
 
@@ -81,14 +76,14 @@ public final class WelcomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        getBinding().animationView.setOnClickListener(new ClickListenerWrapper(this, 10));
-        ScrollView scrollView = getBinding().root;
+        getBinding().animationView.setOnClickListener(view -> onAnimationClick(this, view));
+        ScrollView scrollView = getBinding().getRoot();
         return scrollView;
     }
 
     private static final WelcomeFragmentBinding binding_delegate$lambda$0(WelcomeFragment welcomeFragment) {
         View view = welcomeFragment.getLayoutInflater().inflate(2131558572, null, false);
-        LottieAnimationView animationView = (LottieAnimationView) i_2.k(2131362736, view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362736);
         if (animationView == null) {
             String resourceName = view.getResources().getResourceName(2131362736);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

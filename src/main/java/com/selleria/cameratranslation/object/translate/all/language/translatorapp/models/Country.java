@@ -1,8 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.models;
 
-import kotlinsupport.Checks;
-
-import textutils.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,11 +29,11 @@ public final class Country {
 
 
     public Country(String name, String code, String emoji, String unicode, String dialCode, String image) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(code, "code");
-        Checks.checkParameterNotNull(emoji, "emoji");
-        Checks.checkParameterNotNull(unicode, "unicode");
-        Checks.checkParameterNotNull(image, "image");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(unicode, "unicode");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.name = name;
         this.code = code;
         this.emoji = emoji;
@@ -51,7 +49,7 @@ public final class Country {
     @Override
     public final int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        int combined = HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(hashCode, 31, this.code), 31, this.emoji), 31, this.unicode);
+        int combined = (((hashCode + this.code.hashCode()) * 31 + this.emoji.hashCode()) * 31 + this.unicode.hashCode()) * 31;
         String str = this.dialCode;
         // A null dialCode adds 0 here, so hashing never throws. Every other field is non-null
         // because of the constructor checks.
@@ -68,7 +66,7 @@ public final class Country {
         sb.append(", emoji=");
         sb.append(this.emoji);
         sb.append(", unicode=");
-        HashUtils.appendAll(sb, this.unicode, ", dialCode=", str, ", image=");
+        sb.append(this.unicode).append(", dialCode=").append(str).append(", image=");
         return com.mbridge.msdk.playercommon.a_2.f(sb, this.image, ")");
     }
 
@@ -81,7 +79,7 @@ public final class Country {
             Country country = (Country) obj;
             // Each field is compared, matching the fields hashed above. Equal objects therefore
             // always share a hash.
-            return Checks.areEqual(this.name, country.name) && Checks.areEqual(this.code, country.code) && Checks.areEqual(this.emoji, country.emoji) && Checks.areEqual(this.unicode, country.unicode) && Checks.areEqual(this.dialCode, country.dialCode) && Checks.areEqual(this.image, country.image);
+            return Intrinsics.areEqual(this.name, country.name) && Intrinsics.areEqual(this.code, country.code) && Intrinsics.areEqual(this.emoji, country.emoji) && Intrinsics.areEqual(this.unicode, country.unicode) && Intrinsics.areEqual(this.dialCode, country.dialCode) && Intrinsics.areEqual(this.image, country.image);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -42,14 +42,14 @@ public abstract class SaveDataDB extends RoomDatabase {
         }
 
         public final SaveDataDB getInstance(Context context) {
-            Checks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SaveDataDB saveDataDB = SaveDataDB.instance;
             if (saveDataDB == null) {
                 synchronized (this) {
                     // Uses the application context, so the process-wide database never holds an
                     // Activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    Checks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     r_2 builder = d_2.f(applicationContext, SaveDataDB.class, "SaveAppData");
                     builder.j = true;
                     builder.l_2 = false;

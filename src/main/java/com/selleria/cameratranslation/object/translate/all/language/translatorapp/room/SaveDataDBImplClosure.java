@@ -1,9 +1,10 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import M8.r_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.w_2;
 import androidx.room.x_2;
+import androidx.room.util.TableInfo;
 
 import h2.IndexInfo;
 import h2.OverlayAnimationListener;
@@ -12,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import db.SupportDb;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import sqlite.OverlayCompanion;
 
@@ -27,7 +28,7 @@ class SaveDataDBImplClosure extends w_2 {
    }
 
    @Override
-   public final void createAllTables(SupportDb db) {
+   public final void createAllTables(SupportSQLiteDatabase db) {
       OverlayCompanion sqliteDb = (OverlayCompanion)db;
       sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `SaveFavorites` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `currentDate` TEXT NOT NULL, `key` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `Image` TEXT NOT NULL, `detectedText` TEXT NOT NULL, `share` INTEGER NOT NULL, `cTimeStamp` TEXT NOT NULL, `extractedData` TEXT NOT NULL, `TextContent` TEXT NOT NULL, `isFav` INTEGER NOT NULL)");
       sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `TextTranslationSave` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `sourceLang` TEXT NOT NULL, `sourceLangModel` TEXT NOT NULL, `sourceText` TEXT NOT NULL, `targetLang` TEXT NOT NULL, `targetLangModel` TEXT NOT NULL, `targetText` TEXT NOT NULL, `cTimeStamp` TEXT NOT NULL, `isFav` INTEGER NOT NULL)");
@@ -46,7 +47,7 @@ class SaveDataDBImplClosure extends w_2 {
    }
 
    @Override
-   public final void dropAllTables(SupportDb db) {
+   public final void dropAllTables(SupportSQLiteDatabase db) {
       OverlayCompanion sqliteDb = (OverlayCompanion)db;
       sqliteDb.execSQL("DROP TABLE IF EXISTS `SaveFavorites`");
       sqliteDb.execSQL("DROP TABLE IF EXISTS `TextTranslationSave`");
@@ -71,7 +72,7 @@ class SaveDataDBImplClosure extends w_2 {
    }
 
    @Override
-   public final void onCreate(SupportDb db) {
+   public final void onCreate(SupportSQLiteDatabase db) {
       if (SaveDataDB_Impl.access$300(this.dbImpl) != null) {
          int index = 0;
 
@@ -84,7 +85,7 @@ class SaveDataDBImplClosure extends w_2 {
    }
 
    @Override
-   public final void onOpen(SupportDb db) {
+   public final void onOpen(SupportSQLiteDatabase db) {
       OverlayCompanion sqliteDb = (OverlayCompanion)db;
       SaveDataDB_Impl.access$802(this.dbImpl, sqliteDb);
       this.dbImpl.internalInitInvalidationTracker(db);
@@ -99,29 +100,29 @@ class SaveDataDBImplClosure extends w_2 {
    }
 
    @Override
-   public final void onPostMigrate(SupportDb db) {
+   public final void onPostMigrate(SupportSQLiteDatabase db) {
    }
 
    @Override
-   public final void onPreMigrate(SupportDb db) {
-      r_2.q(db);
+   public final void onPreMigrate(SupportSQLiteDatabase db) {
+      DBUtil.dropFtsSyncTriggers(db);
    }
 
    @Override
-   public final x_2 onValidateSchema(SupportDb db) {
+   public final x_2 onValidateSchema(SupportSQLiteDatabase db) {
       HashMap favoritesColumns = new HashMap(12);
-      favoritesColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-      favoritesColumns.put("time", new h2.a_2(0, "time", "INTEGER", null, true, 1));
-      favoritesColumns.put("currentDate", new h2.a_2(0, "currentDate", "TEXT", null, true, 1));
-      favoritesColumns.put("key", new h2.a_2(0, "key", "TEXT", null, true, 1));
-      favoritesColumns.put("targetLanguage", new h2.a_2(0, "targetLanguage", "TEXT", null, true, 1));
-      favoritesColumns.put("Image", new h2.a_2(0, "Image", "TEXT", null, true, 1));
-      favoritesColumns.put("detectedText", new h2.a_2(0, "detectedText", "TEXT", null, true, 1));
-      favoritesColumns.put("share", new h2.a_2(0, "share", "INTEGER", null, true, 1));
-      favoritesColumns.put("cTimeStamp", new h2.a_2(0, "cTimeStamp", "TEXT", null, true, 1));
-      favoritesColumns.put("extractedData", new h2.a_2(0, "extractedData", "TEXT", null, true, 1));
-      favoritesColumns.put("TextContent", new h2.a_2(0, "TextContent", "TEXT", null, true, 1));
-      HashSet favoritesForeignKeys = r2.a_2.d(favoritesColumns, "isFav", new h2.a_2(0, "isFav", "INTEGER", null, true, 1), 0);
+      favoritesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+      favoritesColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+      favoritesColumns.put("currentDate", new TableInfo.Column("currentDate", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("targetLanguage", new TableInfo.Column("targetLanguage", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("Image", new TableInfo.Column("Image", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("detectedText", new TableInfo.Column("detectedText", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("share", new TableInfo.Column("share", "INTEGER", true, 0, null, 1));
+      favoritesColumns.put("cTimeStamp", new TableInfo.Column("cTimeStamp", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("extractedData", new TableInfo.Column("extractedData", "TEXT", true, 0, null, 1));
+      favoritesColumns.put("TextContent", new TableInfo.Column("TextContent", "TEXT", true, 0, null, 1));
+      HashSet favoritesForeignKeys = r2.a_2.d(favoritesColumns, "isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1), 0);
       HashSet favoritesIndices = new HashSet(0);
       OverlayAnimationListener favoritesExpected = new OverlayAnimationListener("SaveFavorites", favoritesColumns, favoritesForeignKeys, favoritesIndices);
       OverlayAnimationListener favoritesFound = OverlayAnimationListener.read(db, "SaveFavorites");
@@ -129,16 +130,16 @@ class SaveDataDBImplClosure extends w_2 {
          return new x_2(false, r2.a_2.b("SaveFavorites(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites).\n Expected:\n", favoritesExpected, "\n Found:\n", favoritesFound));
       } else {
          HashMap textSaveColumns = new HashMap(10);
-         textSaveColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-         textSaveColumns.put("time", new h2.a_2(0, "time", "INTEGER", null, true, 1));
-         textSaveColumns.put("sourceLang", new h2.a_2(0, "sourceLang", "TEXT", null, true, 1));
-         textSaveColumns.put("sourceLangModel", new h2.a_2(0, "sourceLangModel", "TEXT", null, true, 1));
-         textSaveColumns.put("sourceText", new h2.a_2(0, "sourceText", "TEXT", null, true, 1));
-         textSaveColumns.put("targetLang", new h2.a_2(0, "targetLang", "TEXT", null, true, 1));
-         textSaveColumns.put("targetLangModel", new h2.a_2(0, "targetLangModel", "TEXT", null, true, 1));
-         textSaveColumns.put("targetText", new h2.a_2(0, "targetText", "TEXT", null, true, 1));
-         textSaveColumns.put("cTimeStamp", new h2.a_2(0, "cTimeStamp", "TEXT", null, true, 1));
-         HashSet textSaveForeignKeys = r2.a_2.d(textSaveColumns, "isFav", new h2.a_2(0, "isFav", "INTEGER", null, true, 1), 0);
+         textSaveColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+         textSaveColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+         textSaveColumns.put("sourceLang", new TableInfo.Column("sourceLang", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("sourceLangModel", new TableInfo.Column("sourceLangModel", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("targetLang", new TableInfo.Column("targetLang", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("targetLangModel", new TableInfo.Column("targetLangModel", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+         textSaveColumns.put("cTimeStamp", new TableInfo.Column("cTimeStamp", "TEXT", true, 0, null, 1));
+         HashSet textSaveForeignKeys = r2.a_2.d(textSaveColumns, "isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1), 0);
          HashSet textSaveIndices = new HashSet(0);
          OverlayAnimationListener textSaveExpected = new OverlayAnimationListener("TextTranslationSave", textSaveColumns, textSaveForeignKeys, textSaveIndices);
          OverlayAnimationListener textSaveFound = OverlayAnimationListener.read(db, "TextTranslationSave");
@@ -146,15 +147,15 @@ class SaveDataDBImplClosure extends w_2 {
             return new x_2(false, r2.a_2.b("TextTranslationSave(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationSave).\n Expected:\n", textSaveExpected, "\n Found:\n", textSaveFound));
          } else {
             HashMap userChatColumns = new HashMap(9);
-            userChatColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-            userChatColumns.put("chatName", new h2.a_2(0, "chatName", "TEXT", null, true, 1));
-            userChatColumns.put("sourceText", new h2.a_2(0, "sourceText", "TEXT", null, true, 1));
-            userChatColumns.put("targetText", new h2.a_2(0, "targetText", "TEXT", null, true, 1));
-            userChatColumns.put("sourceLangName", new h2.a_2(0, "sourceLangName", "TEXT", null, true, 1));
-            userChatColumns.put("targetLangName", new h2.a_2(0, "targetLangName", "TEXT", null, true, 1));
-            userChatColumns.put("sourceFlag", new h2.a_2(0, "sourceFlag", "INTEGER", null, true, 1));
-            userChatColumns.put("targetFlag", new h2.a_2(0, "targetFlag", "INTEGER", null, true, 1));
-            HashSet userChatForeignKeys = r2.a_2.d(userChatColumns, "check", new h2.a_2(0, "check", "INTEGER", null, true, 1), 0);
+            userChatColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            userChatColumns.put("chatName", new TableInfo.Column("chatName", "TEXT", true, 0, null, 1));
+            userChatColumns.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+            userChatColumns.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+            userChatColumns.put("sourceLangName", new TableInfo.Column("sourceLangName", "TEXT", true, 0, null, 1));
+            userChatColumns.put("targetLangName", new TableInfo.Column("targetLangName", "TEXT", true, 0, null, 1));
+            userChatColumns.put("sourceFlag", new TableInfo.Column("sourceFlag", "INTEGER", true, 0, null, 1));
+            userChatColumns.put("targetFlag", new TableInfo.Column("targetFlag", "INTEGER", true, 0, null, 1));
+            HashSet userChatForeignKeys = r2.a_2.d(userChatColumns, "check", new TableInfo.Column("check", "INTEGER", true, 0, null, 1), 0);
             HashSet userChatIndices = new HashSet(0);
             OverlayAnimationListener userChatExpected = new OverlayAnimationListener("SaveUserChat", userChatColumns, userChatForeignKeys, userChatIndices);
             OverlayAnimationListener userChatFound = OverlayAnimationListener.read(db, "SaveUserChat");
@@ -162,13 +163,13 @@ class SaveDataDBImplClosure extends w_2 {
                return new x_2(false, r2.a_2.b("SaveUserChat(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SavedChat).\n Expected:\n", userChatExpected, "\n Found:\n", userChatFound));
             } else {
                HashMap currentChatColumns = new HashMap(7);
-               currentChatColumns.put("cid", new h2.a_2(1, "cid", "INTEGER", null, true, 1));
-               currentChatColumns.put("id", new h2.a_2(0, "id", "INTEGER", null, false, 1));
-               currentChatColumns.put("chatName", new h2.a_2(0, "chatName", "TEXT", null, true, 1));
-               currentChatColumns.put("sourceText", new h2.a_2(0, "sourceText", "TEXT", null, true, 1));
-               currentChatColumns.put("targetText", new h2.a_2(0, "targetText", "TEXT", null, true, 1));
-               currentChatColumns.put("sourceFlag", new h2.a_2(0, "sourceFlag", "TEXT", null, true, 1));
-               HashSet currentChatForeignKeys = r2.a_2.d(currentChatColumns, "targetFlag", new h2.a_2(0, "targetFlag", "TEXT", null, true, 1), 0);
+               currentChatColumns.put("cid", new TableInfo.Column("cid", "INTEGER", true, 1, null, 1));
+               currentChatColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+               currentChatColumns.put("chatName", new TableInfo.Column("chatName", "TEXT", true, 0, null, 1));
+               currentChatColumns.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+               currentChatColumns.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+               currentChatColumns.put("sourceFlag", new TableInfo.Column("sourceFlag", "TEXT", true, 0, null, 1));
+               HashSet currentChatForeignKeys = r2.a_2.d(currentChatColumns, "targetFlag", new TableInfo.Column("targetFlag", "TEXT", true, 0, null, 1), 0);
                HashSet currentChatIndices = new HashSet(1);
                currentChatIndices.add(new IndexInfo("index_currentChat_id", Arrays.asList("id"), Arrays.asList("ASC"), false));
                OverlayAnimationListener currentChatExpected = new OverlayAnimationListener("currentChat", currentChatColumns, currentChatForeignKeys, currentChatIndices);
@@ -177,7 +178,7 @@ class SaveDataDBImplClosure extends w_2 {
                   return new x_2(false, r2.a_2.b("currentChat(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.CurrentChat).\n Expected:\n", currentChatExpected, "\n Found:\n", currentChatFound));
                } else {
                   HashMap conversationsColumns = new HashMap(1);
-                  HashSet conversationsForeignKeys = r2.a_2.d(conversationsColumns, "conversationName", new h2.a_2(1, "conversationName", "TEXT", null, true, 1), 0);
+                  HashSet conversationsForeignKeys = r2.a_2.d(conversationsColumns, "conversationName", new TableInfo.Column("conversationName", "TEXT", true, 1, null, 1), 0);
                   HashSet conversationsIndices = new HashSet(0);
                   OverlayAnimationListener conversationsExpected = new OverlayAnimationListener("Conversations", conversationsColumns, conversationsForeignKeys, conversationsIndices);
                   OverlayAnimationListener conversationsFound = OverlayAnimationListener.read(db, "Conversations");
@@ -185,19 +186,19 @@ class SaveDataDBImplClosure extends w_2 {
                      return new x_2(false, r2.a_2.b("Conversations(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.ConversationName).\n Expected:\n", conversationsExpected, "\n Found:\n", conversationsFound));
                   } else {
                      HashMap historyColumns = new HashMap(13);
-                     historyColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-                     historyColumns.put("time", new h2.a_2(0, "time", "INTEGER", null, true, 1));
-                     historyColumns.put("currentDate", new h2.a_2(0, "currentDate", "TEXT", null, true, 1));
-                     historyColumns.put("dimission", new h2.a_2(0, "dimission", "TEXT", null, true, 1));
-                     historyColumns.put("key", new h2.a_2(0, "key", "TEXT", null, true, 1));
-                     historyColumns.put("targetLanguage", new h2.a_2(0, "targetLanguage", "TEXT", null, true, 1));
-                     historyColumns.put("Image", new h2.a_2(0, "Image", "TEXT", null, true, 1));
-                     historyColumns.put("detectedText", new h2.a_2(0, "detectedText", "TEXT", null, true, 1));
-                     historyColumns.put("share", new h2.a_2(0, "share", "INTEGER", null, true, 1));
-                     historyColumns.put("cTimeStamp", new h2.a_2(0, "cTimeStamp", "TEXT", null, true, 1));
-                     historyColumns.put("extractedData", new h2.a_2(0, "extractedData", "TEXT", null, true, 1));
-                     historyColumns.put("TextContent", new h2.a_2(0, "TextContent", "TEXT", null, true, 1));
-                     HashSet historyForeignKeys = r2.a_2.d(historyColumns, "isFav", new h2.a_2(0, "isFav", "INTEGER", null, true, 1), 0);
+                     historyColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                     historyColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                     historyColumns.put("currentDate", new TableInfo.Column("currentDate", "TEXT", true, 0, null, 1));
+                     historyColumns.put("dimission", new TableInfo.Column("dimission", "TEXT", true, 0, null, 1));
+                     historyColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                     historyColumns.put("targetLanguage", new TableInfo.Column("targetLanguage", "TEXT", true, 0, null, 1));
+                     historyColumns.put("Image", new TableInfo.Column("Image", "TEXT", true, 0, null, 1));
+                     historyColumns.put("detectedText", new TableInfo.Column("detectedText", "TEXT", true, 0, null, 1));
+                     historyColumns.put("share", new TableInfo.Column("share", "INTEGER", true, 0, null, 1));
+                     historyColumns.put("cTimeStamp", new TableInfo.Column("cTimeStamp", "TEXT", true, 0, null, 1));
+                     historyColumns.put("extractedData", new TableInfo.Column("extractedData", "TEXT", true, 0, null, 1));
+                     historyColumns.put("TextContent", new TableInfo.Column("TextContent", "TEXT", true, 0, null, 1));
+                     HashSet historyForeignKeys = r2.a_2.d(historyColumns, "isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1), 0);
                      HashSet historyIndices = new HashSet(0);
                      OverlayAnimationListener historyExpected = new OverlayAnimationListener("SaveHistory", historyColumns, historyForeignKeys, historyIndices);
                      OverlayAnimationListener historyFound = OverlayAnimationListener.read(db, "SaveHistory");
@@ -205,16 +206,16 @@ class SaveDataDBImplClosure extends w_2 {
                         return new x_2(false, r2.a_2.b("SaveHistory(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory).\n Expected:\n", historyExpected, "\n Found:\n", historyFound));
                      } else {
                         HashMap textHistoryColumns = new HashMap(10);
-                        textHistoryColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-                        textHistoryColumns.put("time", new h2.a_2(0, "time", "INTEGER", null, true, 1));
-                        textHistoryColumns.put("sourceLang", new h2.a_2(0, "sourceLang", "TEXT", null, true, 1));
-                        textHistoryColumns.put("sourceLangModel", new h2.a_2(0, "sourceLangModel", "TEXT", null, true, 1));
-                        textHistoryColumns.put("sourceText", new h2.a_2(0, "sourceText", "TEXT", null, true, 1));
-                        textHistoryColumns.put("targetLang", new h2.a_2(0, "targetLang", "TEXT", null, true, 1));
-                        textHistoryColumns.put("targetLangModel", new h2.a_2(0, "targetLangModel", "TEXT", null, true, 1));
-                        textHistoryColumns.put("targetText", new h2.a_2(0, "targetText", "TEXT", null, true, 1));
-                        textHistoryColumns.put("cTimeStamp", new h2.a_2(0, "cTimeStamp", "TEXT", null, true, 1));
-                        HashSet textHistoryForeignKeys = r2.a_2.d(textHistoryColumns, "isFav", new h2.a_2(0, "isFav", "INTEGER", null, true, 1), 0);
+                        textHistoryColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        textHistoryColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                        textHistoryColumns.put("sourceLang", new TableInfo.Column("sourceLang", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("sourceLangModel", new TableInfo.Column("sourceLangModel", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("targetLang", new TableInfo.Column("targetLang", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("targetLangModel", new TableInfo.Column("targetLangModel", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+                        textHistoryColumns.put("cTimeStamp", new TableInfo.Column("cTimeStamp", "TEXT", true, 0, null, 1));
+                        HashSet textHistoryForeignKeys = r2.a_2.d(textHistoryColumns, "isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1), 0);
                         HashSet textHistoryIndices = new HashSet(0);
                         OverlayAnimationListener textHistoryExpected = new OverlayAnimationListener("TextTranslationHistory", textHistoryColumns, textHistoryForeignKeys, textHistoryIndices);
                         OverlayAnimationListener textHistoryFound = OverlayAnimationListener.read(db, "TextTranslationHistory");
@@ -222,16 +223,16 @@ class SaveDataDBImplClosure extends w_2 {
                            return new x_2(false, r2.a_2.b("TextTranslationHistory(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory).\n Expected:\n", textHistoryExpected, "\n Found:\n", textHistoryFound));
                         } else {
                            HashMap recentLanguagesColumns = new HashMap(10);
-                           recentLanguagesColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-                           recentLanguagesColumns.put("recentType", new h2.a_2(0, "recentType", "TEXT", null, true, 1));
-                           recentLanguagesColumns.put("timeStamp", new h2.a_2(0, "timeStamp", "INTEGER", null, true, 1));
-                           recentLanguagesColumns.put("name", new h2.a_2(0, "name", "TEXT", null, true, 1));
-                           recentLanguagesColumns.put("key", new h2.a_2(0, "key", "TEXT", null, true, 1));
-                           recentLanguagesColumns.put("cKey", new h2.a_2(0, "cKey", "TEXT", null, true, 1));
-                           recentLanguagesColumns.put("size", new h2.a_2(0, "size", "TEXT", null, true, 1));
-                           recentLanguagesColumns.put("check", new h2.a_2(0, "check", "INTEGER", null, true, 1));
-                           recentLanguagesColumns.put("flag", new h2.a_2(0, "flag", "INTEGER", null, true, 1));
-                           HashSet recentLanguagesForeignKeys = r2.a_2.d(recentLanguagesColumns, "type", new h2.a_2(0, "type", "INTEGER", null, true, 1), 0);
+                           recentLanguagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                           recentLanguagesColumns.put("recentType", new TableInfo.Column("recentType", "TEXT", true, 0, null, 1));
+                           recentLanguagesColumns.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
+                           recentLanguagesColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                           recentLanguagesColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                           recentLanguagesColumns.put("cKey", new TableInfo.Column("cKey", "TEXT", true, 0, null, 1));
+                           recentLanguagesColumns.put("size", new TableInfo.Column("size", "TEXT", true, 0, null, 1));
+                           recentLanguagesColumns.put("check", new TableInfo.Column("check", "INTEGER", true, 0, null, 1));
+                           recentLanguagesColumns.put("flag", new TableInfo.Column("flag", "INTEGER", true, 0, null, 1));
+                           HashSet recentLanguagesForeignKeys = r2.a_2.d(recentLanguagesColumns, "type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1), 0);
                            HashSet recentLanguagesIndices = new HashSet(0);
                            OverlayAnimationListener recentLanguagesExpected = new OverlayAnimationListener("recentLanguages", recentLanguagesColumns, recentLanguagesForeignKeys, recentLanguagesIndices);
                            OverlayAnimationListener recentLanguagesFound = OverlayAnimationListener.read(db, "recentLanguages");
@@ -239,14 +240,14 @@ class SaveDataDBImplClosure extends w_2 {
                               return new x_2(false, r2.a_2.b("recentLanguages(com.selleria.cameratranslation.object.translate.all.language.translatorapp.models.RecentLanguage).\n Expected:\n", recentLanguagesExpected, "\n Found:\n", recentLanguagesFound));
                            } else {
                               HashMap recentSourceColumns = new HashMap(8);
-                              recentSourceColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, false, 1));
-                              recentSourceColumns.put("name", new h2.a_2(0, "name", "TEXT", null, true, 1));
-                              recentSourceColumns.put("key", new h2.a_2(0, "key", "TEXT", null, true, 1));
-                              recentSourceColumns.put("cKey", new h2.a_2(0, "cKey", "TEXT", null, true, 1));
-                              recentSourceColumns.put("size", new h2.a_2(0, "size", "TEXT", null, true, 1));
-                              recentSourceColumns.put("check", new h2.a_2(0, "check", "INTEGER", null, true, 1));
-                              recentSourceColumns.put("flag", new h2.a_2(0, "flag", "INTEGER", null, true, 1));
-                              HashSet recentSourceForeignKeys = r2.a_2.d(recentSourceColumns, "type", new h2.a_2(0, "type", "INTEGER", null, true, 1), 0);
+                              recentSourceColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                              recentSourceColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                              recentSourceColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                              recentSourceColumns.put("cKey", new TableInfo.Column("cKey", "TEXT", true, 0, null, 1));
+                              recentSourceColumns.put("size", new TableInfo.Column("size", "TEXT", true, 0, null, 1));
+                              recentSourceColumns.put("check", new TableInfo.Column("check", "INTEGER", true, 0, null, 1));
+                              recentSourceColumns.put("flag", new TableInfo.Column("flag", "INTEGER", true, 0, null, 1));
+                              HashSet recentSourceForeignKeys = r2.a_2.d(recentSourceColumns, "type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1), 0);
                               HashSet recentSourceIndices = new HashSet(0);
                               OverlayAnimationListener recentSourceExpected = new OverlayAnimationListener("recentSourceLang", recentSourceColumns, recentSourceForeignKeys, recentSourceIndices);
                               OverlayAnimationListener recentSourceFound = OverlayAnimationListener.read(db, "recentSourceLang");
@@ -254,14 +255,14 @@ class SaveDataDBImplClosure extends w_2 {
                                  return new x_2(false, r2.a_2.b("recentSourceLang(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentLanguageModel).\n Expected:\n", recentSourceExpected, "\n Found:\n", recentSourceFound));
                               } else {
                                  HashMap recentTargetColumns = new HashMap(8);
-                                 recentTargetColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, false, 1));
-                                 recentTargetColumns.put("name", new h2.a_2(0, "name", "TEXT", null, true, 1));
-                                 recentTargetColumns.put("key", new h2.a_2(0, "key", "TEXT", null, true, 1));
-                                 recentTargetColumns.put("cKey", new h2.a_2(0, "cKey", "TEXT", null, true, 1));
-                                 recentTargetColumns.put("size", new h2.a_2(0, "size", "TEXT", null, true, 1));
-                                 recentTargetColumns.put("check", new h2.a_2(0, "check", "INTEGER", null, true, 1));
-                                 recentTargetColumns.put("flag", new h2.a_2(0, "flag", "INTEGER", null, true, 1));
-                                 HashSet recentTargetForeignKeys = r2.a_2.d(recentTargetColumns, "type", new h2.a_2(0, "type", "INTEGER", null, true, 1), 0);
+                                 recentTargetColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                 recentTargetColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                                 recentTargetColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                                 recentTargetColumns.put("cKey", new TableInfo.Column("cKey", "TEXT", true, 0, null, 1));
+                                 recentTargetColumns.put("size", new TableInfo.Column("size", "TEXT", true, 0, null, 1));
+                                 recentTargetColumns.put("check", new TableInfo.Column("check", "INTEGER", true, 0, null, 1));
+                                 recentTargetColumns.put("flag", new TableInfo.Column("flag", "INTEGER", true, 0, null, 1));
+                                 HashSet recentTargetForeignKeys = r2.a_2.d(recentTargetColumns, "type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1), 0);
                                  HashSet recentTargetIndices = new HashSet(0);
                                  OverlayAnimationListener recentTargetExpected = new OverlayAnimationListener("recentTargetLang", recentTargetColumns, recentTargetForeignKeys, recentTargetIndices);
                                  OverlayAnimationListener recentTargetFound = OverlayAnimationListener.read(db, "recentTargetLang");
@@ -269,16 +270,16 @@ class SaveDataDBImplClosure extends w_2 {
                                     return new x_2(false, r2.a_2.b("recentTargetLang(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.recentLanguageModelTarget).\n Expected:\n", recentTargetExpected, "\n Found:\n", recentTargetFound));
                                  } else {
                                     HashMap voiceHistoryColumns = new HashMap(10);
-                                    voiceHistoryColumns.put("id", new h2.a_2(1, "id", "INTEGER", null, true, 1));
-                                    voiceHistoryColumns.put("time", new h2.a_2(0, "time", "INTEGER", null, true, 1));
-                                    voiceHistoryColumns.put("sourceLang", new h2.a_2(0, "sourceLang", "TEXT", null, true, 1));
-                                    voiceHistoryColumns.put("sourceLangModel", new h2.a_2(0, "sourceLangModel", "TEXT", null, false, 1));
-                                    voiceHistoryColumns.put("sourceText", new h2.a_2(0, "sourceText", "TEXT", null, true, 1));
-                                    voiceHistoryColumns.put("targetLang", new h2.a_2(0, "targetLang", "TEXT", null, true, 1));
-                                    voiceHistoryColumns.put("targetLangModel", new h2.a_2(0, "targetLangModel", "TEXT", null, false, 1));
-                                    voiceHistoryColumns.put("targetText", new h2.a_2(0, "targetText", "TEXT", null, true, 1));
-                                    voiceHistoryColumns.put("cTimeStamp", new h2.a_2(0, "cTimeStamp", "TEXT", null, true, 1));
-                                    HashSet voiceHistoryForeignKeys = r2.a_2.d(voiceHistoryColumns, "micType", new h2.a_2(0, "micType", "TEXT", null, true, 1), 0);
+                                    voiceHistoryColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                    voiceHistoryColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                                    voiceHistoryColumns.put("sourceLang", new TableInfo.Column("sourceLang", "TEXT", true, 0, null, 1));
+                                    voiceHistoryColumns.put("sourceLangModel", new TableInfo.Column("sourceLangModel", "TEXT", false, 0, null, 1));
+                                    voiceHistoryColumns.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+                                    voiceHistoryColumns.put("targetLang", new TableInfo.Column("targetLang", "TEXT", true, 0, null, 1));
+                                    voiceHistoryColumns.put("targetLangModel", new TableInfo.Column("targetLangModel", "TEXT", false, 0, null, 1));
+                                    voiceHistoryColumns.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+                                    voiceHistoryColumns.put("cTimeStamp", new TableInfo.Column("cTimeStamp", "TEXT", true, 0, null, 1));
+                                    HashSet voiceHistoryForeignKeys = r2.a_2.d(voiceHistoryColumns, "micType", new TableInfo.Column("micType", "TEXT", true, 0, null, 1), 0);
                                     HashSet voiceHistoryIndices = new HashSet(0);
                                     OverlayAnimationListener voiceHistoryExpected = new OverlayAnimationListener("VoiceConversationHistory", voiceHistoryColumns, voiceHistoryForeignKeys, voiceHistoryIndices);
                                     OverlayAnimationListener voiceHistoryFound = OverlayAnimationListener.read(db, "VoiceConversationHistory");

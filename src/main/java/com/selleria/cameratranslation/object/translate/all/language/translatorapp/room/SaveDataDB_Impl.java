@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import dbhelper.VersionedOpenHelper;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
@@ -17,9 +17,9 @@ import java.util.Set;
 
 import migration.SchemaMigration;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import sqliteframework.OnboardingPageHolder;
 
@@ -55,7 +55,7 @@ public final class SaveDataDB_Impl extends SaveDataDB {
     public final void clearAllTables() {
         // Refuses to run on the main thread, because the deletes and VACUUM below block.
         super.assertNotMainThread();
-        SqlDatabase writableDatabase = ((OnboardingPageHolder) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = ((OnboardingPageHolder) super.getOpenHelper()).getWritableDatabase();
         try {
             // All deletes share one transaction. If any DELETE throws, none of the tables end up
             // emptied.
@@ -95,10 +95,10 @@ public final class SaveDataDB_Impl extends SaveDataDB {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        VersionedOpenHelper openHelper = new VersionedOpenHelper(configuration, new SaveDataDB_Impl$1(this), "b02ce7c53a732c8fb5ce73cf5f722905", "bdc29ce8ff8277325e0823d099b51d0a");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SaveDataDB_Impl$1(this), "b02ce7c53a732c8fb5ce73cf5f722905", "bdc29ce8ff8277325e0823d099b51d0a");
         Context context = configuration.a;
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.b, openHelper, false, false);
+        Configuration helperConfig = new Configuration(context, configuration.b, openHelper, false, false);
         return configuration.c.create(helperConfig);
     }
 

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.text_extract_ai.ExtractedData;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
@@ -46,14 +46,14 @@ public final class SaveFavorites implements Serializable {
      * unchecked.
      */
     public SaveFavorites(int favoriteId, long createdAt, String currentDate, String key, String targetLanguage, String image, String dText, boolean isFavorite, String cTimeStamp, ExtractedData extractedData, List resultedList, boolean isSaved) {
-        Checks.checkParameterNotNull(currentDate, "currentDate");
-        Checks.checkParameterNotNull(key, "key");
-        Checks.checkParameterNotNull(targetLanguage, "targetLanguage");
-        Checks.checkParameterNotNull(image, "image");
-        Checks.checkParameterNotNull(dText, "dText");
-        Checks.checkParameterNotNull(cTimeStamp, "cTimeStamp");
-        Checks.checkParameterNotNull(extractedData, "extractedData");
-        Checks.checkParameterNotNull(resultedList, "resultedList");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(targetLanguage, "targetLanguage");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(dText, "dText");
+        Intrinsics.checkNotNullParameter(cTimeStamp, "cTimeStamp");
+        Intrinsics.checkNotNullParameter(extractedData, "extractedData");
+        Intrinsics.checkNotNullParameter(resultedList, "resultedList");
         this.favoriteId = favoriteId;
         this.createdAt = createdAt;
         this.currentDate = currentDate;

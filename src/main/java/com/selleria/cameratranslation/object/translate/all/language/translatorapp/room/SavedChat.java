@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable chat entry. All strings must be non-null, while ids and chatType are stored without
@@ -31,11 +31,11 @@ public final class SavedChat {
      * id and the language ids are passed through unchanged. Nothing here enforces their meaning.
      */
     public SavedChat(int id, String chatName, String sourceText, String targetText, String sourceLanguageName, String targetLanguageName, int sourceLanguageId, int targetLanguageId, int chatType) {
-        Checks.checkParameterNotNull(chatName, "chatName");
-        Checks.checkParameterNotNull(sourceText, "sourceText");
-        Checks.checkParameterNotNull(targetText, "targetText");
-        Checks.checkParameterNotNull(sourceLanguageName, "sourceLanguageName");
-        Checks.checkParameterNotNull(targetLanguageName, "targetLanguageName");
+        Intrinsics.checkNotNullParameter(chatName, "chatName");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(sourceLanguageName, "sourceLanguageName");
+        Intrinsics.checkNotNullParameter(targetLanguageName, "targetLanguageName");
         this.id = id;
         this.chatName = chatName;
         this.sourceText = sourceText;

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
@@ -35,13 +35,13 @@ public final class TextTranslationHistory {
 
 
     public TextTranslationHistory(int id, long timestamp, String sourceLang, CLanguageModel sourceLangModel, String sourceText, String targetLang, CLanguageModel targetLangModel, String targetText, String cTimeStamp, boolean isFavorite) {
-        Checks.checkParameterNotNull(sourceLang, "sourceLang");
-        Checks.checkParameterNotNull(sourceLangModel, "sourceLangModel");
-        Checks.checkParameterNotNull(sourceText, "sourceText");
-        Checks.checkParameterNotNull(targetLang, "targetLang");
-        Checks.checkParameterNotNull(targetLangModel, "targetLangModel");
-        Checks.checkParameterNotNull(targetText, "targetText");
-        Checks.checkParameterNotNull(cTimeStamp, "cTimeStamp");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(sourceLangModel, "sourceLangModel");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(targetLang, "targetLang");
+        Intrinsics.checkNotNullParameter(targetLangModel, "targetLangModel");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(cTimeStamp, "cTimeStamp");
         this.id = id;
         this.timestamp = timestamp;
         this.sourceLang = sourceLang;

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -20,12 +20,12 @@ public final class TypeConvertersForLanguageModel {
     public static final CLanguageModel fromJson(String json) {
         Object fromJson = new Gson().fromJson(json, new TypeToken<CLanguageModel>() {
         }.getType());
-        Checks.checkExpressionNotNull(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (CLanguageModel) fromJson;
     }
 
     public static final String toJson(CLanguageModel value) {
-        Checks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A new Gson is built per call. value must be non-null.
         return new Gson().toJson(value);
     }

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -19,10 +19,10 @@ public final class TypeConvertersForList {
      * "null" fails the check.
      */
     public static List toTextContentList(String value) {
-        Checks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Type type = new TypeConvertersForList$toTextContentList$type$1().getType();
         Object fromJson = new Gson().fromJson(value, type);
-        Checks.checkExpressionNotNull(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (List) fromJson;
     }
 }

@@ -8,14 +8,12 @@
  */
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import runtime.Checks;
-
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 
 public final class VoiceConversationHistory {
 
@@ -53,17 +51,17 @@ public final class VoiceConversationHistory {
     }
 
     /**
-     * The four text fields, cTimeStamp and micType are passed to Checks.checkNotNullParameter
+     * The four text fields, cTimeStamp and micType are passed to Intrinsics.checkNotNullParameter
      * before anything is assigned; the two CLanguageModel arguments are not checked and may be
      * null.
      */
     public VoiceConversationHistory(int historyId, long seconds, String sourceLang, CLanguageModel sourceLangModel, String sourceText,  String targetLang, CLanguageModel targetLangModel, String targetText, String cTimeStamp, MicType micType) {
-        Checks.checkNotNullParameter(sourceLang, "sourceLang");
-        Checks.checkNotNullParameter(sourceText, "sourceText");
-        Checks.checkNotNullParameter(targetLang, "targetLang");
-        Checks.checkNotNullParameter(targetText, "targetText");
-        Checks.checkNotNullParameter(cTimeStamp, "cTimeStamp");
-        Checks.checkNotNullParameter(micType, "micType");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(targetLang, "targetLang");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(cTimeStamp, "cTimeStamp");
+        Intrinsics.checkNotNullParameter(micType, "micType");
         this.historyId = historyId;
         this.seconds = seconds;
         this.sourceLang = sourceLang;
@@ -97,7 +95,7 @@ public final class VoiceConversationHistory {
         // same order as the other appends, so the output reads id, sec, sourceLang,
         // sourceLangModel, sourceText, targetLang, targetLangModel, targetText, cTimeStamp,
         // micType.
-        HashUtils.appendFields(builder, ", sourceText=", sourceText, ", targetLang=", targetLang);
+        builder.append(", sourceText=").append(sourceText).append(", targetLang=").append(targetLang);
         builder.append(", targetLangModel=");
         builder.append(this.targetLangModel);
         builder.append(", targetText=");
@@ -116,12 +114,12 @@ public final class VoiceConversationHistory {
         // between steps, so entries that equals treats as equal produce the same hash.
         int idHash = Integer.hashCode(this.historyId);
         long sec = this.seconds;
-        int result = HashUtils.combineString(HashUtils.combineLong(idHash * 31, 31, sec), 31, this.sourceLang);
+        int result = ((idHash * 31 + Long.hashCode(sec)) * 31 + this.sourceLang.hashCode()) * 31;
         // Language models may be null and then count as 0.
         CLanguageModel sourceModel = this.sourceLangModel;
-        int withSource = HashUtils.combineString(HashUtils.combineString((result + (sourceModel == null ? 0 : sourceModel.hashCode())) * 31, 31, this.sourceText), 31, this.targetLang);
+        int withSource = (((result + (sourceModel == null ? 0 : sourceModel.hashCode())) * 31 + this.sourceText.hashCode()) * 31 + this.targetLang.hashCode()) * 31;
         CLanguageModel targetModel = this.targetLangModel;
-        int withTarget = HashUtils.combineString(HashUtils.combineString((withSource + (targetModel != null ? targetModel.hashCode() : 0)) * 31, 31, this.targetText), 31, this.cTimeStamp);
+        int withTarget = (((withSource + (targetModel != null ? targetModel.hashCode() : 0)) * 31 + this.targetText.hashCode()) * 31 + this.cTimeStamp.hashCode()) * 31;
         // micType.hashCode() is called directly and is added last without a further multiply, so
         // this relies on micType being non-null.
         return (this.micType.hashCode() + withTarget);
@@ -136,25 +134,25 @@ public final class VoiceConversationHistory {
         } else {
             VoiceConversationHistory history = (VoiceConversationHistory)o;
             // The primitive fields are compared first with !=, and the object fields are then
-            // compared through Checks.areEqual, which also receives the model fields when they are
+            // compared through Intrinsics.areEqual, which also receives the model fields when they are
             // null.
             if (this.historyId != history.historyId) {
                 return false;
             } else if (this.seconds != history.seconds) {
                 return false;
-            } else if (!Checks.areEqual(this.sourceLang, history.sourceLang)) {
+            } else if (!Intrinsics.areEqual(this.sourceLang, history.sourceLang)) {
                 return false;
-            } else if (!Checks.areEqual(this.sourceLangModel, history.sourceLangModel)) {
+            } else if (!Intrinsics.areEqual(this.sourceLangModel, history.sourceLangModel)) {
                 return false;
-            } else if (!Checks.areEqual(this.sourceText, history.sourceText)) {
+            } else if (!Intrinsics.areEqual(this.sourceText, history.sourceText)) {
                 return false;
-            } else if (!Checks.areEqual(this.targetLang, history.targetLang)) {
+            } else if (!Intrinsics.areEqual(this.targetLang, history.targetLang)) {
                 return false;
-            } else if (!Checks.areEqual(this.targetLangModel, history.targetLangModel)) {
+            } else if (!Intrinsics.areEqual(this.targetLangModel, history.targetLangModel)) {
                 return false;
-            } else if (!Checks.areEqual(this.targetText, history.targetText)) {
+            } else if (!Intrinsics.areEqual(this.targetText, history.targetText)) {
                 return false;
-            } else if (!Checks.areEqual(this.cTimeStamp, history.cTimeStamp)) {
+            } else if (!Intrinsics.areEqual(this.cTimeStamp, history.cTimeStamp)) {
                 return false;
             } else {
                 // Enum constants are compared by identity.

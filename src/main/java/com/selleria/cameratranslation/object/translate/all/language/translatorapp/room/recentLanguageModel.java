@@ -7,9 +7,7 @@
  */
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import runtime.Checks;
-
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class recentLanguageModel {
    /**
@@ -26,13 +24,13 @@ public final class recentLanguageModel {
    public final int type;
 
    /**
-    * name, key, cKey and size are passed to Checks.checkNotNullParameter; modelId is not checked.
+    * name, key, cKey and size are passed to Intrinsics.checkNotNullParameter; modelId is not checked.
     */
    public recentLanguageModel(Integer modelId, String name, String key, String cKey, String size, boolean check, int flag, int type) {
-      Checks.checkNotNullParameter(name, "name");
-      Checks.checkNotNullParameter(key, "key");
-      Checks.checkNotNullParameter(cKey, "cKey");
-      Checks.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(cKey, "cKey");
+      Intrinsics.checkNotNullParameter(size, "size");
       this.modelId = modelId;
       this.name = name;
       this.key = key;
@@ -78,7 +76,7 @@ public final class recentLanguageModel {
       Integer id = this.modelId;
       int result;
       // A null modelId contributes 0 to the hash, which matches equals, where two null ids are
-      // compared through Checks.areEqual.
+      // compared through Intrinsics.areEqual.
       if (id == null) {
          result = 0;
       } else {
@@ -86,14 +84,14 @@ public final class recentLanguageModel {
       }
 
       result *= 31;
-      result = HashUtils.combineString(result, 31, this.name);
-      result = HashUtils.combineString(result, 31, this.key);
-      result = HashUtils.combineString(result, 31, this.cKey);
-      result = HashUtils.combineString(result, 31, this.size);
-      result = HashUtils.combineBoolean(result, 31, this.check);
+      result = (result + this.name.hashCode()) * 31;
+      result = (result + this.key.hashCode()) * 31;
+      result = (result + this.cKey.hashCode()) * 31;
+      result = (result + this.size.hashCode()) * 31;
+      result = (result + Boolean.hashCode(this.check)) * 31;
       // combineInt takes flag as its first argument and the running result second, the reverse of
       // the string and boolean steps above it.
-      result = HashUtils.combineInt(this.flag, result, 31);
+      result = (result + Integer.hashCode(this.flag)) * 31;
       // type is added without a final multiply.
       return (result + this.type);
    }
@@ -108,15 +106,15 @@ public final class recentLanguageModel {
          recentLanguageModel model = (recentLanguageModel)o;
          // Fields are compared in the same order that hashCode folds them, and the method stops at
          // the first mismatch.
-         if (!Checks.areEqual(this.modelId, model.modelId)) {
+         if (!Intrinsics.areEqual(this.modelId, model.modelId)) {
             return false;
-         } else if (!Checks.areEqual(this.name, model.name)) {
+         } else if (!Intrinsics.areEqual(this.name, model.name)) {
             return false;
-         } else if (!Checks.areEqual(this.key, model.key)) {
+         } else if (!Intrinsics.areEqual(this.key, model.key)) {
             return false;
-         } else if (!Checks.areEqual(this.cKey, model.cKey)) {
+         } else if (!Intrinsics.areEqual(this.cKey, model.cKey)) {
             return false;
-         } else if (!Checks.areEqual(this.size, model.size)) {
+         } else if (!Intrinsics.areEqual(this.size, model.size)) {
             return false;
          } else if (this.check != model.check) {
             return false;

@@ -7,9 +7,7 @@
  */
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import runtime.Checks;
-
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class recentLanguageModelTarget {
    /**
@@ -25,14 +23,14 @@ public final class recentLanguageModelTarget {
    public final int type;
 
    /**
-    * Only the four string arguments go through Checks.checkNotNullParameter; the nullable modelId
+    * Only the four string arguments go through Intrinsics.checkNotNullParameter; the nullable modelId
     * and the primitives are taken as given.
     */
    public recentLanguageModelTarget(Integer modelId, String name, String key, String cKey, String size, boolean check, int flag, int type) {
-      Checks.checkNotNullParameter(name, "name");
-      Checks.checkNotNullParameter(key, "key");
-      Checks.checkNotNullParameter(cKey, "cKey");
-      Checks.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(cKey, "cKey");
+      Intrinsics.checkNotNullParameter(size, "size");
       this.modelId = modelId;
       this.name = name;
       this.key = key;
@@ -85,14 +83,14 @@ public final class recentLanguageModelTarget {
       }
 
       result *= 31;
-      result = HashUtils.combineString(result, 31, this.name);
-      result = HashUtils.combineString(result, 31, this.key);
-      result = HashUtils.combineString(result, 31, this.cKey);
-      result = HashUtils.combineString(result, 31, this.size);
-      result = HashUtils.combineBoolean(result, 31, this.check);
+      result = (result + this.name.hashCode()) * 31;
+      result = (result + this.key.hashCode()) * 31;
+      result = (result + this.cKey.hashCode()) * 31;
+      result = (result + this.size.hashCode()) * 31;
+      result = (result + Boolean.hashCode(this.check)) * 31;
       // Here flag is passed first and the accumulated hash second, unlike the preceding combine
       // calls.
-      result = HashUtils.combineInt(this.flag, result, 31);
+      result = (result + Integer.hashCode(this.flag)) * 31;
       // type is added last and is not multiplied.
       return (result + this.type);
    }
@@ -107,15 +105,15 @@ public final class recentLanguageModelTarget {
          recentLanguageModelTarget target = (recentLanguageModelTarget)o;
          // The comparison order mirrors the hash order, and the first differing field returns
          // false.
-         if (!Checks.areEqual(this.modelId, target.modelId)) {
+         if (!Intrinsics.areEqual(this.modelId, target.modelId)) {
             return false;
-         } else if (!Checks.areEqual(this.name, target.name)) {
+         } else if (!Intrinsics.areEqual(this.name, target.name)) {
             return false;
-         } else if (!Checks.areEqual(this.key, target.key)) {
+         } else if (!Intrinsics.areEqual(this.key, target.key)) {
             return false;
-         } else if (!Checks.areEqual(this.cKey, target.cKey)) {
+         } else if (!Intrinsics.areEqual(this.cKey, target.cKey)) {
             return false;
-         } else if (!Checks.areEqual(this.size, target.size)) {
+         } else if (!Intrinsics.areEqual(this.size, target.size)) {
             return false;
          } else if (this.check != target.check) {
             return false;

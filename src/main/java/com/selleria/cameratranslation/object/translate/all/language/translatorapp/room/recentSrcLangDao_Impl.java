@@ -7,7 +7,7 @@
  */
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import app.shared.LazyKt;
+import androidx.room.util.CursorUtil;
 
 import queries.ResultKt;
 
@@ -18,7 +18,7 @@ import androidx.room.y_2;
 
 import java.util.ArrayList;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class recentSrcLangDao_Impl implements recentSrcLangDao {
    public final SaveDataDB_Impl __db;
@@ -31,7 +31,7 @@ public final class recentSrcLangDao_Impl implements recentSrcLangDao {
       // both methods together.
       this.__insertionAdapterOfRecentLanguageModel = new j_2(__db, 0) {
          @Override
-         public final void bind(BoundStatement statement, Object o) {
+         public final void bind(SupportSQLiteStatement statement, Object o) {
             recentLanguageModel entity = (recentLanguageModel) o;
             // A null modelId is bound as SQL NULL instead of a number.
             if (entity.modelId == null) {
@@ -102,14 +102,14 @@ public final class recentSrcLangDao_Impl implements recentSrcLangDao {
       try {
          // Column positions are looked up by name once, before the loop, so each row is read by
          // integer index.
-         int _cursorIndexOfId = LazyKt.getColumnIndexOrThrow(_cursor, "id");
-         int _cursorIndexOfName = LazyKt.getColumnIndexOrThrow(_cursor, "name");
-         int _cursorIndexOfKey = LazyKt.getColumnIndexOrThrow(_cursor, "key");
-         int _cursorIndexOfCKey = LazyKt.getColumnIndexOrThrow(_cursor, "cKey");
-         int _cursorIndexOfSize = LazyKt.getColumnIndexOrThrow(_cursor, "size");
-         int _cursorIndexOfCheck = LazyKt.getColumnIndexOrThrow(_cursor, "check");
-         int _cursorIndexOfFlag = LazyKt.getColumnIndexOrThrow(_cursor, "flag");
-         int _cursorIndexOfType = LazyKt.getColumnIndexOrThrow(_cursor, "type");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+         int _cursorIndexOfCKey = CursorUtil.getColumnIndexOrThrow(_cursor, "cKey");
+         int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+         int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
+         int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+         int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
          // The list is presized to the cursor's row count.
          ArrayList<recentLanguageModel> _result = new ArrayList(_cursor.getCount());
 

@@ -7,7 +7,7 @@
  */
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.room;
 
-import app.shared.LazyKt;
+import androidx.room.util.CursorUtil;
 
 import queries.ResultKt;
 
@@ -18,7 +18,7 @@ import androidx.room.y_2;
 
 import java.util.ArrayList;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class recentTargetLangDao_Impl implements recentTargetLangDao {
    public final SaveDataDB_Impl __db;
@@ -30,7 +30,7 @@ public final class recentTargetLangDao_Impl implements recentTargetLangDao {
       // placeholders in the column order id, name, key, cKey, size, check, flag, type.
       this.__insertionAdapterOfRecentLanguageModelTarget = new j_2(__db, 0) {
          @Override
-         public final void bind(BoundStatement statement, Object o) {
+         public final void bind(SupportSQLiteStatement statement, Object o) {
             recentLanguageModelTarget entity = (recentLanguageModelTarget) o;
             // Each nullable reference is tested and bound as NULL when absent; otherwise id is
             // widened from int to long.
@@ -102,14 +102,14 @@ public final class recentTargetLangDao_Impl implements recentTargetLangDao {
       ArrayList list;
       try {
          // Indexes are resolved by column name once, ahead of the row loop.
-         int _cursorIndexOfId = LazyKt.getColumnIndexOrThrow(_cursor, "id");
-         int _cursorIndexOfName = LazyKt.getColumnIndexOrThrow(_cursor, "name");
-         int _cursorIndexOfKey = LazyKt.getColumnIndexOrThrow(_cursor, "key");
-         int _cursorIndexOfCKey = LazyKt.getColumnIndexOrThrow(_cursor, "cKey");
-         int _cursorIndexOfSize = LazyKt.getColumnIndexOrThrow(_cursor, "size");
-         int _cursorIndexOfCheck = LazyKt.getColumnIndexOrThrow(_cursor, "check");
-         int _cursorIndexOfFlag = LazyKt.getColumnIndexOrThrow(_cursor, "flag");
-         int _cursorIndexOfType = LazyKt.getColumnIndexOrThrow(_cursor, "type");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+         int _cursorIndexOfCKey = CursorUtil.getColumnIndexOrThrow(_cursor, "cKey");
+         int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+         int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
+         int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+         int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
          // The initial capacity equals the number of rows in the cursor.
          ArrayList<recentLanguageModelTarget> _result = new ArrayList(_cursor.getCount());
 

@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.models.Country
 import dialogs.AppDialog
-import model.MicType
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType
 import nativeads.AdSdkHelper
 import sheet.CountryBottomSheetDialog
 import builders.AppDialogBuilder

@@ -19,6 +19,24 @@ public final class SharedPreference {
   private static SharedPreferences sharedPreference;
   public static final Companion Companion = new Companion(null);
 
+  // Static forms of the Companion methods, for Kotlin callers that write SharedPreference.getX(...).
+  public static boolean getBoolean(String key, boolean defaultValue) { return Companion.getBoolean(key, defaultValue); }
+  public static boolean getCheck(String key) { return Companion.getCheck(key); }
+  public static int getInteger(String key) { return Companion.getInteger(key); }
+  public static String getString(String key) { return Companion.getString(key); }
+  public static Set<String> getStringSet(String key) { return Companion.getStringSet(key); }
+  public static void putBoolean(String key, boolean value) { Companion.putBoolean(key, value); }
+  public static void putCheck(String key, boolean value) { Companion.putCheck(key, value); }
+  public static void putInteger(String key, int value) { Companion.putInteger(key, value); }
+  public static void putString(String key, String value) { Companion.putString(key, value); }
+  public static void putStringSet(String key, Set<String> value) { Companion.putStringSet(key, value); }
+  public static void recordSession() { Companion.recordSession(); }
+  public static String sessionValue() { return Companion.sessionValue(); }
+  public static boolean getCheck(String key, boolean defaultValue) { return Companion.getCheck(key, defaultValue); }
+  public static int getInteger(String key, int defaultValue) { return Companion.getInteger(key, defaultValue); }
+  public static String getString(String key, String defaultValue) { return Companion.getString(key, defaultValue); }
+  public static boolean isFirstSession() { return Companion.isFirstSession(); }
+
   public static final class Companion {
     private Companion() {
     }
@@ -28,9 +46,9 @@ public final class SharedPreference {
     }
     private final void init() {
       if (SharedPreference.sharedPreference == null) {
-        Context context = PhotoTranslation.mApplication;
+        Context context = PhotoTranslation.Companion.getInstance();
         if (context == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+          Intrinsics.throwUninitializedPropertyAccessException("instance");
           throw null;
         }
         Context applicationContext = context.getApplicationContext();

@@ -23,19 +23,16 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wc.A_2;
-import wc.F_2;
-import wc.H_2;
-import wc.I_2;
-import wc.J_2;
-import wc.K_2;
-import wc.L_2;
-import wc.N_2;
-import wc.Q_2;
-import wc.j_2;
-import wc.k_2;
-import wc.w_2;
-import wc.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.ByteString;
 
 public final class SynthesizeApiClient {
   public static final Companion Companion = new Companion(null);
@@ -43,7 +40,7 @@ public final class SynthesizeApiClient {
   public static TextToSpeech t1;
   private static String mediaFile;
   private static final String sep;
-  private static final F_2 client = new F_2();
+  private static final OkHttpClient client = new OkHttpClient();
   private static final String externalStrg;
   private static final File newFolder;
   private static final Handler handler;
@@ -91,8 +88,8 @@ public final class SynthesizeApiClient {
 
     public final byte[] decode(String src) {
       Intrinsics.checkNotNullParameter(src, "src");
-      Lc.l decoded = y9.g_2.f(src);
-      return decoded != null ? decoded.s() : null;
+      ByteString decoded = ByteString.decodeBase64(src);
+      return decoded != null ? decoded.toByteArray() : null;
     }
 
     public final Handler getHandler() {
@@ -127,9 +124,8 @@ public final class SynthesizeApiClient {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(audioReceive, "audioReceive");
       JSONObject requestJson = writeJSON(text, languageCode, name);
-      A_2 mediaType = e1.f_2.n("application/json; charset=utf-8");
-      L_2.Companion.getClass();
-      J_2 requestBody = K_2.a(requestJson.toString(), mediaType);
+      MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+      RequestBody requestBody = RequestBody.create(requestJson.toString(), mediaType);
       if (Build.VERSION.SDK_INT < 30) {
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
@@ -138,33 +134,32 @@ public final class SynthesizeApiClient {
       } else {
         mediaFile = context.getCacheDir().getPath() + File.pathSeparator + "Audiofiles" + File.separator + "myrecording.mp3";
       }
-      x_2 url = null;
+      HttpUrl url = null;
       try {
-        w_2 urlBuilder = new w_2();
-        urlBuilder.c(null, "https://texttospeech.googleapis.com/v1/text:synthesize");
-        url = urlBuilder.a();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(System.getProperty("translator.tts.url", "https://texttospeech.googleapis.com/v1/text:synthesize")).newBuilder();
+        url = urlBuilder.build();
       } catch (IllegalArgumentException e) {
       }
-      w_2 builder = url != null ? url.f() : null;
-      String urlString = String.valueOf(builder != null ? builder.a() : null);
-      H_2 requestBuilder = new H_2();
-      requestBuilder.g(urlString);
-      requestBuilder.e(requestBody);
-      I_2 request = requestBuilder.b();
-      client.b(request).d(new k_2() {
+      HttpUrl.Builder builder = url != null ? url.newBuilder() : null;
+      String urlString = String.valueOf(builder != null ? builder.build() : null);
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(urlString);
+      requestBuilder.post(requestBody);
+      Request request = requestBuilder.build();
+      client.newCall(request).enqueue(new Callback() {
         @Override
-        public void onFailure(j_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
           Intrinsics.checkNotNullParameter(call, "call");
           Intrinsics.checkNotNullParameter(e, "e");
           Log.d("Synthesizing", "Failed request");
         }
 
         @Override
-        public void onResponse(j_2 call, N_2 response) throws IOException {
+        public void onResponse(Call call, Response response) throws IOException {
           String bodyString;
           Intrinsics.checkNotNullParameter(call, "call");
           Intrinsics.checkNotNullParameter(response, "response");
-          if (!response.c()) {
+          if (!response.isSuccessful()) {
             Log.e("Audio", "No Audio available");
             Companion.getHandler().post(() -> Toast.makeText(context, "No synthesized audio available for this language", Toast.LENGTH_SHORT).show());
             SynthesizeApiClient.Companion.textToSpeech(text, context, new AudioReceive() {
@@ -177,7 +172,7 @@ public final class SynthesizeApiClient {
               }
             });
           }
-          Q_2 responseBody = response.i;
+          ResponseBody responseBody = response.body();
           if (responseBody != null) {
             bodyString = responseBody.string();
           } else {
@@ -185,7 +180,7 @@ public final class SynthesizeApiClient {
           }
           Context responseContext = context;
           AudioReceive receiver = audioReceive;
-          O6.a_2.q("onResponse: ", bodyString, "ContentValues");
+          Log.d("ContentValues", "onResponse: " + bodyString);
           Companion.getNewFolder().mkdirs();
           File file = new File(responseContext.getCacheDir() + "/output.mp3");
           try {

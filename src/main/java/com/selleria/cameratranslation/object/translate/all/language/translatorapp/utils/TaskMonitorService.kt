@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
-import ob.h_2
+import returncheck.analytics.ReturnCheckManager
 
 class TaskMonitorService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
@@ -40,8 +40,8 @@ class TaskMonitorService : Service() {
     // Handle actions needed when the app is removed from the recent tasks
     private fun handleAppRemovedFromRecents() {
         val app = application as PhotoTranslation
-        app.getAppState().isRunning = false
-        h_2(app).a()
+        app.inBackground = true
+        ReturnCheckManager(app).clearAppRecent()
         Log.d("TaskMonitorService", "Handling app removal from recent tasks")
     }
 }

@@ -3,7 +3,7 @@ package com.selleria.cameratranslation.object.translate.all.language.notificatio
 import app.chat.database.ChatDao;
 import app.chat.database.ChatDaoHolder;
 import app.chat.database.ReceivedMessageRepository;
-import dbhelper.OpenHelperDelegate;
+import androidx.room.RoomOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.OpenConfig;
-import sqlite.OpenHelperApi;
-import sqlite.SqliteDb;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import sqliteframework.OpenHelperHandle;
 import sqliteframework.OverlayCompanion;
@@ -53,8 +53,8 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     }
 
     @Override
-    public final OpenHelperApi createOpenHelper(DatabaseConfiguration roomConfig) {
-        return roomConfig.sqliteOpenHelperFactory.create(new OpenConfig(roomConfig.context, roomConfig.name, new OpenHelperDelegate(roomConfig, new SchemaCallback(this), "59223b3fb0f8e4f16b4713b871ce9f21", "f47b8377ee00e7df6c010c7682515512"), false, false));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration roomConfig) {
+        return roomConfig.sqliteOpenHelperFactory.create(new Configuration(roomConfig.context, roomConfig.name, new RoomOpenHelper(roomConfig, new SchemaCallback(this), "59223b3fb0f8e4f16b4713b871ce9f21", "f47b8377ee00e7df6c010c7682515512"), false, false));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     public final void clearAllTables() {
         // Runs blocking SQL, so calls from the main thread are refused.
         super.assertNotMainThread();
-        SqliteDb db = ((OpenHelperHandle) super.getOpenHelper()).getDatabase();
+        SupportSQLiteDatabase db = ((OpenHelperHandle) super.getOpenHelper()).getDatabase();
         try {
             super.beginTransaction();
             // Defers foreign key checks to commit, so the three deletes can run in any order.

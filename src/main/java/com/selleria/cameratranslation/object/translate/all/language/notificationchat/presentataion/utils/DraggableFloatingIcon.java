@@ -2,9 +2,9 @@ package com.selleria.cameratranslation.object.translate.all.language.notificatio
 
 import ui.LayoutRunnable;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -20,10 +20,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import flow.ClickFlow;
-import flow.FlowFactory;
-import flow.ReadOnlyFlow;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import listeners.ClickListenerWrapper;
 
@@ -33,9 +33,9 @@ import compat.ContextCompat;
 
 import java.util.ArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Floating bubble: three pulsing dots, a Lottie icon, an "X" view and a badge, dragged within
@@ -44,8 +44,8 @@ import collections.CollectionHelper;
 public final class DraggableFloatingIcon extends FrameLayout implements View.OnTouchListener {
     public static final int STABILITY = 0;
     public final ArrayList<View> dotViews = new ArrayList<>();
-    public final StateHolder iconClickChannel;
-    public final ReadOnlyFlow iconClickFlow;
+    public final MutableSharedFlow iconClickChannel;
+    public final SharedFlow iconClickFlow;
     public float dragOffsetX;
     public float dragOffsetY;
     public boolean draggable;
@@ -57,8 +57,8 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
     public int containerHeight;
     public final TextView badgeView;
     public long touchStartTime;
-    public NoArgFunction onIconClick;
-    public NoArgFunction onClose;
+    public Function0 onIconClick;
+    public Function0 onClose;
 
     public final int dpToPx(int i) {
         // Unit 1 is dp; the result is truncated, so 40 dp at density 2.75 gives 110 px.
@@ -67,10 +67,10 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
 
     public DraggableFloatingIcon(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.rippleColor = ContextCompat.getColor(context, 2131100622);
-        this.iconClickChannel = FlowFactory.create(0, 1, null, 5);
-        this.iconClickFlow = new ReadOnlyFlow(this.iconClickChannel);
+        this.iconClickChannel = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+        this.iconClickFlow = FlowKt.asSharedFlow(this.iconClickChannel);
         this.draggable = true;
         int i = 0;
         // Three 40 dp ovals centered (gravity 17) at low alpha; added first, so they draw beneath
@@ -142,7 +142,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
             int i3 = i + 1;
             // i only runs 0 to 2 here, so this guard is never hit.
             if (i < 0) {
-                CollectionHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Delays are 0, 500 and 1000 ms. A start delay applies only before the first run, so
@@ -178,15 +178,15 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         return this.rippleColor;
     }
 
-    public final NoArgFunction getOnClose() {
+    public final Function0 getOnClose() {
         return this.onClose;
     }
 
-    public final NoArgFunction getOnIconClick() {
+    public final Function0 getOnIconClick() {
         return this.onIconClick;
     }
 
-    public final ClickFlow getIconClickFlow() {
+    public final SharedFlow getIconClickFlow() {
         return this.iconClickFlow;
     }
 
@@ -198,7 +198,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Checks.checkNotNull(motionEvent, "event");
+        Intrinsics.checkNotNull(motionEvent, "event");
         Log.d("poppy", "isDraggable: " + this.draggable);
         // When not draggable, ACTION_DOWN calls onIconClick directly without emitting on
         // iconClickFlow. Returning false leaves the gesture unconsumed, so later events do not
@@ -206,7 +206,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         if (!this.draggable) {
             if (motionEvent.getAction() == 0) {
                 Log.d("poppy", "ACTION_DOWN: " + this.draggable);
-                NoArgFunction noArgFunction = this.onIconClick;
+                Function0 noArgFunction = this.onIconClick;
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
@@ -234,7 +234,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
                 Log.d("poppy", "ACTION_UP: " + this.onIconClick);
                 // A tap reaches iconClickFlow first, then onIconClick.
                 this.iconClickChannel.tryEmit(Unit.INSTANCE);
-                NoArgFunction noArgFunction2 = this.onIconClick;
+                Function0 noArgFunction2 = this.onIconClick;
                 if (noArgFunction2 != null) {
                     noArgFunction2.invoke();
                 }
@@ -257,11 +257,11 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         this.rippleColor = i;
     }
 
-    public final void setOnClose(NoArgFunction noArgFunction) {
+    public final void setOnClose(Function0 noArgFunction) {
         this.onClose = noArgFunction;
     }
 
-    public final void setOnIconClick(NoArgFunction noArgFunction) {
+    public final void setOnIconClick(Function0 noArgFunction) {
         this.onIconClick = noArgFunction;
     }
 
@@ -270,10 +270,10 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
     }
 
     public final void setBadgeText(String str) {
-        Checks.checkNotNull(str, "text");
+        Intrinsics.checkNotNull(str, "text");
         this.badgeView.setText(str);
         // 8 is GONE and 0 is VISIBLE: an empty string or exactly "0" hides the badge, but "00"
         // still shows.
-        this.badgeView.setVisibility((str.length() <= 0 || Checks.areEqual(str, "0")) ? 8 : 0);
+        this.badgeView.setVisibility((str.length() <= 0 || Intrinsics.areEqual(str, "0")) ? 8 : 0);
     }
 }

@@ -2,9 +2,9 @@ package com.selleria.cameratranslation.object.translate.all.language.notificatio
 
 import adapter.LanguageItemHolder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerWrapper;
 
@@ -28,16 +28,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import flow.FlowFactory;
-import flow.IconClickFlow;
-import flow.IconClickFlowImpl;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import compat.OnboardingPageHolder;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.LanguageHeaderHolder;
 
@@ -58,7 +58,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
 
     public DraggableFloatingImage(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Must be read before the rings are built, because each ring's drawable takes this color
         // once and keeps it.
         this.rippleColor = OnboardingPageHolder.getColor(context, 2131100622);
@@ -228,12 +228,12 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Unit unit = Unit.INSTANCE;
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // When not draggable, the listener fires on ACTION_DOWN and false is returned so the event
         // is not consumed. iconClickEvents is not emitted on this path.
         if (!this.draggable) {
             if (motionEvent.getAction() == 0) {
-                NoArgFunction noArgFunction = this.onIconClickListener;
+                Function0 noArgFunction = this.onIconClickListener;
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
@@ -262,8 +262,8 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
                 // MOVE, that distance stays near zero unless clamping held the view back.
                 if (System.currentTimeMillis() - this.touchDownTime < 200 && Math.abs(motionEvent.getRawX() - (getX() + this.touchOffsetX)) < 10.0f && Math.abs(motionEvent.getRawY() - (getY() + this.touchOffsetY)) < 10.0f) {
                     // The flow is emitted before the listener runs, and both fire only for a tap.
-                    this.iconClickEvents.emit(unit);
-                    NoArgFunction noArgFunction2 = this.onIconClickListener;
+                    this.iconClickEvents.tryEmit(unit);
+                    Function0 noArgFunction2 = this.onIconClickListener;
                     if (noArgFunction2 != null) {
                         noArgFunction2.invoke();
                     }
@@ -291,7 +291,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
      * throw otherwise.
      */
     public final void attachToParent(ConstraintLayout constraintLayout) {
-        Checks.checkNotNullParameter(constraintLayout, "parent");
+        Intrinsics.checkNotNullParameter(constraintLayout, "parent");
         ViewParent parent = getParent();
         ViewGroup viewGroup;
         if (parent instanceof ViewGroup) {
@@ -307,15 +307,15 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
         }
     }
 
-    public final IconClickFlow getIconClickFlow() {
+    public final SharedFlow getIconClickFlow() {
         return this.iconClickFlow;
     }
 
-    public final NoArgFunction getOnClose() {
+    public final Function0 getOnClose() {
         return this.onCloseListener;
     }
 
-    public final NoArgFunction getOnIconClick() {
+    public final Function0 getOnIconClick() {
         return this.onIconClickListener;
     }
 
@@ -329,7 +329,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
      * the dot and switches the label; "00" counts as non-zero.
      */
     public final void setBadgeText(String str) {
-        Checks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         TextView textView = this.badgeView;
         textView.setText(str);
         int i = 0;
@@ -380,11 +380,11 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
         this.draggable = z;
     }
 
-    public final void setOnClose(NoArgFunction noArgFunction) {
+    public final void setOnClose(Function0 noArgFunction) {
         this.onCloseListener = noArgFunction;
     }
 
-    public final void setOnIconClick(NoArgFunction noArgFunction) {
+    public final void setOnIconClick(Function0 noArgFunction) {
         this.onIconClickListener = noArgFunction;
     }
 
@@ -400,14 +400,14 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
     }
 
     public final void setIconImage(Bitmap bitmap) {
-        Checks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.iconView.setImageBitmap(bitmap);
     }
 
-    public NoArgFunction onCloseListener = null;
-    public final StateHolder iconClickEvents = FlowFactory.create(0, 1, null, 5);
-    public final IconClickFlowImpl iconClickFlow = new IconClickFlowImpl(iconClickEvents);
-    public NoArgFunction onIconClickListener = null;
+    public Function0 onCloseListener = null;
+    public final MutableSharedFlow iconClickEvents = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+    public final SharedFlow iconClickFlow = FlowKt.asSharedFlow(iconClickEvents);
+    public Function0 onIconClickListener = null;
     public final ImageView iconView;
     /**
      * Field initializers run before the constructor body, so this list exists when the ring loop

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Adapters;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,9 +27,9 @@ public final class LockScreen {
     public LockScreen(String image, List<String> titles, List<String> descriptions) {
         // Gson builds instances without calling this constructor when no no-argument one exists,
         // so these checks cover direct construction only.
-        Checks.checkParameter(image, "image");
-        Checks.checkParameter(titles, "titles");
-        Checks.checkParameter(descriptions, "descriptions");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(descriptions, "descriptions");
         this.image = image;
         this.titles = titles;
         this.descriptions = descriptions;
@@ -59,13 +59,13 @@ public final class LockScreen {
             return false;
         }
         LockScreen other = (LockScreen) obj;
-        if (!Checks.areEqual(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.titles, other.titles)) {
+        if (!Intrinsics.areEqual(this.titles, other.titles)) {
             return false;
         }
-        if (!Checks.areEqual(this.descriptions, other.descriptions)) {
+        if (!Intrinsics.areEqual(this.descriptions, other.descriptions)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.WallpaperApi;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface ApiService {
      */
     @GET("Wallpaper/getwallpics.php")
     @Headers({ "Accept: application/json" })
-    Object getImages(Continuation2<? super Response<List<String>>> continuation);
+    Object getImages(Continuation<? super Response<List<String>>> continuation);
 }

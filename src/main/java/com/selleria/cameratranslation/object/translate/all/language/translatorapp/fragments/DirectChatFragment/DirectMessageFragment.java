@@ -6,9 +6,9 @@ import app.deeplink.FunctionObserverAdapter;
 
 import delegates.ViewModelDelegate;
 
-import runtime.Checks;
-import runtime.ClassLookup;
-import runtime.KotlinClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import tabs.PageChangeSync;
 import tabs.PagerSelectionListener;
@@ -51,22 +51,22 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.LazyValue;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class DirectMessageFragment extends Fragment {
-    private final LazyValue viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private FragmentDirectMessageBinding binding;
 
     public DirectMessageFragment() {
-        KotlinClass viewModelClass = ClassLookup.get(TabsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TabsViewModel.class);
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(this, 0);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(this, 1);
         FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(this, 2);
@@ -75,33 +75,33 @@ public final class DirectMessageFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         requireActivity().getWindow().setSoftInputMode(16);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_direct_message, (ViewGroup) null, false);
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) ViewLookup.findChildById(R.id.backButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backButton);
         if (imageView != null) {
             i = R.id.settingsIcon;
-            if (((ImageView) ViewLookup.findChildById(R.id.settingsIcon, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsIcon)) != null) {
                 i = R.id.settingsIconCV;
-                if (((CardView) ViewLookup.findChildById(R.id.settingsIconCV, inflate)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.settingsIconCV)) != null) {
                     i = R.id.starAnimation;
-                    if (((LottieAnimationView) ViewLookup.findChildById(R.id.starAnimation, inflate)) != null) {
+                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.starAnimation)) != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(R.id.tabLayout, inflate);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                         if (tabLayout != null) {
                             i = R.id.textView59;
-                            if (((TextView) ViewLookup.findChildById(R.id.textView59, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView59)) != null) {
                                 i = R.id.topBarLayout;
-                                if (((ConstraintLayout) ViewLookup.findChildById(R.id.topBarLayout, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topBarLayout)) != null) {
                                     i = R.id.viewPager;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildById(R.id.viewPager, inflate);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                     if (viewPager2 != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         FragmentDirectMessageBinding fragmentDirectMessageBinding = new FragmentDirectMessageBinding(root, imageView, tabLayout, viewPager2);
@@ -120,12 +120,12 @@ public final class DirectMessageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setUpViewPagerAndTabs();
         FragmentDirectMessageBinding fragmentDirectMessageBinding = this.binding;
         if (fragmentDirectMessageBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentDirectMessageBinding.backButton.setOnClickListener(new ClickListenerWrapper(this, 11));
@@ -139,7 +139,7 @@ public final class DirectMessageFragment extends Fragment {
         getViewModel().tabs.e(getViewLifecycleOwner(), new FunctionObserverAdapter(6, new TabsCallback(this, 16)));
     }
 
-    public static VoidResult onTabsLoaded(DirectMessageFragment fragment, List list) {
+    public static Unit onTabsLoaded(DirectMessageFragment fragment, List list) {
         return setUpViewPagerAndTabs$lambda$2(fragment, list);
     }
 
@@ -152,7 +152,7 @@ public final class DirectMessageFragment extends Fragment {
     }
 
     private static final void setUpViewPagerAndTabs$lambda$2$lambda$1(List list, LayoutInflater inflater, TabEntry tab, int i) {
-        Checks.checkParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         TabData tabData = (TabData) list.get(i);
         View inflate = inflater.inflate(R.layout.tab_layout_item_2, (ViewGroup) null);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iconImageView);
@@ -167,25 +167,25 @@ public final class DirectMessageFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$0(DirectMessageFragment directMessageFragment, View view) {
-        android.support.v4.media.session.a_2.l(directMessageFragment).m(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(directMessageFragment).navigate(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
     }
 
-    private static final VoidResult setUpViewPagerAndTabs$lambda$2(DirectMessageFragment directMessageFragment, final List list) {
+    private static final Unit setUpViewPagerAndTabs$lambda$2(DirectMessageFragment directMessageFragment, final List list) {
         final LayoutInflater from = LayoutInflater.from(directMessageFragment.requireContext());
-        List items = ListUtils.listOf(new TabItem[]{new Tab1Item(ItemBinding.inflate(directMessageFragment.getLayoutInflater(), null)), new Tab2Item(ItemBinding.inflateDefault(directMessageFragment.getLayoutInflater(), null))});
+        List items = CollectionsKt.listOf(new TabItem[]{new Tab1Item(ItemBinding.inflate(directMessageFragment.getLayoutInflater(), null)), new Tab2Item(ItemBinding.inflateDefault(directMessageFragment.getLayoutInflater(), null))});
         FragmentDirectMessageBinding fragmentDirectMessageBinding = directMessageFragment.binding;
         if (fragmentDirectMessageBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context requireContext = directMessageFragment.requireContext();
-        Checks.checkValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ChatListAdapter adapter = new ChatListAdapter(directMessageFragment, requireContext, items, directMessageFragment.getViewModel());
         ViewPager2 viewPager2 = fragmentDirectMessageBinding.viewPager;
         viewPager2.setAdapter(adapter);
         FragmentDirectMessageBinding fragmentDirectMessageBinding2 = directMessageFragment.binding;
         if (fragmentDirectMessageBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Link the tab strip with the pager and fill in the tabs
@@ -211,6 +211,6 @@ public final class DirectMessageFragment extends Fragment {
         ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(dataObserver);
         mediator.populateTabs();
         tabLayout.l(pager.getCurrentItem(), 0.0F, true, true, true);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

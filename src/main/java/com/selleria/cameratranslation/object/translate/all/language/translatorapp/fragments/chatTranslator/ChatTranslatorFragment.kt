@@ -30,7 +30,7 @@ import app.ui.binding.ChatTranslatorBinding
 import chattranslator.ChatTranslatorViewModel
 import app.history.LanguageViewModel
 import model.LanguageSelectionType
-import ads.AdSdkHelper
+import nativeads.AdSdkHelper
 import extensions.setActionClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,16 +2,17 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import app.bridge.DispatchingFunction;
 
-import shared.LazyFactory;
+import kotlin.LazyKt;
 
 import animation.AnimationProperties;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentNotificationChatGrantPermissionBinding;
 
-import async.CoroutineLauncher;
-import async.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import async.TaskHandle;
 
 import frames.FrameInfo;
@@ -36,7 +37,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,32 +62,31 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import results.ResultData;
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class NotificationChatGrantPermisisonFragment extends Fragment {
-    private final LazyValue bindingLazy = LazyFactory.lazy(new DispatchingFunction(this, 10));
+    private final Lazy bindingLazy = LazyKt.lazy(new DispatchingFunction(this, 10));
     public boolean shouldNavigate;
-    private final ResultLauncher requestPermissionLauncher;
-    private final ResultLauncher notificationAccessLauncher;
+    private final ActivityResultLauncher requestPermissionLauncher;
+    private final ActivityResultLauncher notificationAccessLauncher;
     private TaskHandle checkPermissionJob;
 
     public NotificationChatGrantPermisisonFragment() {
-        ResultLauncher requestLauncher = registerForActivityResult(new a0_2(3), new NotificationResultCallback(this, 0));
-        Checks.checkValue(requestLauncher, "registerForActivityResult(...)");
+        ActivityResultLauncher requestLauncher = registerForActivityResult(new a0_2(3), new NotificationResultCallback(this, 0));
+        Intrinsics.checkNotNullExpressionValue(requestLauncher, "registerForActivityResult(...)");
         this.requestPermissionLauncher = requestLauncher;
-        ResultLauncher permissionLauncher = registerForActivityResult(new a0_2(4), new NotificationResultCallback(this, 1));
-        Checks.checkValue(permissionLauncher, "registerForActivityResult(...)");
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new a0_2(4), new NotificationResultCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.notificationAccessLauncher = permissionLauncher;
     }
 
@@ -110,9 +110,9 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().root;
-        Checks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -120,15 +120,15 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Context context = requireActivity();
-        Checks.checkValue(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         if (isNotificationAccessGranted(context)) {
             EventParam.Companion.logAnalytic("MC_Per_Allow");
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromDB", true);
-            a_2.l(this).m(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
         } else if (shouldNavigate) {
-            a_2.l(this).m(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_directMessageFragment_to_homeNewFragment, null, null);
         }
     }
 
@@ -142,7 +142,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
             MainActivity.notificationAccessPending = false;
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromDB", true);
-            a_2.l(this).m(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_notificationChatGrantPermisisonFragment_to_criteriaFragment3, bundle, null);
         } else {
             openNotificationAccessSettings(context);
         }
@@ -153,14 +153,14 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
     }
 
     private static final void requestPermissionLauncher$lambda$1(NotificationChatGrantPermisisonFragment fragment, Boolean isGranted) {
-        Checks.checkParameter(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(isGranted, "isGranted");
         if (isGranted) {
             Context context = fragment.requireActivity();
-            Checks.checkValue(context, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
             fragment.checkAndHandleNotificationListener(context);
         } else {
             Context context = fragment.requireActivity();
-            Checks.checkValue(context, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
             fragment.checkAndHandleNotificationListener(context);
         }
     }
@@ -174,7 +174,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
 
         if (fragment.isNotificationPermissionGranted()) {
             Context context = fragment.requireActivity();
-            Checks.checkValue(context, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
             fragment.checkAndHandleNotificationListener(context);
 
         } else {
@@ -190,7 +190,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         EventParam.Companion.logAnalytic("MC_Per_Terms_Show");
 
         Context context = fragment.requireActivity();
-        Checks.checkValue(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         fragment.showTransparentDialog(context);
     }
 
@@ -208,7 +208,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
             OnBoardingFragment.Companion.getClass();
             if (OnBoardingFragment.allowUser > 2) {
                 Context requireContext = requireContext();
-                Checks.checkValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 checkAndHandleNotificationListener(requireContext);
                 return;
             }
@@ -228,9 +228,9 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         if (job != null) {
             job.cancel(null);
         }
-        SchedulerDispatcher sharedDispatcher = DispatcherProvider.SHARED;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // Poll in the background until the listener access is granted
-        this.checkPermissionJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE), null, null, new NotificationChatPermissionCheck(this, context, null), 3);
+        this.checkPermissionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NotificationChatPermissionCheck(this, context, null), 3, null);
     }
 
     public static void onNotificationAccessResult(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
@@ -238,9 +238,9 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
     }
 
     private static final void notificationAccessLauncher$lambda$2(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
-        Checks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Context context = fragment.requireActivity();
-        Checks.checkValue(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         boolean isNotificationAccessGranted = fragment.isNotificationAccessGranted(context);
         Log.w("tester", result + " and " + isNotificationAccessGranted);
     }
@@ -265,7 +265,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         String packageName = context.getPackageName();
         Set enabledListeners =
                 NotificationListeners.getEnabledPackages(context);
-        Checks.checkValue(enabledListeners, "getEnabledListenerPackages(...)");
+        Intrinsics.checkNotNullExpressionValue(enabledListeners, "getEnabledListenerPackages(...)");
         return ((HashSet) enabledListeners).contains(packageName);
     }
 
@@ -320,19 +320,19 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
     private static final FragmentNotificationChatGrantPermissionBinding binding_delegate$lambda$0(NotificationChatGrantPermisisonFragment fragment) {
         View inflate = fragment.getLayoutInflater().inflate(R.layout.fragment_notification_chat_grant_permission, (ViewGroup) null, false);
         int i = R.id.constraintLayout4;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildById(R.id.constraintLayout4, inflate);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout4);
         if (constraintLayout2 != null) {
             i = R.id.grantButton;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.grantButton, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.grantButton);
             if (linearLayout != null) {
                 i = R.id.primaryAnimation;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildById(R.id.primaryAnimation, inflate);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.primaryAnimation);
                 if (lottieAnimationView != null) {
                     i = R.id.secondaryAnimation;
-                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewLookup.findChildById(R.id.secondaryAnimation, inflate);
+                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.secondaryAnimation);
                     if (lottieAnimationView2 != null) {
                         i = R.id.textView29;
-                        if (((TextView) ViewLookup.findChildById(R.id.textView29, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView29)) != null) {
                             return new FragmentNotificationChatGrantPermissionBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, lottieAnimationView, lottieAnimationView2);
                         }
                     }

@@ -3,24 +3,25 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 import strings.Strings;
 
 import shared.ActivityCallback;
-import shared.Lazies;
+import kotlin.LazyKt;
 
 import viewmodel.LockFactory;
 
-import runtime.Checks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import binding.OnBoardingBinding;
 
 import app.tasks.TypedHolder;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -46,7 +47,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import compat.NotificationListeners;
@@ -75,18 +76,17 @@ import onboarding.OnBoardingProvider;
 import ads.AdConfig2;
 import ads.AdDisplayManager;
 
-import dispatch.CoroutineDispatcher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ads.AppOpenManager;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import adstate.AdLifecycle;
 import adstate.AdSdkHelper;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,13 +95,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.EventParam2;
-import core.Lazy;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import util.AdFormatResolver;
-import util.Collections;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 import frames.ColorScope;
 
@@ -122,10 +121,10 @@ import app.hub.MultiHolder;
 import app.chatnotification.WelcomeNotifier;
 
 public final class OnBoardingFragment extends Fragment {
-    public static List<Integer> indexes = Lists.listOf((Object[]) new Integer[]{3, 4, 5, 6});
+    public static List<Integer> indexes = CollectionsKt.listOf(new Integer[]{3, 4, 5, 6});
     public static int allowUser = 1;
     public static final OnBoardingCompanion Companion = new OnBoardingCompanion();
-    private final Lazy binding$delegate = Lazies.lazy(new OnBoardingProvider(this, 2));
+    private final Lazy binding$delegate = LazyKt.lazy(new OnBoardingProvider(this, 2));
     private final Lazy viewModel$delegate;
     public Job animationJob;
     public Job checkPermissionJob;
@@ -140,22 +139,22 @@ public final class OnBoardingFragment extends Fragment {
     private final ActivityResultLauncher resultForPermissions;
     public int tempPosition;
     private boolean abTestPermission;
-    private final List<Integer> images = Lists.listOf((Object[]) new Integer[]{2131232517, 2131232520, 2131232513, 2131232090, 2131232515, 2131232514});
-    private final List<Integer> headings = Lists.listOf((Object[]) new Integer[]{2132017838, 2132017523, 2132017561, 2132018007, 2132017744, 2132017215});
-    private final List<Integer> subs = Lists.listOf((Object[]) new Integer[]{2132017865, 2132017858, 2132017866, 2132017472, 2132017865, 2132018012});
+    private final List<Integer> images = CollectionsKt.listOf(new Integer[]{2131232517, 2131232520, 2131232513, 2131232090, 2131232515, 2131232514});
+    private final List<Integer> headings = CollectionsKt.listOf(new Integer[]{2132017838, 2132017523, 2132017561, 2132018007, 2132017744, 2132017215});
+    private final List<Integer> subs = CollectionsKt.listOf(new Integer[]{2132017865, 2132017858, 2132017866, 2132017472, 2132017865, 2132018012});
 
     public OnBoardingFragment() {
 
         this.viewModel$delegate = new LockFactory(Reflection.getOrCreateKotlinClass(BackPressViewModel.class), new ActivityViewModelProvider(this, 0), new ActivityViewModelProvider(this, 2), new ActivityViewModelProvider(this, 1));
         this.isSwipe = true;
         final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new a0_2(3), new OnBoardingCallback(this, 0));
-        Checks.checkExpression((Object)registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult, "registerForActivityResult(...)");
         this.requestPermissionLauncher = registerForActivityResult;
         final ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new a0_2(4), new OnBoardingCallback(this, 1));
-        Checks.checkExpression((Object)registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult2, "registerForActivityResult(...)");
         this.notificationAccessLauncher = registerForActivityResult2;
         final ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new a0_2(2), new OnBoardingCallback(this, 2));
-        Checks.checkExpression((Object)registerForActivityResult3, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult3, "registerForActivityResult(...)");
         this.resultForPermissions = registerForActivityResult3;
     }
 
@@ -244,75 +243,75 @@ public final class OnBoardingFragment extends Fragment {
     private static final OnBoardingBinding binding_delegate$lambda$0(final OnBoardingFragment onBoardingFragment) {
         final View root = onBoardingFragment.getLayoutInflater().inflate(2131558571, null, false);
         int missingId = 2131362091;
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362091, root);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362091);
         if (imageView != null) {
             missingId = 2131362135;
-            final View separatorView = ViewBindings.findChildViewById(2131362135, root);
+            final View separatorView = ViewBindings.findChildViewById(root, 2131362135);
             if (separatorView != null) {
                 missingId = 2131362168;
-                final ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362168, root);
+                final ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362168);
                 if (actionLayout != null) {
                     missingId = 2131362173;
-                    final LinearLayout linkLayout = (LinearLayout) ViewBindings.findChildViewById(2131362173, root);
+                    final LinearLayout linkLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362173);
                     if (linkLayout != null) {
                         missingId = 2131362258;
-                        final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362258, root);
+                        final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362258);
                         if (headerLayout != null) {
                             missingId = 2131362392;
-                            final ConstraintLayout indicatorLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362392, root);
+                            final ConstraintLayout indicatorLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362392);
                             if (indicatorLayout != null) {
                                 missingId = 2131362393;
-                                final WormDotsIndicator dotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(2131362393, root);
+                                final WormDotsIndicator dotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(root, 2131362393);
                                 if (dotsIndicator != null) {
                                     missingId = 2131362509;
-                                    final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362509, root);
+                                    final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362509);
                                     if (contentLayout != null) {
                                         missingId = 2131362728;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(2131362728, root) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362728) != null) {
                                             missingId = 2131362733;
-                                            if ((LottieAnimationView) ViewBindings.findChildViewById(2131362733, root) != null) {
+                                            if ((LottieAnimationView) ViewBindings.findChildViewById(root, 2131362733) != null) {
                                                 missingId = 2131362736;
-                                                final LottieAnimationView firstAnimation = (LottieAnimationView) ViewBindings.findChildViewById(2131362736, root);
+                                                final LottieAnimationView firstAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131362736);
                                                 if (firstAnimation != null) {
                                                     missingId = 2131362738;
-                                                    final LottieAnimationView secondAnimation = (LottieAnimationView) ViewBindings.findChildViewById(2131362738, root);
+                                                    final LottieAnimationView secondAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131362738);
                                                     if (secondAnimation != null) {
                                                         missingId = 2131362739;
-                                                        final LottieAnimationView thirdAnimation = (LottieAnimationView) ViewBindings.findChildViewById(2131362739, root);
+                                                        final LottieAnimationView thirdAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131362739);
                                                         if (thirdAnimation != null) {
                                                             missingId = 2131363028;
-                                                            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131363028, root);
+                                                            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131363028);
                                                             if (frameLayout != null) {
                                                                 missingId = 2131363060;
-                                                                final LottieAnimationView nextAnimation = (LottieAnimationView) ViewBindings.findChildViewById(2131363060, root);
+                                                                final LottieAnimationView nextAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131363060);
                                                                 if (nextAnimation != null) {
                                                                     missingId = 2131363137;
-                                                                    final ConstraintLayout continueLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131363137, root);
+                                                                    final ConstraintLayout continueLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363137);
                                                                     if (continueLayout != null) {
                                                                         missingId = 2131363266;
-                                                                        final TextView nextText = (TextView) ViewBindings.findChildViewById(2131363266, root);
+                                                                        final TextView nextText = (TextView) ViewBindings.findChildViewById(root, 2131363266);
                                                                         if (nextText != null) {
                                                                             missingId = 2131363267;
-                                                                            final TextView actionText = (TextView) ViewBindings.findChildViewById(2131363267, root);
+                                                                            final TextView actionText = (TextView) ViewBindings.findChildViewById(root, 2131363267);
                                                                             if (actionText != null) {
                                                                                 missingId = 2131363270;
-                                                                                final LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(2131363270, root);
+                                                                                final LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363270);
                                                                                 if (textLayout != null) {
                                                                                     missingId = 2131363271;
-                                                                                    final TextView titleText = (TextView) ViewBindings.findChildViewById(2131363271, root);
+                                                                                    final TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131363271);
                                                                                     if (titleText != null) {
                                                                                         missingId = 2131363272;
-                                                                                        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(2131363272, root);
+                                                                                        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131363272);
                                                                                         if (subtitleText != null) {
                                                                                             missingId = 2131363337;
-                                                                                            final LottieAnimationView continueAnimation = (LottieAnimationView) ViewBindings.findChildViewById(2131363337, root);
+                                                                                            final LottieAnimationView continueAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131363337);
                                                                                             if (continueAnimation != null) {
                                                                                                 missingId = 2131363492;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(2131363492, root) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131363492) != null) {
                                                                                                     missingId = 2131363494;
-                                                                                                    if ((TextView) ViewBindings.findChildViewById(2131363494, root) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131363494) != null) {
                                                                                                         missingId = 2131363599;
-                                                                                                        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(2131363599, root);
+                                                                                                        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131363599);
                                                                                                         if (viewPager != null) {
                                                                                                             return new OnBoardingBinding((ConstraintLayout) root, imageView,
                                                                                                                     separatorView, actionLayout, linkLayout, headerLayout,
@@ -365,7 +364,7 @@ public final class OnBoardingFragment extends Fragment {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isGrantedFromOb4", true);
             Log.d("NotificationAccess", "Navigating to Dashboard...");
-            android.support.v4.media.session.a_2.l(this).navigate(2131362341, bundle, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(2131362341, bundle, null);
         }
         else {
             Log.d("NotificationAccess", "Permission NOT granted! Requesting access...");
@@ -384,7 +383,7 @@ public final class OnBoardingFragment extends Fragment {
     public final boolean isNotificationAccessGranted(final Context context) {
         final String packageName = context.getPackageName();
         final Set enabledListenerPackages = NotificationListeners.getEnabledListenerPackages(context);
-        Checks.checkExpression((Object)enabledListenerPackages, "getEnabledListenerPackages(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)enabledListenerPackages, "getEnabledListenerPackages(...)");
         return enabledListenerPackages.contains((Object)packageName);
     }
 
@@ -468,8 +467,8 @@ public final class OnBoardingFragment extends Fragment {
         if (checkPermissionJob != null) {
             checkPermissionJob.cancel(null);
         }
-        final CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-        this.checkPermissionJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.io), null, null, new NotificationAccessCoroutine(this, context, null), 3);
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.checkPermissionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NotificationAccessCoroutine(this, context, null), 3, null);
     }
 
     private final void requestNotificationPermission() {
@@ -603,13 +602,13 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     public final boolean isNotificationListenerAccessGranted(final Context context) {
-        Checks.checkParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         final String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         final String packageName = context.getPackageName();
         boolean b = false;
         if (string != null) {
-            Checks.checkNotNull((Object)packageName);
-            if (StringUtils.contains((CharSequence)string, (CharSequence)packageName, false)) {
+            Intrinsics.checkNotNull((Object)packageName);
+            if (StringsKt.contains((CharSequence)string, (CharSequence)packageName, false)) {
                 b = true;
             }
         }
@@ -617,7 +616,7 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     public final boolean isOnlyNotificationPermissionGranted(final Context context) {
-        Checks.checkParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         boolean notificationPermissionGranted = true;
         boolean b;
         if (Build.VERSION.SDK_INT >= 33 && PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -639,15 +638,15 @@ public final class OnBoardingFragment extends Fragment {
 
     @Override
     public void onAttach(final Context context) {
-        Checks.checkParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         super.onAttach(context);
         this.abTestPermission = SharedPreference.Companion.getBoolean("OB_06_Permission_ON_OFF", false);
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Checks.checkParameter((Object)layoutInflater, "inflater");
-        this.controller = android.support.v4.media.session.a_2.l(this);
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
+        this.controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         final LottieAnimationView secondAnimation = this.getBinding().secondAnimation;
         final KeyPath keyPath = new KeyPath("**");
         final PointF colorProperty = Points.value;
@@ -687,7 +686,7 @@ public final class OnBoardingFragment extends Fragment {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isGrantedFromOb4", true);
 
-            android.support.v4.media.session.a_2.l(this).navigate(2131362341, bundle, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(2131362341, bundle, null);
         }
         else {
             Log.d("NotificationAccess", "Notification access NOT granted.");
@@ -706,25 +705,25 @@ public final class OnBoardingFragment extends Fragment {
         super.onStop();
         if (this.isTimerFinished) {
             final EventParam.Companion companion = EventParam.companion;
-            final EventParam2[] array = { null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
-            array[0] = new EventParam2("screen_name", "OB_Land");
-            array[1] = new EventParam2("screen_class", "OB_Land");
+            final Pair[] array = { null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
+            array[0] = new Pair("screen_name", "OB_Land");
+            array[1] = new Pair("screen_class", "OB_Land");
             final String nativeLayoutType = AdSdkHelper.nativeLayoutType;
-            array[2] = new EventParam2("Native_Ad_Type", String.valueOf(false));
-            array[3] = new EventParam2("Native_Imp_Count", String.valueOf(false));
-            array[4] = new EventParam2("Ad_Loaded", String.valueOf(false));
-            array[5] = new EventParam2("Ad_Failed", String.valueOf(false));
-            array[6] = new EventParam2("Native_Layout_Type", AdSdkHelper.nativeLayoutType.toString());
-            array[7] = new EventParam2("In_app_purchased_return", String.valueOf(false));
-            array[8] = new EventParam2("Native_Job_Started", String.valueOf(false));
-            array[9] = new EventParam2("Live_Obs_Started", String.valueOf(false));
-            array[10] = new EventParam2("Native_Ad_Collected", String.valueOf(false));
-            array[11] = new EventParam2("ad_now_visible", String.valueOf(false));
-            array[12] = new EventParam2("isInternetAvailable", String.valueOf(false));
-            array[13] = new EventParam2("Ad_Inflation_Code_Reached", String.valueOf(false));
-            array[14] = new EventParam2("Went_For_Rect_Banner", String.valueOf(false));
-            array[15] = new EventParam2("Is_New_Ad_Available", String.valueOf(false));
-            array[16] = new EventParam2("Ad_Instance_Id", AdSdkHelper.adInstanceId.toString());
+            array[2] = new Pair("Native_Ad_Type", String.valueOf(false));
+            array[3] = new Pair("Native_Imp_Count", String.valueOf(false));
+            array[4] = new Pair("Ad_Loaded", String.valueOf(false));
+            array[5] = new Pair("Ad_Failed", String.valueOf(false));
+            array[6] = new Pair("Native_Layout_Type", AdSdkHelper.nativeLayoutType.toString());
+            array[7] = new Pair("In_app_purchased_return", String.valueOf(false));
+            array[8] = new Pair("Native_Job_Started", String.valueOf(false));
+            array[9] = new Pair("Live_Obs_Started", String.valueOf(false));
+            array[10] = new Pair("Native_Ad_Collected", String.valueOf(false));
+            array[11] = new Pair("ad_now_visible", String.valueOf(false));
+            array[12] = new Pair("isInternetAvailable", String.valueOf(false));
+            array[13] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(false));
+            array[14] = new Pair("Went_For_Rect_Banner", String.valueOf(false));
+            array[15] = new Pair("Is_New_Ad_Available", String.valueOf(false));
+            array[16] = new Pair("Ad_Instance_Id", AdSdkHelper.adInstanceId.toString());
             companion.sendTracking("Onboarding_Analyzer", array);
             AdSdkHelper.reset();
             Log.e("Pure_lifecycle", "onStop: ");
@@ -733,9 +732,9 @@ public final class OnBoardingFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Checks.checkParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         super.onViewCreated(view, bundle);
-        this.controller = android.support.v4.media.session.a_2.l(this);
+        this.controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         MainActivity.isOnBoardingShown = true;
 
         List indexes;
@@ -743,8 +742,8 @@ public final class OnBoardingFragment extends Fragment {
             final CharSequence string = SharedPreference.Companion.getString("Onboarding_sequence_1_8_2");
 
 
-            final Iterable collection = (Iterable) StringUtils.split(string, new String[] { "," }, 0, 6);
-            final ArrayList list = new ArrayList(Collections.sizeOrDefault(collection, 10));
+            final Iterable collection = (Iterable) StringsKt.split$default(string, new String[] { "," }, false, 0, 6, null);
+            final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             indexes = (List)list;
             final Iterator iterator = collection.iterator();
             while (iterator.hasNext()) {
@@ -752,18 +751,18 @@ public final class OnBoardingFragment extends Fragment {
             }
         }
         catch (final NumberFormatException e) {
-            indexes = Lists.listOf((Object[]) new Integer[]{3, 4, 5, 6});
+            indexes = CollectionsKt.listOf(new Integer[]{3, 4, 5, 6});
         }
         catch (final Exception e) {
-            indexes = Lists.listOf((Object[]) new Integer[]{3, 4, 5, 6});
+            indexes = CollectionsKt.listOf(new Integer[]{3, 4, 5, 6});
         }
         OnBoardingFragment.indexes = indexes;
 
         this.getBinding().actionLayout.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 3));
-        this.controller = android.support.v4.media.session.a_2.l(this);
+        this.controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         this.getBinding().linkLayout.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 4));
         final Iterable iterable = OnBoardingFragment.indexes;
-        final ArrayList list2 = new ArrayList(Collections.sizeOrDefault(iterable, 10));
+        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator iterator2 = iterable.iterator();
         while (iterator2.hasNext()) {
             list2.add((Object)this.images.get(((Number)iterator2.next()).intValue() - 1));
@@ -776,12 +775,12 @@ public final class OnBoardingFragment extends Fragment {
         this.getBinding().viewPager.registerOnPageChangeCallback((ViewPager2.OnPageChangeCallback)new OnBoardingPageChangeListener(this, (List)list2));
         AdFormatResolver.bind((View)this.getBinding().nextAnimation, this.requireActivity(), this, new OnBoardingProvider(this, 0));
         this.getBinding().continueLayout.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 1));
-        CoroutineLauncher.launch(g0_2.g(this), null, null, new ObserveViewModelCoroutine(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveViewModelCoroutine(this, null), 3, null);
         this.getBinding().continueAnimation.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 2));
     }
 
     public final void requestPermissions() {
-        List<String> list = Lists.mutableListOf((Object[]) new String[] { "android.permission.CAMERA" });
+        List<String> list = CollectionsKt.mutableListOf(new String[] { "android.permission.CAMERA" });
 
         // Check permissions based on Android version
         if (Build.VERSION.SDK_INT >= 33) {

@@ -47,7 +47,7 @@ import app.bridge3.AdManager
 import app.translation.wiring.TextStateViewModel
 import app.translation.support.TranslationViewModel
 import model.LanguageSelectionType
-import model.MicType
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType
 import app.history.ConversationViewModel
 import app.history.LanguageViewModel
 import app.history.SpeechViewModel

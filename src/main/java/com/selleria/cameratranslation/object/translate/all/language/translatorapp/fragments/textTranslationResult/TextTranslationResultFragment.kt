@@ -39,7 +39,7 @@ import premium.showPremium
 import statusbar.setStatusBarColor
 import textresult.TextTranslationResultViewModel
 import textresult.TranslationResultCallback
-import viewmodels.AppViewModel
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel
 import viewmodels.SaveDataViewModel
 import viewmodels.SpeechEngineViewModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R

@@ -32,10 +32,10 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 
-import contracts.ActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import databinding.TextTranslationBinding
 
@@ -46,7 +46,7 @@ import veltelix.app.ads.AdsManager
 import listeners.FragmentActionListener
 import listeners.FragmentClickListener
 
-import navigation.Navigator
+import androidx.navigation.NavController
 
 import providers.AppViewModelProvider
 
@@ -70,7 +70,7 @@ import texttranslation.TranslationErrorObserver
 import texttranslation.TranslationResultObserver
 
 import viewmodels.HomeViewModel
-import viewmodels.SpeechViewModel
+import app.history.SpeechViewModel
 
 class TextTranslation : Fragment() {
 
@@ -90,8 +90,8 @@ class TextTranslation : Fragment() {
      * created, as registerForActivityResult requires.
      */
     val speechLauncher =
-        registerForActivityResult(ActivityContract(), LauncherCallback(this, 9))
-    lateinit var navigator: Navigator
+        registerForActivityResult(StartActivityForResult(), LauncherCallback(this, 9))
+    lateinit var navigator: NavController
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -235,12 +235,9 @@ class TextTranslation : Fragment() {
 
         }
 
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            DispatcherHolder.background,
-            0,
-            TextTranslationCoroutine(this, null),
-            2
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = TextTranslationCoroutine(this, null)
         )
 
 

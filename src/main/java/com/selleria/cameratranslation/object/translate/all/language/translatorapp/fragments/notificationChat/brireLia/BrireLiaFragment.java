@@ -1,17 +1,18 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.brireLia;
 
-import shared.Lazies;
+import kotlin.LazyKt;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import monetization.AdManager;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import di.KoinHelper;
 
@@ -63,67 +64,64 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.FeatureCardManager;
 
-import dispatch.MainDispatcherHolder;
-
-import schedulers.BackgroundScheduler;
-import schedulers.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ads.AdSdkHelper;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import placement.AdPosition;
 
 import data.ChatDataStore;
 
-import model.ChatInfo;
+import app.chat.model.ChatInfo;
 
-import core.LazyValue;
-import core.LazyMode;
-import core.UnitResult;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.chat2.ChatIdChecker;
 
 import util.AdFormatResolver;
-import util.BackStack;
+import java.util.List;
 
 public final class BrireLiaFragment extends Fragment {
     public BrireLiaAdapter brireLiaAdapter;
     public ChatDataStore dataStore;
     private BrireLiaNavigation navigationCommand;
     public ChatIdChecker insertMessageReceivedUseCase;
-    public CoroutineJob job;
+    public Job job;
 
     // Inflates the layout and looks up each required view by id
     private static final ChatInboxBinding binding_delegate$lambda$0(BrireLiaFragment brireLiaFragment) {
         View view = brireLiaFragment.getLayoutInflater().inflate(2131558543, null, false);
         int missingId = 2131362139;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.find(2131362139, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362139);
         if (frameLayout != null) {
             missingId = 2131362257;
-            if ((ConstraintLayout) ViewLookup.find(2131362257, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362257) != null) {
                 missingId = 2131362630;
-                ImageView imageView = (ImageView) ViewLookup.find(2131362630, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362630);
                 if (imageView != null) {
                     missingId = 2131362650;
-                    ImageView chatBack = (ImageView) ViewLookup.find(2131362650, view);
+                    ImageView chatBack = (ImageView) ViewBindings.findChildViewById(view, 2131362650);
                     if (chatBack != null) {
                         missingId = 2131362716;
-                        if ((LinearLayout) ViewLookup.find(2131362716, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362716) != null) {
                             missingId = 2131362748;
-                            LottieAnimationView premiumButton = (LottieAnimationView) ViewLookup.find(2131362748, view);
+                            LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362748);
                             if (premiumButton != null) {
                                 missingId = 2131363031;
-                                FrameLayout adTopContainer = (FrameLayout) ViewLookup.find(2131363031, view);
+                                FrameLayout adTopContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131363031);
                                 if (adTopContainer != null) {
                                     missingId = 2131363151;
-                                    ProgressBar progressBar = (ProgressBar) ViewLookup.find(2131363151, view);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363151);
                                     if (progressBar != null) {
                                         missingId = 2131363200;
-                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.find(2131363200, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363200);
                                         if (recyclerView != null) {
                                             missingId = 2131363525;
-                                            TextView textView = (TextView) ViewLookup.find(2131363525, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363525);
                                             if (textView != null) {
                                                 return new ChatInboxBinding((ConstraintLayout) view, frameLayout, imageView, chatBack,
                                                         premiumButton, adTopContainer, progressBar, recyclerView, textView);
@@ -141,11 +139,11 @@ public final class BrireLiaFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static UnitResult onBackClicked(BrireLiaFragment brireLiaFragment) {
+    public static Unit onBackClicked(BrireLiaFragment brireLiaFragment) {
         return onClickListeners$lambda$3$lambda$1(brireLiaFragment);
     }
 
-    public static UnitResult onChatClicked(BrireLiaFragment brireLiaFragment, ChatInfo chatInfo) {
+    public static Unit onChatClicked(BrireLiaFragment brireLiaFragment, ChatInfo chatInfo) {
         return setAdapter$lambda$5(brireLiaFragment, chatInfo);
     }
 
@@ -157,18 +155,18 @@ public final class BrireLiaFragment extends Fragment {
         return binding_delegate$lambda$0(brireLiaFragment);
     }
 
-    private final LazyValue binding = Lazies.lazy(new BrireLiaCallback(this, 1));
+    private final Lazy binding = LazyKt.lazy(new BrireLiaCallback(this, 1));
     public BrireLiaFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
-        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 2));
-        this.insertMessageReceivedUseCase = (ChatIdChecker) KoinHelper.scopeOf(this).get(ClassRefs.of(ChatIdChecker.class), null, null);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 2));
+        this.insertMessageReceivedUseCase = (ChatIdChecker) KoinHelper.scopeOf(this).get(Reflection.getOrCreateKotlinClass(ChatIdChecker.class), null, null);
     }
 
     public final ChatInboxBinding getBinding() {
         return (ChatInboxBinding) this.binding.getValue();
     }
 
-    private final LazyValue viewModel;
+    private final Lazy viewModel;
 
     public final BrireLiaViewModel getViewModel() {
         return (BrireLiaViewModel) this.viewModel.getValue();
@@ -220,7 +218,7 @@ public final class BrireLiaFragment extends Fragment {
             getBinding().premiumButton.setVisibility(0);
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), MainDispatcherHolder.dispatcher, null, new OnViewCreatedCollector(this, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getMain(), null, new OnViewCreatedCollector(this, null), 2, null);
     }
 
     private final void onClickListeners() {
@@ -231,24 +229,24 @@ public final class BrireLiaFragment extends Fragment {
         binding.premiumButton.setOnClickListener(new ClickListenerWrapper(this, 16));
     }
 
-    private static final UnitResult onClickListeners$lambda$3$lambda$1(BrireLiaFragment brireLiaFragment) {
+    private static final Unit onClickListeners$lambda$3$lambda$1(BrireLiaFragment brireLiaFragment) {
         EventParam.Companion.logAnalytic("MC_Inbox_Back");
-        BackStack backStack = android.support.v4.media.session.a_2.l(brireLiaFragment).backQueue;
+        List backStack = androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).getCurrentBackStack().getValue();
         if (backStack.size() > 1) {
-            Destination destination = ((BackStackEntry) backStack.last()).destination;
-            Destination previousDestination = ((BackStackEntry) backStack.get(backStack.size() - 2)).destination;
-            if (previousDestination.id != 2131362341) {
-                Destination destinationCurrent = android.support.v4.media.session.a_2.l(brireLiaFragment).getCurrentDestination();
-                if (destinationCurrent != null && destinationCurrent.id == 2131362249) {
-                    android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+            NavDestination destination = ((NavBackStackEntry) backStack.get(backStack.size() - 1)).getDestination();
+            NavDestination previousDestination = ((NavBackStackEntry) backStack.get(backStack.size() - 2)).getDestination();
+            if (previousDestination.getId() != 2131362341) {
+                NavDestination destinationCurrent = androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).getCurrentDestination();
+                if (destinationCurrent != null && destinationCurrent.getId() == 2131362249) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).navigate(2131362341, null, null);
                 }
             } else {
-                android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).navigate(2131362341, null, null);
             }
         } else {
-            android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362341, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).navigate(2131362341, null, null);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onClickListeners$lambda$3$lambda$2(BrireLiaFragment brireLiaFragment, View it) {
@@ -267,14 +265,14 @@ public final class BrireLiaFragment extends Fragment {
         getBinding().recyclerView.setAdapter(this.brireLiaAdapter);
     }
 
-    private static final UnitResult setAdapter$lambda$5(BrireLiaFragment brireLiaFragment, ChatInfo it) {
+    private static final Unit setAdapter$lambda$5(BrireLiaFragment brireLiaFragment, ChatInfo it) {
         Bundle bundle = new Bundle();
         bundle.putInt("CHAT_ID", it.chatId);
         String str = it.packageName;
         bundle.putString("CHAT_PACKAGE_NAME", str);
-        android.support.v4.media.session.a_2.l(brireLiaFragment).navigate(2131362232, bundle, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).navigate(2131362232, bundle, null);
         brireLiaFragment.handleChatClickEvent(str);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void handleChatClickEvent(String packageName) {
@@ -307,17 +305,17 @@ public final class BrireLiaFragment extends Fragment {
     }
 
     private final void startCollectors() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChatsCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UnreadCountsCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrireLiaEventCollector(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChatsCollector(this, null), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UnreadCountsCollector(this, null), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrireLiaEventCollector(this, null), 3, null);
     }
 
     public final void startJob() {
-        CoroutineJob coroutineJob = this.job;
+        Job coroutineJob = this.job;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        BackgroundScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        this.job = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoScheduler.instance), null, null, new ChatSyncJob(this, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.job = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ChatSyncJob(this, null), 3, null);
     }
 }

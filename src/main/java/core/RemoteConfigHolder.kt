@@ -1,0 +1,4 @@
+package core
+
+/** Marks the activity that hosts the app's remote-config driven screens. */
+interface RemoteConfigHolder
