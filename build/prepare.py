@@ -81,6 +81,7 @@ def copy_sources():
 
 
 def main():
+    shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
     resdirs, pkgs = [], []
