@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.shared.ConsentHelper;
 
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 
 import storage.DataStore;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,6 +41,12 @@ public final class FragmentDictionaryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout nativeAdHome;
 
+  @NonNull
+  public final RecyclerView wordRecyclerView;
+
+  @NonNull
+  public final TextView emptyStateView;
+
   private FragmentDictionaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icBack,
       @NonNull EditText edtSearch,
@@ -47,7 +54,9 @@ public final class FragmentDictionaryBinding implements ViewBinding {
       @NonNull ImageView icMic,
       @NonNull LottieAnimationView premiumFeature,
       @NonNull RecyclerView rvWordsList,
-      @NonNull FrameLayout nativeAdHome) {
+      @NonNull FrameLayout nativeAdHome,
+      @NonNull RecyclerView wordRecyclerView,
+      @NonNull TextView emptyStateView) {
     this.rootView = rootView;
     this.icBack = icBack;
     this.edtSearch = edtSearch;
@@ -56,6 +65,8 @@ public final class FragmentDictionaryBinding implements ViewBinding {
     this.premiumFeature = premiumFeature;
     this.rvWordsList = rvWordsList;
     this.nativeAdHome = nativeAdHome;
+    this.wordRecyclerView = wordRecyclerView;
+    this.emptyStateView = emptyStateView;
   }
 
   @Override
@@ -127,7 +138,19 @@ public final class FragmentDictionaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDictionaryBinding((ConstraintLayout) rootView, icBack, edtSearch, icSearch, icMic, premiumFeature, rvWordsList, nativeAdHome);
+      id = R.id.wordRecyclerView;
+      RecyclerView wordRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (wordRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateView;
+      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+
+      return new FragmentDictionaryBinding((ConstraintLayout) rootView, icBack, edtSearch, icSearch, icMic, premiumFeature, rvWordsList, nativeAdHome, wordRecyclerView, emptyStateView);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

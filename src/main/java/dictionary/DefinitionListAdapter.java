@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.billing.IconViewHolder;
 import app.support.ProcessorHub;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows either Definition rows or icon rows, chosen once by type. For type 0 the list must hold
@@ -39,10 +39,10 @@ public final class DefinitionListAdapter extends RecyclerView.Adapter {
                 // missingId is updated before each lookup, so the exception names the first view
                 // that was not found.
                 int missingId = 2131362349;
-                TextView definitionText = (TextView)ViewLookup.findChild(2131362349, view);
+                TextView definitionText = (TextView)ViewBindings.findChildViewById(view, 2131362349);
                 if (definitionText != null) {
                     missingId = 2131362436;
-                    TextView exampleText = (TextView)ViewLookup.findChild(2131362436, view);
+                    TextView exampleText = (TextView)ViewBindings.findChildViewById(view, 2131362436);
                     if (exampleText != null) {
                         ConstraintLayout root = (ConstraintLayout)view;
                         ProcessorHub binding = new ProcessorHub(root, definitionText, exampleText, 27);

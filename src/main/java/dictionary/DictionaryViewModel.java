@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import app.completion.CompletionFactory;
-import app.completion.CompletionHandle;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -24,7 +26,7 @@ public final class DictionaryViewModel extends ViewModel {
      * Set by the share flow to block repeated shares.
      */
     public boolean shareStarted;
-    public final CompletionHandle pending = CompletionFactory.create();
+    public final CompletableJob pending = JobKt.Job(null);
     /**
      * Static and mutable, so every instance shares the same list.
      */
@@ -39,7 +41,7 @@ public final class DictionaryViewModel extends ViewModel {
         CharSequence value = (CharSequence)this.query.getValue();
         // A null or empty query starts no search.
         if (value != null && value.length() != 0) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AdTracker(this, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdTracker(this, null));
         }
 
     }

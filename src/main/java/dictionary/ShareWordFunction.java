@@ -11,7 +11,9 @@ import app.ads.AdsConfigBuilder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -32,11 +34,11 @@ public final class ShareWordFunction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return DictionaryFragment.bindingDelegate(this.fragment);
+                return this.fragment.getBinding();
             case 1:
-                return DictionaryFragment.viewModelDelegate(this.fragment);
+                return this.fragment.getViewModel();
             case 2:
-                return DictionaryFragment.navArgsDelegate(this.fragment);
+                return this.fragment.getArguments();
             default: {
                 DictionaryFragment fragment = this.fragment;
                 DictionaryViewModel viewModel = fragment.getViewModel();
@@ -45,7 +47,7 @@ public final class ShareWordFunction implements Function0 {
                 // launched, and that task receives the view model.
                 if (!viewModel.shareStarted) {
                     viewModel.shareStarted = true;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ShareCooldownTask(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCooldownTask(viewModel, null));
                     // The share text is built from the state's current value, without waiting for
                     // a new one.
                     WordData value = (WordData)viewModel.wordDataState.getValue();
@@ -54,8 +56,8 @@ public final class ShareWordFunction implements Function0 {
                         String phonetic = value.phonetic;
                         // A null phonetic is shared as a placeholder sentence.
                         String phoneticText = phonetic == null ? "No phonetic information" : phonetic;
-                        String meanings = CollectionsKt.joinToString$default((Iterable)value.meanings, "\n", null, null, 0, null, new AdsConfigBuilder(7), 30, null);
-                        String sourceUrls = CollectionsKt.joinToString$default((Iterable)value.sourceUrls, ", ", null, null, 0, null, new AdsConfigBuilder(8), 30, null);
+                        String meanings = CollectionsKt.joinToString((Iterable)value.meanings, "\n", "", "", -1, "...", new AdsConfigBuilder(7));
+                        String sourceUrls = CollectionsKt.joinToString((Iterable)value.sourceUrls, ", ", "", "", -1, "...", new AdsConfigBuilder(8));
                         StringBuilder builder = new StringBuilder("Word: ");
                         builder.append(value.word).append("\nPhonetic: ").append(phoneticText).append("\nMeanings:\n");
                         // The result looks like "Word: x\nPhonetic: y\nMeanings:\n...\nSource

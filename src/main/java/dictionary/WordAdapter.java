@@ -18,8 +18,10 @@ import app.compat.TaskQueue;
 import app.listeners.ClickListenerWrapper;
 import app.shared.MeaningBinding;
 import app.text.TextNormalizer;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import overlay.SpeechEngine;
@@ -56,21 +58,21 @@ public final class WordAdapter extends RecyclerView.Adapter {
             // missingId tracks the lookup in progress, so the exception names the first missing
             // view.
             int missingId = 2131362612;
-            ImageView copyButton = (ImageView)ViewLookup.findChild(2131362612, view);
+            ImageView copyButton = (ImageView)ViewBindings.findChildViewById(view, 2131362612);
             if (copyButton != null) {
                 missingId = 2131362623;
-                if ((ImageView)ViewLookup.findChild(2131362623, view) != null) {
+                if ((ImageView)ViewBindings.findChildViewById(view, 2131362623) != null) {
                     missingId = 2131362634;
-                    ImageView shareButton = (ImageView)ViewLookup.findChild(2131362634, view);
+                    ImageView shareButton = (ImageView)ViewBindings.findChildViewById(view, 2131362634);
                     if (shareButton != null) {
                         missingId = 2131362637;
-                        ImageView speakButton = (ImageView)ViewLookup.findChild(2131362637, view);
+                        ImageView speakButton = (ImageView)ViewBindings.findChildViewById(view, 2131362637);
                         if (speakButton != null) {
                             missingId = 2131363527;
-                            TextView phoneticText = (TextView)ViewLookup.findChild(2131363527, view);
+                            TextView phoneticText = (TextView)ViewBindings.findChildViewById(view, 2131363527);
                             if (phoneticText != null) {
                                 missingId = 2131363560;
-                                TextView wordText = (TextView)ViewLookup.findChild(2131363560, view);
+                                TextView wordText = (TextView)ViewBindings.findChildViewById(view, 2131363560);
                                 if (wordText != null) {
                                     TaskQueue binding = new TaskQueue((ConstraintLayout)view, copyButton, shareButton, speakButton, phoneticText, wordText);
                                     return new HeaderViewHolder(this, binding);
@@ -85,13 +87,13 @@ public final class WordAdapter extends RecyclerView.Adapter {
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558582, parent, false);
             int missingId = 2131362350;
-            RecyclerView definitions = (RecyclerView)ViewLookup.findChild(2131362350, view);
+            RecyclerView definitions = (RecyclerView)ViewBindings.findChildViewById(view, 2131362350);
             if (definitions != null) {
                 missingId = 2131363129;
-                TextView partOfSpeech = (TextView)ViewLookup.findChild(2131363129, view);
+                TextView partOfSpeech = (TextView)ViewBindings.findChildViewById(view, 2131363129);
                 if (partOfSpeech != null) {
                     missingId = 2131363560;
-                    TextView wordText = (TextView)ViewLookup.findChild(2131363560, view);
+                    TextView wordText = (TextView)ViewBindings.findChildViewById(view, 2131363560);
                     if (wordText != null) {
                         MeaningBinding binding = new MeaningBinding((LinearLayout)view, definitions, partOfSpeech, wordText);
                         return new MeaningViewHolder(this, binding);
@@ -129,7 +131,7 @@ public final class WordAdapter extends RecyclerView.Adapter {
 
             // Started on a new main-dispatcher scope each time the header is bound. The task
             // receives the displayed text and the adapter.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new OnboardingPageHolder(text, adapter, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingPageHolder(text, adapter, null));
             ((ImageView)binding.speakButton).setOnClickListener(new WordClickListener(text, adapter, 0));
             ((ImageView)binding.copyButton).setOnClickListener(new WordClickListener(text, adapter, 1));
             ((ImageView)binding.shareButton).setOnClickListener(new ClickListenerWrapper(adapter, 12));

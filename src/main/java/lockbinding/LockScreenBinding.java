@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import lockscreen.SwipeView;
 
@@ -18,10 +19,14 @@ public final class LockScreenBinding implements ViewBinding {
   @NonNull
   public final SwipeView swipeView;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private LockScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwipeView swipeView) {
+      @NonNull SwipeView swipeView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.swipeView = swipeView;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class LockScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LockScreenBinding((ConstraintLayout) rootView, swipeView);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new LockScreenBinding((ConstraintLayout) rootView, swipeView, viewPager);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Adapters.LockScreen;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
-import com.selleria.cameratranslation.object.translateall.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 
 import java.util.Collection;
 import java.util.List;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Adapters.LockScreen;
-import com.selleria.cameratranslation.object.translateall.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 
 import java.io.File;
 import java.util.Collection;
@@ -165,14 +165,14 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         int exists = file != null && file.exists() ? 1 : 0;
         ImageView imageView = holder.image;
         if (exists != 0) {
-            com.bumptech.glide.b_2.b(context).b(context).i(Drawable.class).y(file).x(imageView);
+            com.bumptech.glide.Glide.with(context).load(file).into(imageView);
         } else {
             // Fallback picks one of ten bundled drawables by name at random; getIdentifier returns
             // 0 if the name is not found.
             String randomName = (String) CollectionsKt.random((Collection) CollectionsKt.listOf(new String[]{"image_01", "image_02", "image_03", "image_04",
                     "image_05", "image_06", "image_07", "image_08", "image_09", "image_10"}), RandomHolder.defaultSource);
             int resId = context.getResources().getIdentifier(randomName, "drawable", context.getPackageName());
-            com.bumptech.glide.b_2.b(context).b(context).k(resId).x(imageView);
+            com.bumptech.glide.Glide.with(context).load(resId).into(imageView);
             Log.e("Image Retrieval", "Image file not found: " + imagePath);
         }
         CharSequence wordSequence = (CharSequence) screen.getTitles().get(wordIndex);

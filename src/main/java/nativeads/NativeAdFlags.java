@@ -13,6 +13,8 @@ public abstract class NativeAdFlags {
     public static final AtomicBoolean isAdLoading;
     public static boolean isNativeAdReady;
     public static boolean isAdShowing;
+    public static boolean isInterstitialAdAddEnabled;
+    public static boolean isLanguageSelectNativeLoaded;
 
     /**
      * Keyed by NativeAd. NativeAdPreDrawListener reads BannerAdInfo entries from here. Insertion

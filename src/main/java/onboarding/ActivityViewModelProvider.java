@@ -2,8 +2,9 @@ package onboarding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelProvider extends Mb.m implements Function0 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     // 0: view model store, 1: creation extras, otherwise: provider factory.
     public final int kind;
     public final OnBoardingFragment fragment;

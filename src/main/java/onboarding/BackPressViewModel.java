@@ -2,22 +2,22 @@ package onboarding;
 
 import android.util.Log;
 
-import androidx.lifecycle.M;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import bc.K_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class BackPressViewModel extends m0_2 {
-    public final M backPressLiveData;
+public final class BackPressViewModel extends ViewModel {
+    public final MutableLiveData backPressLiveData;
 
     public BackPressViewModel() {
-        K_2.b(Boolean.FALSE);
-        this.backPressLiveData = new M();
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.backPressLiveData = new MutableLiveData();
     }
 
     public final void setBackPressed(boolean z) {
-        M m = this.backPressLiveData;
-        m.j(Boolean.valueOf(z));
-        Log.d("backPress", "backPress value => " + m.d());
+        MutableLiveData m = this.backPressLiveData;
+        m.setValue(Boolean.valueOf(z));
+        Log.d("backPress", "backPress value => " + m.getValue());
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 
-import tasks.FragmentObserver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +39,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OnBoardingFragment onBoardingFragment = this.fragment;
-        onBoardingFragment.getViewModel().backPressLiveData.e(onBoardingFragment.getViewLifecycleOwner(), new FragmentObserver(onBoardingFragment, 6));
+        onBoardingFragment.getViewModel().backPressLiveData.observe(onBoardingFragment.getViewLifecycleOwner(), value -> onBoardingFragment.lastItemOfViewPager());
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 OnBoardingFragment.onStartClick(this.fragment, view);
                 return;
             case 3:
-                OnBoardingFragment.onRequestPermissionsClick(this.fragment, view);
+                OnBoardingFragment.onPermissionsClick(this.fragment, view);
                 return;
             default:
                 OnBoardingFragment.onTermsClick(this.fragment, view);

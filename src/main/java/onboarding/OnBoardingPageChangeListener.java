@@ -1,6 +1,8 @@
 package onboarding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import Yb.d0_2;
 
@@ -44,7 +46,7 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
         if (!this.hasSelectedFirstPage) {
             this.hasSelectedFirstPage = true;
             OnBoardingFragment onBoardingFragment = this.fragment;
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new FirstScrollCoroutine(onBoardingFragment, this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstScrollCoroutine(onBoardingFragment, this, null));
         }
     }
 
@@ -79,7 +81,7 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
             ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishAnimation);
             onBoardingFragment.getBinding().finishAnimation.d();
             onBoardingFragment.getBinding().finishAnimation.setProgress(0.0f);
-            onBoardingFragment.animationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new FinishAnimationCoroutine(onBoardingFragment, null), 3, null);
+            onBoardingFragment.animationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishAnimationCoroutine(onBoardingFragment, null));
             if (((Number) OnBoardingFragment.indexes.get(m.E(OnBoardingFragment.indexes).c)).intValue() == 6) {
                 ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishButton);
                 ViewVisibilityUtils.show(onBoardingFragment.getBinding().finishLabel);
@@ -118,14 +120,14 @@ public final class OnBoardingPageChangeListener extends u2.h_2 {
             }
             onBoardingFragment.getBinding().swipeAnimation.d();
             onBoardingFragment.getBinding().swipeAnimation.setProgress(0.0f);
-            onBoardingFragment.animationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), null, null, new SwipeAnimationCoroutine(onBoardingFragment, null), 3, null);
+            onBoardingFragment.animationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onBoardingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeAnimationCoroutine(onBoardingFragment, null));
         }
         if (i % 2 == 0) {
             ViewVisibilityUtils.show(onBoardingFragment.getBinding().adContainer);
             AtomicBoolean atomicBoolean = AdLifecycleManager.adsPaused;
             Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
             AdLifecycleManager.adsPaused.set(false);
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ShowSlideImageCoroutine(onBoardingFragment, i, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSlideImageCoroutine(onBoardingFragment, i, null));
         } else {
             AtomicBoolean atomicBoolean2 = AdLifecycleManager.adsPaused;
             Log.i("LifecycleManager", "pauseAdsOnLifecycle: ");

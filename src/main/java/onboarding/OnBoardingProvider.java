@@ -17,13 +17,13 @@ public final class OnBoardingProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OnBoardingFragment.advanceToNextPage(this.fragment);
+                return OnBoardingFragment.onNextClick(this.fragment);
             case 1:
                 return OnBoardingFragment.onTimerFinished(this.fragment);
             case 2:
-                return OnBoardingFragment.inflateBinding(this.fragment);
+                return OnBoardingFragment.createBinding(this.fragment);
             default:
-                return OnBoardingFragment.onSecondLastPageSwipe(this.fragment);
+                return OnBoardingFragment.onSecondLastItem(this.fragment);
         }
     }
 }

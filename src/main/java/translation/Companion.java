@@ -4,14 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bridge3.AdCallbackAction;
 
 import android.util.Log;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.TextPostModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import app.handlers.TaskHandler;
 
 import kotlin.collections.ArraysKt;
 
@@ -31,7 +29,7 @@ public final class Companion {
         // When source and target are the same language, "auto" is sent as the source instead.
         String actualSource = sourceLanguage.equals(targetLanguage) ? "auto" : sourceLanguage;
         KoinHelper.api.getTranslation("gtx", actualSource, targetLanguage, "t", text)
-                .enqueue(new AdCallbackAction(callback, 8));
+                .enqueue(new GtxTranslationCallback(callback));
     }
 
     public static void translateWithAzure(String sourceLanguage, String targetLanguage,
@@ -52,6 +50,6 @@ public final class Companion {
         KoinHelper.azureApi.azureAPITranslation(
                 key, "3.0", actualSource, targetLanguage,
                 ArraysKt.asList(new TextPostModel[]{new TextPostModel(text)}))
-                .enqueue(new TaskHandler(callback, 8));
+                .enqueue(new AzureTranslationCallback(callback));
     }
 }

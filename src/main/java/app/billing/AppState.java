@@ -1,8 +1,7 @@
 package app.billing;
 
 
-import billingcore.BillingClientCore;
-
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -33,8 +32,10 @@ public abstract class AppState {
     public static SkuDetails skuPrimary;
     public static SkuDetails skuSecondary;
     public static SkuDetails skuTertiary;
-    public static BillingClientCore billingClient;
+    public static BillingClient billingClient;
     public static boolean isLoading;
+    public static boolean purchaseStarted;
+    public static String purchasedProductId;
 
     static {
         // The created flow is not kept

@@ -1,11 +1,11 @@
 package app.chat2;
 
-import storage.AppDatabase;
+import com.selleria.cameratranslation.object.translate.all.language.notificationchat.data.database.ChatDatabase;
 
 public final class DatabaseRef {
-    public final AppDatabase database;
+    public final ChatDatabase database;
 
-    public DatabaseRef(AppDatabase appDatabase) {
+    public DatabaseRef(ChatDatabase appDatabase) {
         this.database = appDatabase;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
-import androidx.room.j_2;
-import androidx.room.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel;
@@ -16,75 +16,75 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import java.io.ByteArrayOutputStream;
 
-import k2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.MicType;
 
-public final class EntityInsertBinder extends j_2 {
+public final class EntityInsertBinder extends EntityInsertionAdapter {
     // 0: voice conversation history insert, otherwise chat insert
     public final int binderType;
     public final Object owner;
 
-    public EntityInsertBinder(Object obj, t_2 database, int i) {
-        super(database, 0);
+    public EntityInsertBinder(Object obj, RoomDatabase database, int i) {
+        super(database);
         this.binderType = i;
         this.owner = obj;
     }
 
     @Override // androidx.room.j_2
-    public final void bind(g_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.binderType) {
             case 0:
                 VoiceConversationHistory voiceConversationHistory = (VoiceConversationHistory) obj;
-                statement.q(1, voiceConversationHistory.id);
-                statement.q(2, voiceConversationHistory.time);
+                statement.bindLong(1, voiceConversationHistory.id);
+                statement.bindLong(2, voiceConversationHistory.time);
                 String str = voiceConversationHistory.sourceLang;
                 if (str == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, str);
+                    statement.bindString(3, str);
                 }
                 CLanguageModel cLanguageModel = voiceConversationHistory.sourceLangModel;
                 String json = cLanguageModel != null ? TypeConvertersForLanguageModel.toJson(cLanguageModel) : null;
                 if (json == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, json);
+                    statement.bindString(4, json);
                 }
                 String str2 = voiceConversationHistory.sourceText;
                 if (str2 == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, str2);
+                    statement.bindString(5, str2);
                 }
                 String str3 = voiceConversationHistory.targetLang;
                 if (str3 == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, str3);
+                    statement.bindString(6, str3);
                 }
                 CLanguageModel cLanguageModel2 = voiceConversationHistory.targetLangModel;
                 String json2 = cLanguageModel2 != null ? TypeConvertersForLanguageModel.toJson(cLanguageModel2) : null;
                 if (json2 == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, json2);
+                    statement.bindString(7, json2);
                 }
                 String str4 = voiceConversationHistory.targetText;
                 if (str4 == null) {
-                    statement.w(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, str4);
+                    statement.bindString(8, str4);
                 }
                 String str5 = voiceConversationHistory.cTimeStamp;
                 if (str5 == null) {
-                    statement.w(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, str5);
+                    statement.bindString(9, str5);
                 }
                 MicType micType = voiceConversationHistory.micType;
                 if (micType == null) {
-                    statement.w(10);
+                    statement.bindNull(10);
                     return;
                 }
                 ((SaveDataDaoHolder) this.owner).getClass();
@@ -96,12 +96,12 @@ public final class EntityInsertBinder extends j_2 {
                 } else {
                     throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + micType);
                 }
-                statement.m(10, str);
+                statement.bindString(10, str);
                 return;
             default:
                 ChatInfo chatInfo = (ChatInfo) obj;
-                statement.q(1, chatInfo.chatId);
-                statement.m(2, chatInfo.appName);
+                statement.bindLong(1, chatInfo.chatId);
+                statement.bindString(2, chatInfo.appName);
                 ThreadPool threadPool = ((ChatDao) this.owner).converters;
                 Bitmap bitmap = chatInfo.senderBitmap;
                 byte[] bArr = null;
@@ -112,11 +112,11 @@ public final class EntityInsertBinder extends j_2 {
                     Intrinsics.checkNotNullExpressionValue(bArr, "toByteArray(...)");
                 }
                 if (bArr == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, bArr);
+                    statement.bindBlob(3, bArr);
                 }
-                statement.m(4, chatInfo.sender);
+                statement.bindString(4, chatInfo.sender);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.dao;
 
-import androidx.room.B_2;
-import androidx.room.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MessageUpdateQuery extends B_2 {
+public final class MessageUpdateQuery extends SharedSQLiteStatement {
     // Selects which statement createQuery returns
     public final int queryType;
 
-    public MessageUpdateQuery(t_2 database, int queryType) {
+    public MessageUpdateQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

@@ -56,7 +56,7 @@ public final class DeepLinkDataCoroutine extends SuspendLambda implements Functi
 
         String key=deepLink.getKey();
         String paramKey= key == null ? "" : key;
-        MainActivity.openPhotoTranslation(activity, paramKey, true);
+        MainActivity.fetchTemplateData(activity, paramKey, true);
 
         return Unit.INSTANCE;
     }

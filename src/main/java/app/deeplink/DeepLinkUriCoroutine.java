@@ -44,7 +44,7 @@ public final class DeepLinkUriCoroutine extends SuspendLambda implements Functio
         deepLink.setLanguage(uri.getQueryParameter ("language"));
         String key=deepLink.getKey();
         String paramKey= key == null ? "" : key;
-        MainActivity.openPhotoTranslation(activity, paramKey, false);
+        MainActivity.fetchTemplateData(activity, paramKey, false);
         return Unit.INSTANCE;
     }
 }

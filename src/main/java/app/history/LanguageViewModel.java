@@ -41,7 +41,7 @@ import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageViewModel extends androidx.lifecycle.a_2 implements androidx.lifecycle.LifecycleEventObserver {
+public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.lifecycle.M sourceLanguageSelected;
     public final Object languageData;
     public final TranslatorCache modelCache;

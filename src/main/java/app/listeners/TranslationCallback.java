@@ -4,15 +4,13 @@ import imaging.TaskRunnable;
 
 import android.util.Log;
 
-import app.translation.TranslationListener;
-
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.HalfScreenDialogFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TranslationCallback implements TranslationListener {
+public final class TranslationCallback implements translation.TranslationCallback {
 
     public final Function1 callback;
     public final HalfScreenDialogFragment fragment;

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.wallpaper.FetchImages;
 import wallpaper.WallpaperViewModel;
@@ -46,7 +47,7 @@ public final class WallpaperLoad extends SuspendLambda implements Function2<Obje
         // Launching in viewModelScope ties the fetch to the view model, not to this coroutine. It
         // keeps running after this block returns and is cancelled when the view model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(wallpaperviewmodel);
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new FetchImages(wallpaperviewmodel, null), 2, null);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchImages(wallpaperviewmodel, null));
         return Unit.INSTANCE;
     }
 }

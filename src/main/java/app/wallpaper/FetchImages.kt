@@ -31,7 +31,7 @@ suspend fun fetchImages() {
 
                 // Start download in background
                 newImages.forEach { imageName ->
-                    val imageUrl = "https://images.example/Wallpaper/images/$imageName"
+                    val imageUrl = "${ApiClient.BASE_URL}Wallpaper/images/$imageName"
                     // Each download runs in its own IO scope and is not awaited, so this function
                     // returns before the files are written.
                     CoroutineScope(Dispatchers.IO).launch { downloadImage(imageUrl) }

@@ -3,7 +3,7 @@ package lockscreen.transition;
 import android.app.Activity;
 import android.view.animation.Animation;
 
-import com.selleria.cameratranslation.object.translateall.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 
 /**
  * Closes the lock screen activity when the attached animation ends.

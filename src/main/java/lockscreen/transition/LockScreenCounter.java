@@ -1,6 +1,6 @@
 package lockscreen.transition;
 
-import com.selleria.cameratranslation.object.translateall.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 
 import pager.OnboardingPageHolder;
 import pager.PageCallbackSource;

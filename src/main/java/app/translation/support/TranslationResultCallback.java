@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.TextTranslationFragment;
 
-import translator.TranslationResultListener;
+import translation.TranslationCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TranslationResultCallback implements TranslationResultListener {
+public final class TranslationResultCallback implements TranslationCallback {
     public final Function1 callback;
     public final TextTranslationFragment fragment;
     public final String text;

@@ -3,7 +3,7 @@ package app.translation.wiring
 import android.util.Log
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment
 import imaging.TaskRunnable
-import translation.ApiTranslationListener
+import translation.TranslationCallback as ApiTranslationListener
 
 class TranslationCallback(
     private val onResult: (String) -> Unit,

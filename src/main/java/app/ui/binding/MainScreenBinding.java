@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.presentataion.utils.DraggableFloatingIcon;
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.presentataion.utils.DraggableFloatingImage;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainScreenBinding {
    public final ConstraintLayout rootView;
@@ -216,402 +216,402 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = 2131362013;
-      FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = 2131362015;
-      FrameLayout middleFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout middleFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleFrame == null) {
         break missingId;
       }
 
       id = 2131362023;
-      FrameLayout topFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = 2131362082;
-      if ((LottieAnimationView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362092;
-      ImageView headerImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = 2131362093;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362122;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362123;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362124;
-      if ((ConstraintLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362137;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362154;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362155;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362210;
-      LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362217;
-      if ((CardView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362257;
-      if ((ConstraintLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362259;
-      ConstraintLayout sectionOneLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionOneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionOneLayout == null) {
         break missingId;
       }
 
       id = 2131362260;
-      ConstraintLayout sectionTwoLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionTwoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwoLayout == null) {
         break missingId;
       }
 
       id = 2131362261;
-      if ((ConstraintLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362262;
-      if ((ConstraintLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362263;
-      ConstraintLayout sectionThreeLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionThreeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionThreeLayout == null) {
         break missingId;
       }
 
       id = 2131362265;
-      ConstraintLayout sectionFourLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionFourLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFourLayout == null) {
         break missingId;
       }
 
       id = 2131362267;
-      ConstraintLayout sectionFiveLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionFiveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFiveLayout == null) {
         break missingId;
       }
 
       id = 2131362276;
-      ConstraintLayout sectionSixLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionSixLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSixLayout == null) {
         break missingId;
       }
 
       id = 2131362277;
-      ConstraintLayout sectionSevenLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout sectionSevenLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSevenLayout == null) {
         break missingId;
       }
 
       id = 2131362305;
-      if ((LinearLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362488;
-      DraggableFloatingIcon floatingIcon = (DraggableFloatingIcon) ViewLookup.findChildViewById(id, rootView);
+      DraggableFloatingIcon floatingIcon = (DraggableFloatingIcon) ViewBindings.findChildViewById(rootView, id);
       if (floatingIcon == null) {
         break missingId;
       }
 
       id = 2131362489;
-      DraggableFloatingImage floatingImage = (DraggableFloatingImage) ViewLookup.findChildViewById(id, rootView);
+      DraggableFloatingImage floatingImage = (DraggableFloatingImage) ViewBindings.findChildViewById(rootView, id);
       if (floatingImage == null) {
         break missingId;
       }
 
       id = 2131362516;
-      Guideline guideline = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362618;
-      ImageView firstIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131362619;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362627;
-      ImageView secondIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131362694;
-      LinearLayout firstRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRowLayout == null) {
         break missingId;
       }
 
       id = 2131362695;
-      LinearLayout secondRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;
       }
 
       id = 2131362704;
-      if ((LinearLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362705;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = 2131362706;
-      LinearLayout thirdRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout thirdRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRowLayout == null) {
         break missingId;
       }
 
       id = 2131362710;
-      LinearLayout fourthRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout fourthRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRowLayout == null) {
         break missingId;
       }
 
       id = 2131362711;
-      LinearLayout fifthRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout fifthRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthRowLayout == null) {
         break missingId;
       }
 
       id = 2131362713;
-      LinearLayout sixthRowLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout sixthRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthRowLayout == null) {
         break missingId;
       }
 
       id = 2131362733;
-      if ((LottieAnimationView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362745;
-      if ((LinearLayout) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362748;
-      LottieAnimationView progressAnimation = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView progressAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = 2131362970;
-      ImageView leftImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = 2131362976;
-      ImageView rightImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = 2131363168;
-      RecyclerView itemsRecycler = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
       id = 2131363218;
-      if ((NestedScrollView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363242;
-      ImageView thirdIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = 2131363243;
-      if ((ImageView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363326;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363353;
-      ImageView fourthIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = 2131363433;
-      ConstraintLayout pdfDownloadLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout pdfDownloadLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pdfDownloadLayout == null) {
         break missingId;
       }
 
       id = 2131363445;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363453;
-      ConstraintLayout progressLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = 2131363493;
-      TextView txtItemTitleOne = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleOne == null) {
         break missingId;
       }
 
       id = 2131363495;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363496;
-      TextView txtItemTitleTwo = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleTwo == null) {
         break missingId;
       }
 
       id = 2131363497;
-      TextView txtItemTitleThree = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleThree == null) {
         break missingId;
       }
 
       id = 2131363498;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363511;
-      TextView txtItemTitleFour = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleFour == null) {
         break missingId;
       }
 
       id = 2131363517;
-      TextView txtItemTitleFive = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleFive == null) {
         break missingId;
       }
 
       id = 2131363519;
-      TextView txtItemTitleSix = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleSix == null) {
         break missingId;
       }
 
       id = 2131363520;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363522;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363524;
-      TextView txtItemTitleSeven = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleSeven == null) {
         break missingId;
       }
 
       id = 2131363534;
-      TextView txtItemTitleEight = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleEight == null) {
         break missingId;
       }
 
       id = 2131363535;
-      TextView txtItemTitleNine = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleNine == null) {
         break missingId;
       }
 
       id = 2131363539;
-      TextView txtItemTitleTen = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtItemTitleTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleTen == null) {
         break missingId;
       }
 
       id = 2131363543;
-      TextView txtNo = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNo == null) {
         break missingId;
       }
 
       id = 2131363561;
-      TextView txtYes = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYes == null) {
         break missingId;
       }
 
       id = 2131363562;
-      if ((TextView) ViewLookup.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363596;
-      LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

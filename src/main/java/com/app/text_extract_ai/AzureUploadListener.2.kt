@@ -8,7 +8,7 @@ import com.app.text_extract_ai.listener.ImageProcessListener
 import com.app.text_extract_ai.listener.ImageUploadListener
 
 // Azure image upload success → Azure extraction; failure or empty result → fallback to Google Vision or ML Kit
-internal class AzureUploadListener(
+internal class AzureRequestCallback(
     private val azureApiEndPoint: String?,
     private val context: Activity,
     private val azureExtractionApiKey: String,
@@ -29,9 +29,9 @@ internal class AzureUploadListener(
         else
             TextExtractorAi.extractTextML(
                 context = context,
-                bitmap = bitmap,
+                imageBitmap = bitmap,
                 listener = listener,
-                language = textLanguage
+                textLanguage = textLanguage
             )
     }
 
@@ -40,7 +40,7 @@ internal class AzureUploadListener(
             Log.i("TextExtractorAi", "onUploadingSuccess: azure image success with url::: $data")
             TextExtractorAi.extractTextAzure(
                 context = context,
-                uri = data,
+                imageBytes = data,
                 azureExtractionApiKey,
                 azureApiEndPoint,
                 object : ImageProcessListener {
@@ -51,7 +51,7 @@ internal class AzureUploadListener(
                                     context,
                                     bitmap,
                                     googleExtractionApiKey,
-                                    GoogleRetryListener(
+                                    MlEmptyCheckProcessListener(
                                         context = context,
                                         bitmap = bitmap,
                                         textLanguage = textLanguage,
@@ -61,14 +61,14 @@ internal class AzureUploadListener(
                             else
                                 TextExtractorAi.extractTextML(
                                     context = context,
-                                    bitmap = bitmap,
-                                    listener = MlRetryListener(
+                                    imageBitmap = bitmap,
+                                    listener = GoogleEmptyCheckProcessListener(
                                         listener,
                                         context,
                                         bitmap,
                                         googleExtractionApiKey
                                     ),
-                                    language = textLanguage
+                                    textLanguage = textLanguage
                                 )
                         } else {
                             listener.onProcessingSuccess(extractedData)
@@ -85,7 +85,7 @@ internal class AzureUploadListener(
                                 context,
                                 bitmap,
                                 googleExtractionApiKey,
-                                GoogleFallbackListener(
+                                MlFallbackProcessListener(
                                     listener = listener,
                                     context = context,
                                     bitmap = bitmap,
@@ -99,14 +99,14 @@ internal class AzureUploadListener(
                             )
                             TextExtractorAi.extractTextML(
                                 context = context,
-                                bitmap = bitmap,
-                                listener = MlFallbackListener(
+                                imageBitmap = bitmap,
+                                listener = GoogleFallbackResultListener(
                                     listener = listener,
                                     context = context,
                                     bitmap = bitmap,
                                     googleExtractionApiKey = googleExtractionApiKey
                                 ),
-                                language = textLanguage
+                                textLanguage = textLanguage
                             )
                         }
 
@@ -123,9 +123,9 @@ internal class AzureUploadListener(
             else
                 TextExtractorAi.extractTextML(
                     context = context,
-                    bitmap = bitmap,
+                    imageBitmap = bitmap,
                     listener = listener,
-                    language = textLanguage
+                    textLanguage = textLanguage
                 )
         }
     }

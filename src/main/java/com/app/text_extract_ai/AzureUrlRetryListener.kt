@@ -36,7 +36,7 @@ internal class AzureUrlRetryListener(
                     if (azureApiEndPoint != null && data.isNotEmpty()) {
                         TextExtractorAi.extractTextAzure(
                             context = context,
-                            uri = data,
+                            imageBytes = data,
                             azureExtractionApiKey,
                             azureApiEndPoint, object : ImageProcessListener {
                                 override fun onProcessingSuccess(extractedData: ExtractedData) {
@@ -46,9 +46,9 @@ internal class AzureUrlRetryListener(
                                 override fun onProcessingError(error: String) {
                                     TextExtractorAi.extractTextML(
                                         context = context,
-                                        bitmap = bitmap,
+                                        imageBitmap = bitmap,
                                         listener = listener,
-                                        language = textLanguage
+                                        textLanguage = textLanguage
                                     )
                                 }
                             })

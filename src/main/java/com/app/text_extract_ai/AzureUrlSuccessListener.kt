@@ -35,7 +35,7 @@ internal class AzureUrlSuccessListener(
                     if (azureApiEndPoint != null && data.isNotEmpty()) {
                         TextExtractorAi.extractTextAzure(
                             context = context,
-                            uri = data,
+                            imageBytes = data,
                             azureExtractionApiKey,
                             azureApiEndPoint, object : ImageProcessListener {
                                 override fun onProcessingSuccess(extractedData: ExtractedData) {
@@ -45,9 +45,9 @@ internal class AzureUrlSuccessListener(
                                 override fun onProcessingError(error: String) {
                                     TextExtractorAi.extractTextML(
                                         context = context,
-                                        bitmap = bitmap,
+                                        imageBitmap = bitmap,
                                         listener = listener,
-                                        language = textLanguage
+                                        textLanguage = textLanguage
                                     )
                                 }
                             })

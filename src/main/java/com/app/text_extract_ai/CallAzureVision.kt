@@ -4,7 +4,7 @@ import android.util.Log
 import com.app.text_extract_ai.api_calls.ApiCalls
 import com.app.text_extract_ai.listener.ImageProcessListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import com.app.text_extract_ai.request_body.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -15,7 +15,7 @@ fun callAzureVision(apiEndPoint: String, imageUrl: ByteArray, key: String, liste
         image.toRequestBody("application/octet-stream".toMediaTypeOrNull())
     }
     if (apiEndPoint.isNotEmpty()) {
-        val instance = "https://$apiEndPoint.cognitiveservices.azure.com/"
+        val instance = System.getProperty("vision.azure.url", "https://$apiEndPoint.cognitiveservices.azure.com/")!!
         Log.e("azure", "getInstance: $apiEndPoint")
 
         val retrofitClient = Retrofit.Builder().baseUrl(instance)
@@ -24,7 +24,7 @@ fun callAzureVision(apiEndPoint: String, imageUrl: ByteArray, key: String, liste
 
         val apiInterface = retrofitClient.create(ApiCalls::class.java)
         val call = apiInterface.azureApiCall(key, requestBody, "2023-02-01-preview", "caption,read")
-        call.enqueue(AzureVisionCallback(listener))
+        call.enqueue(AzureResponseCallback(listener))
     } else {
         listener.onProcessingError("azureVisionRecognition null body")
     }

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.callGoogleVision(key: String, listener: ImageProcessL
         val client = unsafeOkHttpClient
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://vision.googleapis.com/v1/")
+            .baseUrl(System.getProperty("vision.google.url", "https://vision.googleapis.com/v1/")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

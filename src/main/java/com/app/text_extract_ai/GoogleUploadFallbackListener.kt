@@ -20,7 +20,7 @@ internal class GoogleUploadFallbackListener(
             // Image uploaded — try Azure
             TextExtractorAi.extractTextAzure(
                 context = context,
-                uri = data,
+                imageBytes = data,
                 azureExtractionApiKey,
                 azureApiEndPoint,
                 object : ImageProcessListener {

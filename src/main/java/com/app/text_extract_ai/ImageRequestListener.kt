@@ -125,7 +125,7 @@ class ImageRequestListener(
                 bitmap,
                 azureFolderName,
                 serverImageQuality,
-                AzureUploadErrorListener(
+                UploadFallbackListener(
                     azureApiEndPoint,
                     context,
                     azureExtractionApiKey,

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import chinese.ChineseOptions
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions as ChineseOptions
 import com.app.text_extract_ai.azureo.AzureResult
 import com.app.text_extract_ai.azureo.Lines
 import com.app.text_extract_ai.azureo.Pages
@@ -23,21 +23,21 @@ import com.app.text_extract_ai.listener.ImageProcessListener
 import com.app.text_extract_ai.textdetector.TextRecognitionProcessor
 import com.app.text_extract_ai.textdetector.VisionImageProcessor
 import com.app.text_extract_ai.utils.MathC
-import com.calnodor.recognition.models.vision_response.Block
+import com.app.text_extract_ai.vision_resp.Block
 import com.app.text_extract_ai.vision_resp.DetectedLanguage
-import com.calnodor.recognition.models.vision_response.Page
-import com.calnodor.recognition.models.vision_response.Paragraph
+import com.app.text_extract_ai.vision_resp.Page
+import com.app.text_extract_ai.vision_resp.Paragraph
 import com.app.text_extract_ai.vision_resp.Symbol
 import com.app.text_extract_ai.vision_resp.TextAnnotation
 import com.app.text_extract_ai.vision_resp.VisionApiResponse
 import com.app.text_extract_ai.vision_resp.Word
 import com.google.gson.Gson
-import devanagari.DevanagariOptions
-import japanese.JapaneseOptions
-import korean.KoreanOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions as DevanagariOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions as JapaneseOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions as KoreanOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import latin.LatinOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions as LatinOptions
 
 /**
  * Main class for Text understanding and Recognition SDK using ML kit, google vision API and azure API
@@ -143,7 +143,7 @@ class TextExtractorAi {
          * @param maxCount not used
          * @param listener for the callbacks
          * */
-        private fun extractTextML(
+        internal fun extractTextML(
             context: Context,
             imageBitmap: Bitmap,
             graphicOverlay: GraphicOverlay? = null,
@@ -206,7 +206,7 @@ class TextExtractorAi {
                             context,
                             bitmap,
                             googleExtractionApiKey,
-                            GoogleRequestCallback(
+                            ImageRequestListener(
                                 listener,
                                 point2,
                                 context,
@@ -250,16 +250,16 @@ class TextExtractorAi {
                             context,
                             bitmap,
                             textLanguage = textLanguage,
-                            listener = MlRequestCallback(
+                            listener = ImageProcessSuccessListener(
                                 listener,
-                                point2,
                                 context,
                                 bitmap,
-                                googleExtractionApiKey,
                                 azureFolderName,
                                 retriesAzure,
                                 uniqueIdentity,
                                 azureExtractionApiKey,
+                                point2,
+                                googleExtractionApiKey,
                                 textLanguage
                             )
                         )
@@ -352,15 +352,15 @@ class TextExtractorAi {
                     }
 
                     val line = ExtractedLine(
-                        offset = counterLine,
-                        text = content.toString(),
-                        boundaryBoxAngle = MathC.getBoundaryBoxAngle(boundingBox),
-                        textSizeInBoundaryBox = MathC.getTextSizeInBoundaryBox(
+                        id = counterLine,
+                        content = content.toString(),
+                        angle = MathC.getBoundaryBoxAngle(boundingBox),
+                        textSize = MathC.getTextSizeInBoundaryBox(
                             content!!, boundingBox
                         ),
-                        boundingBoxPoints = boundingBox,
-                        languageAssumed = "en",
-                        spansLine = spanLocal
+                        boundingBox = boundingBox,
+                        detectedLanguage = "en",
+                        spans = spanLocal
                     )
                     lines.add(line)
                 }
@@ -372,14 +372,14 @@ class TextExtractorAi {
                         offset = valueWord.span?.offset!!, length = valueWord.span?.length!!
                     )
                     val word = ExtractedWord(
-                        offset = indexWord,
-                        text = content.toString(),
-                        boundaryBoxAngle = MathC.getBoundaryBoxAngle(boundingBox),
-                        textSizeInBoundaryBox = MathC.getTextSizeInBoundaryBox(
+                        id = indexWord,
+                        content = content.toString(),
+                        angle = MathC.getBoundaryBoxAngle(boundingBox),
+                        textSize = MathC.getTextSizeInBoundaryBox(
                             content!!, boundingBox
                         ),
-                        languageAssumed = "en",
-                        boundingBoxPoints = boundingBox,
+                        detectedLanguage = "en",
+                        boundingBox = boundingBox,
                         valueWord.confidence!!,
                         spanLocal
                     )
@@ -438,13 +438,13 @@ class TextExtractorAi {
                     var text_size = MathC.getTextSizeInBoundaryBox(text, bounder)
                     aduriwords.add(
                         ExtractedWord(
-                            offset = index,
-                            text = text,
-                            boundaryBoxAngle = MathC.getBoundaryBoxAngle(bounder),
-                            textSizeInBoundaryBox = text_size,
-                            languageAssumed = "en",
-                            boundingBoxPoints = bounder,
-                            confidenceOfWord = 1.0,
+                            id = index,
+                            content = text,
+                            angle = MathC.getBoundaryBoxAngle(bounder),
+                            textSize = text_size,
+                            detectedLanguage = "en",
+                            boundingBox = bounder,
+                            confidence = 1.0,
                             span = ExtractedSpan(0, text.length)
                         )
                     )
@@ -506,14 +506,14 @@ class TextExtractorAi {
 
                         val bounder = MathC.getBoundingBoxFromVertices(para.boundingBox.vertices)
                         val para = ExtractedPara(
-                            offset = paraIndex,
-                            text = line,
-                            boundaryBoxAngle = MathC.getBoundaryBoxAngle(bounder),
-                            textSizeInBoundaryBox = MathC.getTextSizeInBoundaryBox(line, bounder),
-                            boundaryBoxWidth = MathC.getBoundaryBoxWidth(bounder).toFloat(),
-                            boundaryBoxHeight = MathC.getBoundaryBoxHeight(bounder).toFloat(),
-                            languageAssumed = pageLanguage.toString(),
-                            boundingBoxPoints = bounder,
+                            id = paraIndex,
+                            content = line,
+                            angle = MathC.getBoundaryBoxAngle(bounder),
+                            textSize = MathC.getTextSizeInBoundaryBox(line, bounder),
+                            para_width = MathC.getBoundaryBoxWidth(bounder).toFloat(),
+                            para_height = MathC.getBoundaryBoxHeight(bounder).toFloat(),
+                            detectedLanguage = pageLanguage.toString(),
+                            boundingBox = bounder,
                             spans = ArrayList<ExtractedSpan>()
                         )
 
@@ -523,12 +523,12 @@ class TextExtractorAi {
                 }
                 val azureSpans = ArrayList<ExtractedSpan>()
                 val azurePages = ExtractedPages(
-                    offset = index,
+                    id = index,
                     height = page.height,
                     width = page.width,
                     angle = 0.0,
                     pageNumber = index,
-                    paragraphs = aduriopara,
+                    paras = aduriopara,
                     lines = aduriolines,
                     words = aduriwords,
                     spans = azureSpans
@@ -570,9 +570,9 @@ class TextExtractorAi {
         fun saveImageWithDataSetInDb(
             activity: Activity, imageName: String, imageLoc: String, extractedData: ExtractedData
         ) {
-            val db = com.bumptech.glide.d_2.f(
+            val db = androidx.room.Room.databaseBuilder(
                 (activity as AppCompatActivity).applicationContext, MyDatabase::class.java, "db_image_trans_data"
-            ).b()
+            ).build()
             val gson = Gson()
             val gsonString = gson.toJson(extractedData)
             activity.lifecycleScope.launch(

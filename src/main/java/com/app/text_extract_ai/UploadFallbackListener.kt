@@ -21,7 +21,7 @@ class UploadFallbackListener(
         if (point2.equals("google")) {
             TextExtractorAi.extractTextGoogleVision(context, bitmap, googleExtractionApiKey, listener)
         } else {
-            TextExtractorAi.extractTextML(context, bitmap, language = textLanguage, listener = listener)
+            TextExtractorAi.extractTextML(context, bitmap, textLanguage = textLanguage, listener = listener)
         }
     }
 
@@ -35,12 +35,12 @@ class UploadFallbackListener(
                     }
 
                     override fun onProcessingError(error: String) {
-                        TextExtractorAi.extractTextML(context, bitmap, language = textLanguage, listener = listener)
+                        TextExtractorAi.extractTextML(context, bitmap, textLanguage = textLanguage, listener = listener)
                     }
 
                 })
         } else {
-            TextExtractorAi.extractTextML(context, bitmap, language = textLanguage, listener = listener)
+            TextExtractorAi.extractTextML(context, bitmap, textLanguage = textLanguage, listener = listener)
         }
     }
 }

@@ -11,7 +11,6 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import http.ImageRequestBody;
 
 public interface ApiCalls {
     /**
@@ -28,7 +27,7 @@ public interface ApiCalls {
     @Headers("Content-Type: application/octet-stream")
     @POST("/computervision/imageanalysis:analyze")
     Call<AzureResult> azureApiCall(@Header("Ocp-Apim-Subscription-Key") String apiKey,
-                                   @Body ImageRequestBody body,
+                                   @Body okhttp3.RequestBody body,
                                    @Query("api-version") String api_version,
                                    @Query("features") String features);
 }

@@ -1,15 +1,14 @@
 package com.app.text_extract_ai.enums;
 
-import Fb.a_2;
+import kotlin.enums.EnumEntries;
 
-import p4.f_2;
 
 public enum TextViewFormate {
     BLOCKS, LINES, WORDS, TRANSLATION_LINES, TRANSLATION_BLOCKS;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = f_2.T(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

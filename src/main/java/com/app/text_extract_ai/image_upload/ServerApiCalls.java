@@ -10,8 +10,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import wc.C_2;
-import wc.L_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface ServerApiCalls {
 
@@ -27,10 +27,10 @@ public interface ServerApiCalls {
 
     @Multipart
     @POST("pt_textapp/share_link_apis.php?apicall=add")
-    Call<Response> addTemplate(@Part("shareData") L_2 shareData,
-                                @Part("key") L_2 key,
-                                @Part("templatedata") L_2 templateData,
-                                @Part C_2 image);
+    Call<Response> addTemplate(@Part("shareData") RequestBody shareData,
+                                @Part("key") RequestBody key,
+                                @Part("templatedata") RequestBody templateData,
+                                @Part MultipartBody.Part image);
 
 
     @POST("pt_textapp/share_link_apis.php?apicall=shareClick")
@@ -40,15 +40,15 @@ public interface ServerApiCalls {
 
     @Multipart
     @POST("pt_textapp/share_link_apis.php?apicall=addDataImage")
-    Call<Response> addImageOnServer(@Part("folderName") L_2 folderName,
-                                     @Part("key") L_2 key,
-                                     @Part C_2 image);
+    Call<Response> addImageOnServer(@Part("folderName") RequestBody folderName,
+                                     @Part("key") RequestBody key,
+                                     @Part MultipartBody.Part image);
 
 
     @Multipart
     @POST("pt_textapp/azure_imags_apis.php?apicall=addImage")
-    Call<Response> addAzureImageOnServer(@Part("folderName") L_2 folderName,
-                                          @Part C_2 image);
+    Call<Response> addAzureImageOnServer(@Part("folderName") RequestBody folderName,
+                                          @Part MultipartBody.Part image);
 
     @GET
     Call<String> getTemplateFileData(@Url String url);

@@ -16,7 +16,7 @@ public final class ServerHost {
     }
 
     public final Retrofit getInstance() {
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://textscan-backend.example/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(System.getProperty("share.backend.url", "https://textscan-backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
         return retrofit;
     }
 

@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.textdetector;
 
-import imaging.ImageProxy;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

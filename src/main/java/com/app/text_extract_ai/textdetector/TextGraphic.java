@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import tuples.EventParam2;
+import kotlin.Pair;
 
 public final class TextGraphic extends GraphicOverlay.Graphic {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -37,7 +37,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
     private final ExtractedData data;
     private Context context;
     private HashMap<Integer, TextMultipleLine> cacheData;
-    private EventParam2 highlightPair;
+    private Pair highlightPair;
     private int highlightIndex;
     private boolean loadCacheData;
     private boolean showCacheData;
@@ -92,7 +92,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                     }
                 } else {
                     Intrinsics.checkNotNull(this.context);
-                    TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, Color.parseColor("#ffffff"), Color.parseColor("#FF0000"), new EventParam2(0, 0), this.cornerRadius, this.speechWord);
+                    TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, Color.parseColor("#ffffff"), Color.parseColor("#FF0000"), new Pair(0, 0), this.cornerRadius, this.speechWord);
                     mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                     mSpeechTextMultipleLine.resizeText();
                     mSpeechTextMultipleLine.draw(canvas);
@@ -113,7 +113,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                 }
             } else {
                 Intrinsics.checkNotNull(this.context);
-                TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, this.textColor, this.blocksBgColor, new EventParam2(0, 0), this.cornerRadius, this.speechWord);
+                TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, this.textColor, this.blocksBgColor, new Pair(0, 0), this.cornerRadius, this.speechWord);
                 mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                 mSpeechTextMultipleLine.resizeText();
                 mSpeechTextMultipleLine.draw(canvas);
@@ -151,8 +151,8 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         canvas.rotate(wordAngle, point.x, point.y);
         if (this.highlightIndex == id) {
             HighlightedText.Companion companion = HighlightedText.Companion;
-            int intValue = ((Number) this.highlightPair.first).intValue();
-            String string = companion.getHighlitedText(originalText, intValue, ((Number) this.highlightPair.second).intValue(), this.speechWord).toString();
+            int intValue = ((Number) this.highlightPair.getFirst()).intValue();
+            String string = companion.getHighlitedText(originalText, intValue, ((Number) this.highlightPair.getSecond()).intValue(), this.speechWord).toString();
             canvas.drawText(string, point.x, point.y, this.textPaint);
         } else {
             canvas.drawText(originalText, point.x, point.y, this.textPaint);
@@ -169,7 +169,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         canvas.rotate(wordAngle, point.x, point.y);
         if (this.highlightIndex == id) {
             HighlightedText.Companion companion = HighlightedText.Companion;
-            String string = companion.getHighlitedText(originalText, ((Number) this.highlightPair.first).intValue(), ((Number) this.highlightPair.second).intValue(), this.speechWord).toString();
+            String string = companion.getHighlitedText(originalText, ((Number) this.highlightPair.getFirst()).intValue(), ((Number) this.highlightPair.getSecond()).intValue(), this.speechWord).toString();
             canvas.drawText(string, point.x, point.y, this.textPaint);
         } else {
             canvas.drawText(originalText, point.x, point.y, this.textPaint);
@@ -328,7 +328,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         postInvalidate();
     }
 
-    public final void updateTextHighlightRange(int idx, EventParam2 pair) {
+    public final void updateTextHighlightRange(int idx, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
         this.showCacheData = false;
         this.highlightIndex = idx;
@@ -374,7 +374,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         this.speechBindingColor = speechBindingColor;
         this.speechWord = speechWord;
         this.rectPaint = new Paint();
-        this.highlightPair = new EventParam2(0, 0);
+        this.highlightPair = new Pair(0, 0);
         this.cacheData = new HashMap<>();
         Log.i(TAG, "init called : of TextGraphics");
         this.rectPaint.setColor(this.bgColor);

@@ -3,26 +3,26 @@ package com.app.text_extract_ai.textdetector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mlcommon.ComponentRegistry;
-import mlcommon.ExecutorSupplier;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
-import mltasks.DetectCallable;
+import com.google.mlkit.vision.text.internal.DetectCallable;
 
-import textrecognition.TextBase;
-import textrecognition.TextBlock;
-import textrecognition.TextElement;
-import textrecognition.TextLine;
-import textrecognition.TextRecognizer;
-import textrecognition.TextRecognizerOptions;
-import textrecognition.TextResult;
+import com.google.mlkit.vision.text.Text.TextBase;
+import com.google.mlkit.vision.text.Text.TextBlock;
+import com.google.mlkit.vision.text.Text.Element;
+import com.google.mlkit.vision.text.Text.Line;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+import com.google.mlkit.vision.text.Text;
 
-import textimpl.ModelHandle;
-import textimpl.TextRecognizerFactory;
-import textimpl.TextRecognizerImpl;
+import com.google.mlkit.vision.text.internal.ModelHandle;
+import com.google.mlkit.vision.text.internal.TextRecognizerFactory;
+import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
-import images.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
-import visionbase.TextRecognizerBase;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -56,7 +56,7 @@ import java.util.concurrent.Executor;
 /**
  * An image processor for text detection.
  */
-public final class TextRecognitionProcessor extends VisionProcessorBase<TextResult> {
+public final class TextRecognitionProcessor extends VisionProcessorBase<Text> {
 
     /**
      * Holds the logging helper used by onSuccess; the marker constructor only forwards to the
@@ -79,19 +79,19 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      * Builds the recognizer from the registry's factory, so every processor made with the same
      * options shares the model handle stored under those options.
      */
-    public TextRecognitionProcessor(Context context, TextRecognizerOptions textRecognizerOptions) {
+    public TextRecognitionProcessor(Context context, TextRecognizerOptionsInterface textRecognizerOptions) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(textRecognizerOptions, "textRecognizerOptions");
         this.context = context;
 
 
-        ComponentRegistry componentRegistry = ComponentRegistry.getInstance();
+        MlKitContext componentRegistry = MlKitContext.getInstance();
         TextRecognizerFactory textRecognizerFactory = (TextRecognizerFactory) componentRegistry.get(TextRecognizerFactory.class);
         // The options object itself is the map key for the model handle.
         ModelHandle modelHandle = (ModelHandle) textRecognizerFactory.modelHandles.get(textRecognizerOptions);
         Executor executor = textRecognizerOptions.getExecutor();
-        ExecutorSupplier executorSupplier = textRecognizerFactory.executorSupplier;
+        ExecutorSelector executorSupplier = textRecognizerFactory.executorSupplier;
         // Fall back to the shared executor when the options do not provide one
         if (executor == null) {
             executor = (Executor) executorSupplier.executorProvider.get();
@@ -105,9 +105,9 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      * failed task that callers must handle.
      */
     @Override
-    public Task<TextResult> detectInImage(InputImage image) {
+    public Task<Text> detectInImage(InputImage image) {
         Intrinsics.checkNotNullParameter(image, "image");
-        TextRecognizerBase textRecognizer = (TextRecognizerImpl) this.textRecognizer;
+        MobileVisionBase textRecognizer = (TextRecognizerImpl) this.textRecognizer;
         Task textResultTask;
         // Holding the recognizer's lock means the closed check and the submit happen as one step,
         // so a close cannot land between them.
@@ -133,12 +133,12 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
      * Flattens all blocks, lines and elements into one page and reports it to the listener exactly
      * once. An empty result still yields a page with empty lists.
      */
-    public final void mapMLVisionResults(TextResult text, ImageProcessListener resultsListener) {
+    public final void mapMLVisionResults(Text text, ImageProcessListener resultsListener) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(resultsListener, "resultsListener");
 
         ArrayList content = new ArrayList();
-        ExtractedData extractedData = new ExtractedData("ml", "", content, null, 8, null);
+        ExtractedData extractedData = new ExtractedData("ml", "", content, null);
 
         ArrayList pageList = new ArrayList();
 
@@ -160,7 +160,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
             synchronized (textBlock) {
                 lines = textBlock.lines;
             }
-            for (TextLine line : (List<TextLine>) lines) {
+            for (Line line : (List<Line>) lines) {
                 Log.i("TextRecProcessor","mapMLVisionResults:  line.recognizedLanguage : "+line.recognizedLanguage);
                 String value = line.getText();
                 ArrayList spans2 = new ArrayList();
@@ -187,7 +187,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                 synchronized (line) {
                     elements = line.elements;
                 }
-                for (TextElement element : (List<TextElement>) elements) {
+                for (Element element : (List<Element>) elements) {
                     ArrayList corners2 = new ArrayList();
                     Point[] arrCornerPoints2 = element.cornerPoints;
                     Intrinsics.checkNotNull((Object) arrCornerPoints2);
@@ -260,11 +260,11 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
     public void stop() {
 
         super.stop();
-        ((TextRecognizerBase) textRecognizer).close();
+        ((MobileVisionBase) textRecognizer).close();
     }
 
     @Override
-    public void onSuccess(TextResult text, ImageProcessListener resultsListener, GraphicOverlay graphicOverlay) {
+    public void onSuccess(Text text, ImageProcessListener resultsListener, GraphicOverlay graphicOverlay) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(resultsListener, "resultsListener");
         Log.d(TAG, "On-device Text detection successful ");
@@ -284,7 +284,7 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
         /**
          * Logging only: does nothing when text is null and does not change the result.
          */
-        private final void logExtrasForTesting(TextResult text) {
+        private final void logExtrasForTesting(Text text) {
             if (text != null) {
                 ArrayList textBlocks = text.textBlocks;
                 Log.v("LogTagForTest", "Detected text has : " + Collections.unmodifiableList((List<TextBlock>) textBlocks).size() + " blocks");
@@ -303,19 +303,19 @@ public final class TextRecognitionProcessor extends VisionProcessorBase<TextResu
                     int j = 0;
                     int n2 = ((Collection) lines).size();
                     while (j < n2) {
-                        TextLine line = (TextLine) lines.get(j);
+                        Line line = (Line) lines.get(j);
                         List elements;
                         synchronized (line) {
                             elements = line.elements;
                         }
                         Intrinsics.checkNotNullExpressionValue(elements, "getElements(...)");
                         Log.v("LogTagForTest", String.format("Detected text line %d has %d elements", Arrays.copyOf(new Object[]{j, elements.size()}, 2)));
-                        Log.i("TextRecProcessor", "logExtrasForTesting: lines[j].recognizedLanguage : " + ((TextLine) lines.get(j)).recognizedLanguage);
+                        Log.i("TextRecProcessor", "logExtrasForTesting: lines[j].recognizedLanguage : " + ((Line) lines.get(j)).recognizedLanguage);
                         int k = 0;
                         int n3 = ((Collection) elements).size();
                         while (k < n3) {
                             Object[] objArr = new Object[2];
-                            TextBase element = (TextElement) elements.get(k);
+                            TextBase element = (Element) elements.get(k);
                             objArr[0] = k;
                             objArr[1] = element.getText();
                             Log.v("LogTagForTest", String.format("Detected text element %d says: %s", Arrays.copyOf(objArr, 2)));

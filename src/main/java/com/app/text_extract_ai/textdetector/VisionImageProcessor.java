@@ -1,6 +1,6 @@
 package com.app.text_extract_ai.textdetector;
 
-import imaging.ImageProxy;
+import androidx.camera.core.ImageProxy;
 
 import app.error.CodedException;
 

@@ -2,7 +2,6 @@ package com.calnodor.recognition.models.request_body;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.w_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +23,7 @@ public final class Image
     @Override
     public String toString()
     {
-        return w_2.j("Image(content=", this.content, ")");
+        return "Image(content=" + this.content + ")";
     }
 
     @Override

@@ -408,7 +408,7 @@ class HalfScreenDialogFragment : Fragment() {
      */
     fun sendTextForTranslation(text: String, callback: (String) -> Unit) {
 
-        OnlineTranslateApiCall.Companion.translateWithGoogle(
+        OnlineTranslateApiCall.translateText(
             SharedPreference.getString("SOURCE_LANGUAGE_CODE","en"),
             SharedPreference.getString("TARGET_LANGUAGE_CODE","es"),
             text,

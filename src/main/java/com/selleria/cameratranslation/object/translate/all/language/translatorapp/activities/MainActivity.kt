@@ -16,9 +16,9 @@ import ads.AdActivityLifecycleCallbacks
 import ads.AdsManager
 import ads.InitCompleteAdapter
 import ads.InterstitialAdManager
-import app.ads.AppOpenManager
+import ads.AppOpenManager
 import assetpacks.AssetPackHelper
-import ads.collapsible.CollapsibleBannerHelper
+import ads.collapsible.BannerActivityRef
 import app.billing.AppState
 import billingsetup.BillingConnection
 import callbacks.ActionCallback
@@ -29,7 +29,7 @@ import consent.ConsentFormCallbacks
 import consent.ConsentManager
 import core.RemoteConfigHolder
 import databinding.ActivityMainBinding
-import app.chat2.ChatIdChecker
+import app.chat2.DatabaseRef
 import drawer.DrawerListener
 import drawermenu.DrawerMenuHelper
 import halfscreen.HalfScreenBinding
@@ -53,7 +53,7 @@ import app.deeplink.TaskCompleteListener
 import mainscreen.WelcomeBackAdCallback
 import navigation.navigateSafely
 import onboarding.BackPressViewModel
-import app.io.ValueHolder
+import app.deeplink.TemplateDataCallback
 import notificationads.NotificationAdLauncher
 import remoteconfig.RemoteConfigCompleteListener
 import restart.MainActivityRestart
@@ -154,6 +154,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         var chatPackage: String? = ""
         var isFirstLaunch = true
         var isLanguageScreenOpen = false
+        var fromDeepLink = false
+        var exitFlag = false
 
         /**
          * True only for a MAIN action carrying the LAUNCHER category; onCreate uses it to pick
@@ -184,9 +186,9 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
 
             // enqueue returns at once; the result is handled later on the ValueHolder callback,
             // not here.
-            ServerHost.getInstance().create(ServerApiCalls::class.java)
+            ServerHost.INSTANCE.getInstance().create(ServerApiCalls::class.java)
                 .getTemplateData(sFeatureSelectedId, language)
-                .enqueue(ValueHolder(url, fromSplash, 1))
+                .enqueue(TemplateDataCallback(url, fromSplash))
         }
     }
 
@@ -211,7 +213,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
     /**
      * Resolved from Koin when the activity object is constructed, before onCreate runs.
      */
-    val appDataStore: ChatIdChecker = get()
+    val appDataStore: DatabaseRef = get()
 
     /**
      * Activity-scoped. The back press on 2131363097 only sets its flag, so whatever observes it
@@ -964,7 +966,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         // Reset static activity references
         Log.d("APPOPENMANAGERRR", "onActivityDestroyed: ")
         AppOpenManager.currentActivity = null
-        CollapsibleBannerHelper.activity = null
+        BannerActivityRef.activity = null
 
         // Compares against false explicitly, so a null value leaves
         // InterstitialAdManager.isShowing unchanged.

@@ -46,6 +46,9 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 class PhotoTranslation : Application(), LifecycleObserver {
     private val logTag = "ANR_SPY"
     var inBackground = true
+    /** Cleared while the splash is shown; appState() is how the splash reaches it. */
+    var appVisible = true
+    fun appState(): PhotoTranslation = this
     private lateinit var appOpenLifeCycleManager: AppOpenLifeCycleManager
 
     val appOpenLifeCycleManagerNow: AppOpenLifeCycleManager

@@ -1,11 +1,9 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import Ec.ViewModelFactory
-import D6.PrefsAccess
-import H9.WallpaperViewModel
+import wallpaper.WallpaperViewModel
 import app.history2.LanguageAdapter
 import P9.LanguageBinding
-import Xc.LocaleUtils
+import locale.LocaleHelper
 import ads.AdConfig2
 import ads.AdStateHolder
 import ads.AdStateViewModel
@@ -22,11 +20,14 @@ import zb.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -108,7 +109,7 @@ class AppLanguageFragment : Fragment() {
     val wallpaperViewModel by activityViewModels<WallpaperViewModel>()
     private val navController by lazy { findNavController() }
     private val appViewModel: LanguageViewModel by lazy {
-        ViewModelFactory.appViewModel()
+        ViewModelProvider(requireActivity())[LanguageViewModel::class.java]
     }
     private val adsViewModel by viewModels<AdStateViewModel>()
     private var appLanguageList: List<LanguageModel> = Helper.languages()
@@ -127,9 +128,7 @@ class AppLanguageFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as PhotoTranslation).appState().let {
-            it.isLanguageScreenOpen = true
-        }
+        MainActivity.isLanguageScreenOpen = true
         AdStateHolder.adShowingState.value = false
         AdStateHolder.adLoadingState.value = false
     }
@@ -301,15 +300,15 @@ class AppLanguageFragment : Fragment() {
 
             lang_code =
                 SharedPreference.getString("Target_Language_code_Country_Wise", "fr")
-            (PrefsAccess.get().prefs as SharedPreferences).edit().putString("LANG_CODE", lang_code).apply()
+            SharedPreference.putString("LANG_CODE", lang_code)
             updateWholeAppLanguage(lang_code)
         } else {
-            lang_code = PrefsAccess.get().getString("LANG_CODE")
+            lang_code = SharedPreference.getString("LANG_CODE")
             updateWholeAppLanguage(lang_code)
         }
 
 
-        lang_code = PrefsAccess.get().getString("LANG_CODE")
+        lang_code = SharedPreference.getString("LANG_CODE")
         onBoardingAppLanguageSelection(
             requireContext(),
             { code -> lang_code = code })
@@ -350,7 +349,7 @@ class AppLanguageFragment : Fragment() {
             if (fromHome == true) {
 
                 requireActivity().runOnUiThread {
-                    LocaleUtils.applyLocale( requireActivity(),lang_code)
+                    LocaleHelper.setLocale( requireActivity(),lang_code)
                 }
 
                 updateWholeAppLanguage(langCode = lang_code)
@@ -370,7 +369,7 @@ class AppLanguageFragment : Fragment() {
 
 
                 requireActivity().runOnUiThread {
-                    LocaleUtils.applyLocale(requireActivity(), lang_code)
+                    LocaleHelper.setLocale(requireActivity(), lang_code)
                 }
                 updateWholeAppLanguage(langCode = lang_code)
 
@@ -466,7 +465,7 @@ class AppLanguageFragment : Fragment() {
             appLanguageRecyclerView.layoutManager = gridLayoutManager
 
             val adapter = LanguageAdapter(requireContext(), appLanguageList) { name, key ->
-                callback(key)
+                callback(key as String)
                 if (fromHome == true) {
                     Log.i("uslesss", "onBoardingAppLanguageSelection: asd")
                     AdSdkHelper.loadNativeAd(
@@ -489,7 +488,7 @@ class AppLanguageFragment : Fragment() {
             appLanguageRecyclerView.layoutManager = gridLayoutManager
 
             val adapter = LanguageAdapter(requireContext(), appLanguageList) { name, key ->
-                callback(key)
+                callback(key as String)
 
                     Log.i("uslesss", "onBoardingAppLanguageSelection: qwe")
                     if (fromHome == true) {
@@ -512,4 +511,42 @@ class AppLanguageFragment : Fragment() {
 
     }
 
+}
+
+/**
+ * Next on the first-run app-language screen: applies the chosen language to the UI, stores it as
+ * the target language and moves on to the next onboarding screen.
+ */
+internal suspend fun continueOnboarding(fragment: AppLanguageFragment) {
+    EventParam.logAnalytic("App_Lang_Next_Click")
+    fragment.requireActivity().runOnUiThread {
+        LocaleHelper.setLocale(fragment.requireActivity(), fragment.lang_code)
+    }
+    fragment.updateWholeAppLanguage(fragment.lang_code)
+    fragment.navigateToNextFragment(fragment.welcomeCondition)
+}
+
+/** The animation button on the same screen; it leaves the screen the same way as Next. */
+internal suspend fun skipOnboarding(fragment: AppLanguageFragment) {
+    EventParam.logAnalytic("App_Lang_Next_Click")
+    fragment.requireActivity().runOnUiThread {
+        LocaleHelper.setLocale(fragment.requireActivity(), fragment.lang_code)
+    }
+    fragment.updateWholeAppLanguage(fragment.lang_code)
+    fragment.navigateToNextFragment(fragment.welcomeCondition)
+}
+
+/** Refreshes the activity's language view model with the offline translation models on the device. */
+internal suspend fun syncDownloadedModels(context: Context) = withContext(Dispatchers.Main) {
+    ViewModelProvider(context as FragmentActivity)[LanguageViewModel::class.java].fetchDownloadedModels()
+}
+
+/** On a first run with no target language stored yet, the country's default target language is stored. */
+internal suspend fun applyTargetLanguageDefaults(context: Context) {
+    if (SharedPreference.getString("TARGET_LANGUAGE_CODE").isEmpty()) {
+        SharedPreference.putString(
+            "TARGET_LANGUAGE_CODE",
+            SharedPreference.getString("Target_Language_code_Country_Wise", "fr")
+        )
+    }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Ref;
 
 import bindings.OnBoardingBinding;
 
-import tasks.OnBoardingLambda;
 import app.tasks.OnBoardingSetLanguageCoroutine;
 import app.tasks.OnBoardingLanguageCollector;
 import tasks.OnBoardingSettingCoroutine;
@@ -28,7 +27,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.notification.ProviderFactory;
 
-import clicks.ClickListenerWrapper;
 
 import extensions.AdFormatResolver;
 
@@ -67,7 +65,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import androidx.viewbinding.ViewBindings;
 
-import adsdk.AdSdkHelper;
+import nativeads.AdSdkHelper;
 
 import model.LanguageSelectionType;
 
@@ -83,9 +81,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class OnBoardingMyLanguageFragment extends Fragment implements AdListener {
-    private final Lazy bindingLazy = LazyKt.lazy(new OnBoardingLambda(this, 0));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> provideBinding(this));
 
-    private final Lazy navControllerLazy = LazyKt.lazy(new OnBoardingLambda(this, 1));
+    private final Lazy navControllerLazy = LazyKt.lazy(() -> provideNavController(this));
 
     public final List<OfflineModel> list = new ArrayList<>();
 
@@ -212,7 +210,7 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
     }
 
     private final void clickListeners() {
-        this.getBinding().continueButton.setOnClickListener(new ClickListenerWrapper(this, 9));
+        this.getBinding().continueButton.setOnClickListener(view -> handleContinueClick(this, view));
     }
 
     private static final void onContinueClicked(OnBoardingMyLanguageFragment fragment, View view) {

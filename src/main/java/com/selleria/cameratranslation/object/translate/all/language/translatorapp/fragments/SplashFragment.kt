@@ -1,8 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import nativeads.AdSdkHelper
-import nativeads.LoadErrorReporter
-import nativeads.NativeStateSetter
+import nativeads.SplashNativeAd
 import admodel.AdResponse
 import ads.InterstitialState
 import nativeads.NativeAdFlags
@@ -41,8 +39,8 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import databinding.SplashBinding
 import navigation.navigateSafely
 import app.tasks.SplashTimer
-import app.handlers.TaskHandler
 import referrer.ReferrerHandler
+import referrer.ReferrerStateListener
 import app.history.DataShareViewModel
 
 @SuppressLint("CustomSplashScreen")
@@ -103,13 +101,13 @@ class SplashFragment : Fragment() {
         if (requireActivity().intent.getStringExtra("isFromLock") == "isFromLock") {
             AppOpenManager.tagPrefix = "_WP_"
             AppOpenManager.showAppOpenFirst =
-                InterstitialState.analytics?.getBoolean("WP_spalsh_AppOpen", false)!!
+                InterstitialState.analytics?.prefs?.getBoolean("WP_spalsh_AppOpen", false)!!
             val b = bundleOf("isFromLock" to "isFromLock")
             b.putString("data", requireActivity().intent.getStringExtra("data"))
             Log.d("SplashRoute", "navigation: isFromLock-->>Called")
             Log.e(
                 "SplashRoute",
-                "navigation: isFromLock-->>Value" + InterstitialState.analytics?.getBoolean(
+                "navigation: isFromLock-->>Value" + InterstitialState.analytics?.prefs?.getBoolean(
                     "WP_spalsh_AppOpen",
                     false
                 )!!
@@ -169,11 +167,11 @@ class SplashFragment : Fragment() {
             AppOpenManager.tagPrefix = "OW_"
             Global.setFromOpenWith(true)
             AppOpenManager.showAppOpenFirst =
-                InterstitialState.analytics?.getBoolean("OW_spalsh_AppOpen", false)!!
+                InterstitialState.analytics?.prefs?.getBoolean("OW_spalsh_AppOpen", false)!!
             Log.d("SplashRoute", "navigation: fromOpenWith-->>Called")
             Log.e(
                 "SplashRoute",
-                "navigation: isFromLock-->>Value" + InterstitialState.analytics?.getBoolean(
+                "navigation: isFromLock-->>Value" + InterstitialState.analytics?.prefs?.getBoolean(
                     "OW_spalsh_AppOpen",
                     false
                 )!!
@@ -209,13 +207,13 @@ class SplashFragment : Fragment() {
             }
         } else if (MainActivity.isFromConversation) {
             AppOpenManager.tagPrefix = "Inst_VC_"
-            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
+            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.isInstantSplash!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
                 Log.d("SplashRoute", "navigation: isFromInstantVC-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
-                            "${InterstitialState.analytics?.adFlag!!}"
+                            "${InterstitialState.analytics?.isInstantSplash!!}"
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
@@ -225,13 +223,13 @@ class SplashFragment : Fragment() {
             }
         } else if (MainActivity.isFromInstantCamera) {
             AppOpenManager.tagPrefix = "Inst_OCR_"
-            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
+            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.isInstantSplash!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
                 Log.d("SplashRoute", "navigation: isFromInstantOCR-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
-                            "${InterstitialState.analytics?.adFlag!!}"
+                            "${InterstitialState.analytics?.isInstantSplash!!}"
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(it, this) {
@@ -241,13 +239,13 @@ class SplashFragment : Fragment() {
             }
         } else if (MainActivity.isFromInstantTT) {
             AppOpenManager.tagPrefix = "Inst_TT_"
-            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.adFlag!!
+            AppOpenManager.showAppOpenFirst = InterstitialState.analytics?.isInstantSplash!!
             if (findNavController().currentDestination?.id
                 == R.id.splashFragment) {
                 Log.d("SplashRoute", "navigation: isFromInstantTT-->>Called")
                 Log.e(
                     "SplashRoute", "navigation:Value" +
-                            "${InterstitialState.analytics?.adFlag!!}"
+                            "${InterstitialState.analytics?.isInstantSplash!!}"
                 )
                 activity?.let {
                     AppOpenManager.showAppOpenOnSplash(requireActivity() as MainActivity, this) {
@@ -258,7 +256,7 @@ class SplashFragment : Fragment() {
 
         } else if (MainActivity.fromDeepLink) {
             AppOpenManager.showAppOpenFirst =
-                InterstitialState.analytics?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!
+                InterstitialState.analytics?.prefs?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!
             Log.d("SplashRoute", "navigation: isFromDeepLink-->>Called")
             Log.d("SplashRoute", "navigation: isFromDeepLink-->>Called")
             activity?.let {
@@ -270,12 +268,12 @@ class SplashFragment : Fragment() {
             AppOpenManager.tagPrefix = "AL_"
             isFromAl = true
             AppOpenManager.showAppOpenFirst =
-                InterstitialState.analytics?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!
+                InterstitialState.analytics?.prefs?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!
 
             Log.d("SplashRoute", "navigation: AL->else-->>Called")
             Log.e(
                 "SplashRoute", "navigation:Value" +
-                        "${InterstitialState.analytics?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!}"
+                        "${InterstitialState.analytics?.prefs?.getBoolean("AL_everyopen_spalsh_AppOpen", false)!!}"
             )
             activity?.let {
                 AppOpenManager.showAppOpenOnSplash(it, this) {
@@ -381,8 +379,8 @@ class SplashFragment : Fragment() {
         Global.setFromSplash(true)
         NativeAdFlags.isInterstitialAdAddEnabled = false
         NativeAdFlags.isLanguageSelectNativeLoaded = true
-        NativeStateSetter.language = "isLoading"
-        AdSdkHelper.loadNativeAd(
+        SplashNativeAd.language = "isLoading"
+        SplashNativeAd.loadNativeAd(
             requireActivity(),
             binding.adContainer,
             "Splash_Scr",
@@ -393,14 +391,14 @@ class SplashFragment : Fragment() {
 
             if (fromOpenWith()) {
                 Log.d("NotificationCheck222", " fromOpenWith() : ${fromOpenWith()} ")
-                LoadErrorReporter.report(requireActivity()) { }
+                SplashNativeAd.report(requireActivity()) { }
             }
             else
             {
                 val isFromLock = requireActivity().intent.getStringExtra("isFromLock")
                 if ( isFromLock == "isFromLock")     {
                     Log.d("NotificationCheck222", "Is isFromLock : " + isFromLock)
-                    LoadErrorReporter.report(requireActivity()) { }
+                    SplashNativeAd.report(requireActivity()) { }
                 }
             }
 
@@ -421,7 +419,7 @@ class SplashFragment : Fragment() {
     override fun onDestroyView() {
         NativeAdFlags.isLanguageSelectNativeLoaded = false
         if (isFromAl)
-            EventParam.logAnalytic("Native_AppLang_${NativeStateSetter.language}")
+            EventParam.logAnalytic("Native_AppLang_${SplashNativeAd.language}")
 
         (requireActivity().application as PhotoTranslation).appState().appVisible = true
         requireActivity().intent.removeExtra("valuee")
@@ -447,7 +445,7 @@ class SplashFragment : Fragment() {
             Log.d("AdTracking", "Timer completed. Ready to send tracking data.")
         }.apply { start() }
         val lifecycleBinder = ReferrerHandler(requireActivity())
-        val taskHandler = TaskHandler(lifecycleBinder, 25)
+        val taskHandler = ReferrerStateListener(lifecycleBinder)
         lifecycleBinder.client.startConnection(taskHandler)
         if (!showLogEventOnce) {
             showLogEventOnce = true
@@ -502,7 +500,7 @@ class SplashFragment : Fragment() {
                     Pair("Native_Imp_Count", false.toString()),
                     Pair("Native_Fail_Count", false.toString()),
                     Pair("Native_Load_Count", false.toString()),
-                    Pair("Native_Layout_Type", AdSdkHelper.layoutType.toString()),
+                    Pair("Native_Layout_Type", SplashNativeAd.layoutType.toString()),
                     Pair("In_app_purchased_return", false.toString()),
                     Pair("Native_Job_Started", false.toString()),
                     Pair("Live_Obs_Started", false.toString()),
@@ -512,11 +510,11 @@ class SplashFragment : Fragment() {
                     Pair("Ad_Inflation_Code_Reached", false.toString()),
                     Pair("Went_For_Rect_Banner", false.toString()),
                     Pair("Is_New_Ad_Available", false.toString()),
-                    Pair("Ad_Instance_Id", AdSdkHelper.adInstanceId.toString())
+                    Pair("Ad_Instance_Id", SplashNativeAd.adInstanceId.toString())
                 )
             )
 
-            AdSdkHelper.destroy()
+            SplashNativeAd.destroy()
             Log.e("Pure_lifecycle","onStop: ")
         }
     }

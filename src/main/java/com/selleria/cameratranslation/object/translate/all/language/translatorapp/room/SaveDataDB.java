@@ -5,9 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-
-import com.bumptech.glide.d_2;
+import androidx.room.Room;
 
 import app.dao.SaveDataDaoHolder;
 
@@ -22,6 +20,8 @@ public abstract class SaveDataDB extends RoomDatabase {
     public static volatile SaveDataDB instance;
 
     public static final Companion Companion = new Companion(0);
+
+    public static SaveDataDB getInstance(Context context) { return Companion.getInstance(context); }
 
     public abstract SaveDataDaoHolder chatDao();
 
@@ -50,11 +50,10 @@ public abstract class SaveDataDB extends RoomDatabase {
                     // Activity alive.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    r_2 builder = d_2.f(applicationContext, SaveDataDB.class, "SaveAppData");
-                    builder.j = true;
-                    builder.l_2 = false;
-                    builder.m = true;
-                    saveDataDB = (SaveDataDB) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, SaveDataDB.class, "SaveAppData");
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    saveDataDB = (SaveDataDB) builder.build();
                     Companion companion = SaveDataDB.Companion;
                     SaveDataDB.instance = saveDataDB;
                 }

@@ -15,13 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import sqliteframework.OnboardingPageHolder;
 
 import app.dao.SaveDataDaoHolder;
 
@@ -55,22 +53,22 @@ public final class SaveDataDB_Impl extends SaveDataDB {
     public final void clearAllTables() {
         // Refuses to run on the main thread, because the deletes and VACUUM below block.
         super.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = ((OnboardingPageHolder) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // All deletes share one transaction. If any DELETE throws, none of the tables end up
             // emptied.
             super.beginTransaction();
-            writableDatabase.execSql("DELETE FROM `SaveFavorites`");
-            writableDatabase.execSql("DELETE FROM `TextTranslationSave`");
-            writableDatabase.execSql("DELETE FROM `SaveUserChat`");
-            writableDatabase.execSql("DELETE FROM `currentChat`");
-            writableDatabase.execSql("DELETE FROM `Conversations`");
-            writableDatabase.execSql("DELETE FROM `SaveHistory`");
-            writableDatabase.execSql("DELETE FROM `TextTranslationHistory`");
-            writableDatabase.execSql("DELETE FROM `recentLanguages`");
-            writableDatabase.execSql("DELETE FROM `recentSourceLang`");
-            writableDatabase.execSql("DELETE FROM `recentTargetLang`");
-            writableDatabase.execSql("DELETE FROM `VoiceConversationHistory`");
+            writableDatabase.execSQL("DELETE FROM `SaveFavorites`");
+            writableDatabase.execSQL("DELETE FROM `TextTranslationSave`");
+            writableDatabase.execSQL("DELETE FROM `SaveUserChat`");
+            writableDatabase.execSQL("DELETE FROM `currentChat`");
+            writableDatabase.execSQL("DELETE FROM `Conversations`");
+            writableDatabase.execSQL("DELETE FROM `SaveHistory`");
+            writableDatabase.execSQL("DELETE FROM `TextTranslationHistory`");
+            writableDatabase.execSQL("DELETE FROM `recentLanguages`");
+            writableDatabase.execSQL("DELETE FROM `recentSourceLang`");
+            writableDatabase.execSQL("DELETE FROM `recentTargetLang`");
+            writableDatabase.execSQL("DELETE FROM `VoiceConversationHistory`");
             super.setTransactionSuccessful();
         } finally {
             // Runs even on failure, so the transaction is always closed. Without
@@ -81,8 +79,8 @@ public final class SaveDataDB_Impl extends SaveDataDB {
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM inside a transaction, so it is skipped when an outer one is
             // still open.
-            if (!writableDatabase.isInTransaction()) {
-                writableDatabase.execSql("VACUUM");
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -96,10 +94,10 @@ public final class SaveDataDB_Impl extends SaveDataDB {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SaveDataDB_Impl$1(this), "b02ce7c53a732c8fb5ce73cf5f722905", "bdc29ce8ff8277325e0823d099b51d0a");
-        Context context = configuration.a;
-        Configuration helperConfig = new Configuration(context, configuration.b, openHelper, false, false);
-        return configuration.c.create(helperConfig);
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SaveDataDBImplClosure(this), "b02ce7c53a732c8fb5ce73cf5f722905", "bdc29ce8ff8277325e0823d099b51d0a");
+        Context context = configuration.context;
+        Configuration helperConfig = new Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
@@ -146,7 +144,7 @@ public final class SaveDataDB_Impl extends SaveDataDB {
     @Override
     public final List getAutoMigrations(Map map) {
         // No automatic migrations are registered.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -164,5 +162,26 @@ public final class SaveDataDB_Impl extends SaveDataDB {
         hashMap.put(recentSrcLangDao.class, Collections.emptyList());
         hashMap.put(recentTargetLangDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    // Accessors for SaveDataDBImplClosure, which sits outside RoomDatabase's package.
+    static java.util.List access$000(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$100(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$200(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$300(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$400(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$500(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$900(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$1000(SaveDataDB_Impl db) { return db.mCallbacks; }
+    static java.util.List access$1100(SaveDataDB_Impl db) { return db.mCallbacks; }
+
+    static SupportSQLiteDatabase access$802(SaveDataDB_Impl db, SupportSQLiteDatabase database) {
+        db.mDatabase = database;
+        return database;
+    }
+
+    @Override
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 }

@@ -8,7 +8,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import java.io.Serializable;
 import java.util.List;
 
-import collections.EmptyValue;
 
 /**
  * Serializable, so ExtractedData and every element of resultedList must also be serializable.
@@ -71,6 +70,6 @@ public final class SaveFavorites implements Serializable {
     public SaveFavorites() {
         // Defaults are zeros, empty strings and false. timeStamp is today's date at construction,
         // so defaults built on different days differ.
-        this(0, 0L, "", "", "", "", "", false, Utils.Companion.getTodayDate().toString(), new ExtractedData(null, null, null, null, 15, null), EmptyValue.INSTANCE, false);
+        this(0, 0L, "", "", "", "", "", false, Utils.Companion.getTodayDate().toString(), new ExtractedData(), java.util.Collections.emptyList(), false);
     }
 }

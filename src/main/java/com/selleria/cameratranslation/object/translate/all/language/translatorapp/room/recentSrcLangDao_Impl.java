@@ -9,12 +9,12 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import androidx.room.util.CursorUtil;
 
-import queries.ResultKt;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class recentSrcLangDao_Impl implements recentSrcLangDao {
    public final SaveDataDB_Impl __db;
-   public final j_2 __insertionAdapterOfRecentLanguageModel;
+   public final EntityInsertionAdapter __insertionAdapterOfRecentLanguageModel;
 
    public recentSrcLangDao_Impl(SaveDataDB_Impl __db) {
       this.__db = __db;
       // createQuery supplies the SQL and bind fills its placeholders; positions 1 to 8 follow the
       // column list id, name, key, cKey, size, check, flag, type, so any reordering must change
       // both methods together.
-      this.__insertionAdapterOfRecentLanguageModel = new j_2(__db, 0) {
+      this.__insertionAdapterOfRecentLanguageModel = new EntityInsertionAdapter(__db) {
          @Override
          public final void bind(SupportSQLiteStatement statement, Object o) {
             recentLanguageModel entity = (recentLanguageModel) o;
@@ -94,9 +94,9 @@ public final class recentSrcLangDao_Impl implements recentSrcLangDao {
    public ArrayList<recentLanguageModel> getAll() {
       // Descending id order puts the highest id first; rows with ids 3, 7 and 5 come back as 7, 5,
       // 3.
-      y_2 _statement = y_2.a(0, "SELECT * FROM recentSourceLang ORDER BY id DESC");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentSourceLang ORDER BY id DESC", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = ResultKt.query(this.__db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList list;
       try {

@@ -9,12 +9,12 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import androidx.room.util.CursorUtil;
 
-import queries.ResultKt;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class recentTargetLangDao_Impl implements recentTargetLangDao {
    public final SaveDataDB_Impl __db;
-   public final j_2 __insertionAdapterOfRecentLanguageModelTarget;
+   public final EntityInsertionAdapter __insertionAdapterOfRecentLanguageModelTarget;
 
    public recentTargetLangDao_Impl(SaveDataDB_Impl __db) {
       this.__db = __db;
       // The anonymous subclass pairs createQuery's SQL with bind, which sets the eight
       // placeholders in the column order id, name, key, cKey, size, check, flag, type.
-      this.__insertionAdapterOfRecentLanguageModelTarget = new j_2(__db, 0) {
+      this.__insertionAdapterOfRecentLanguageModelTarget = new EntityInsertionAdapter(__db) {
          @Override
          public final void bind(SupportSQLiteStatement statement, Object o) {
             recentLanguageModelTarget entity = (recentLanguageModelTarget) o;
@@ -95,9 +95,9 @@ public final class recentTargetLangDao_Impl implements recentTargetLangDao {
    public ArrayList<recentLanguageModelTarget> getAll() {
       // Sorting by id descending returns the largest id first; ids 2, 9 and 4 are listed as 9, 4,
       // 2.
-      y_2 _statement = y_2.a(0, "SELECT * FROM recentTargetLang ORDER BY id DESC");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentTargetLang ORDER BY id DESC", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = ResultKt.query(this.__db, _statement, false);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList list;
       try {

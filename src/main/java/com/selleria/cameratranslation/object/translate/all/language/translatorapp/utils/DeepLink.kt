@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.M
+import androidx.lifecycle.MutableLiveData
 import com.app.text_extract_ai.image_upload.DataContentObj
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -24,8 +24,8 @@ object DeepLink {
     private var key: String? = null
     private var saveHistory: SaveHistory? = null
     private var bitmap: Bitmap? = null
-    private val deepLinkHistoryObject = M<SaveHistory?>()
-    private val linkResponseToast=M<String>()
+    private val deepLinkHistoryObject = MutableLiveData<SaveHistory?>()
+    private val linkResponseToast=MutableLiveData<String>()
 
     private val database: FirebaseDatabase by lazy {
         FirebaseDatabase.getInstance()
@@ -57,22 +57,22 @@ object DeepLink {
             image = it
         }
         contentObj?.let { content ->
-            Log.i("DEEPLINKURI", "DeepLink : loadDeepLinkData: content.dText :  ${content.getDText()}" + "  :  content.key  : ${content.getKey()}")
+            Log.i("DEEPLINKURI", "DeepLink : loadDeepLinkData: content.dText :  ${content.dText}" + "  :  content.key  : ${content.key}")
             saveHistory = SaveHistory(
-                id = content.getId(),
-                sec = content.getSec(),
-                currentDate = content.getCurrentDate(),
-                key = content.getKey(),
-                targetLanguage = content.getTargetLanguage(),
-                image = content.getImage(),
-                dText = content.getDText(),
-                share = content.getShare(),
-                cTimeStamp = content.getCTimeStamp(),
-                extractedData = content.getExtractedData(),
-                resultedList = content.getResultedList(),
-                isFav = content.isFav()
+                id = content.id,
+                sec = content.sec,
+                currentDate = content.currentDate,
+                key = content.key,
+                targetLanguage = content.targetLanguage,
+                image = content.image,
+                dText = content.dText,
+                share = content.share,
+                cTimeStamp = content.cTimeStamp,
+                extractedData = content.extractedData,
+                resultedList = content.resultedList,
+                isFav = content.isFav
             )
-            Log.i("DEEPLINKURI", "DeepLink : loadDeepLinkData: saveHistory.dText :  ${saveHistory?.getDText()}"  + "  :  saveHistory.key  : ${saveHistory?.getKey()}")
+            Log.i("DEEPLINKURI", "DeepLink : loadDeepLinkData: saveHistory.dText :  ${saveHistory?.dText}"  + "  :  saveHistory.key  : ${saveHistory?.key}")
             lifecycleScope.launch {
                 loadDeepLinkImage(context)
             }
@@ -90,9 +90,9 @@ object DeepLink {
                 // Decode the Base64 image of the current history entry off the main thread
                 bitmap = withContext(Dispatchers.IO){
                         var bitmap : Bitmap?=null
-                        if (!saveHistory?.getImage().isNullOrEmpty()) {
-                            if (saveHistory?.getImage()?.isBlank() == false) {
-                                bitmap = convertBase64ToBitmap(saveHistory!!.getImage())
+                        if (!saveHistory?.image.isNullOrEmpty()) {
+                            if (saveHistory?.image?.isBlank() == false) {
+                                bitmap = convertBase64ToBitmap(saveHistory!!.image)
                             }
                         }
                     bitmap
@@ -105,7 +105,7 @@ object DeepLink {
                 e.printStackTrace()
             }
             Log.i("DEEPLINKURI","DeepLink : loadDeepLinkImage: notify image loaded with bitmap  $bitmap ")
-            deepLinkHistoryObject.k(saveHistory)
+            deepLinkHistoryObject.postValue(saveHistory)
 
         }catch (e:Exception){
             Log.e(
@@ -113,7 +113,7 @@ object DeepLink {
                 "DeepLink : loadDeepLinkImage: notify failure - Error loading image : ",
                 e
             )
-            deepLinkHistoryObject.k(null)
+            deepLinkHistoryObject.postValue(null)
         }
     }
 
@@ -149,7 +149,7 @@ object DeepLink {
         val saveHistory = it.getValue(SaveHistory::class.java)
 
         saveHistory?.let {  saveHis->
-            image = saveHis.getImage()
+            image = saveHis.image
             this.saveHistory = saveHis
         }
         lifecycleScope.launch {
@@ -166,13 +166,13 @@ object DeepLink {
 
     fun getBitmap(): Bitmap? = bitmap
 
-    fun getDeepLinkHistoryObject(): M<SaveHistory?> = deepLinkHistoryObject
+    fun getDeepLinkHistoryObject(): MutableLiveData<SaveHistory?> = deepLinkHistoryObject
 
     fun getKey(): String? = key
 
     fun getLanguage(): String? = language
 
-    fun getLinkResponseToast(): M<String> = linkResponseToast
+    fun getLinkResponseToast(): MutableLiveData<String> = linkResponseToast
 
     fun getSaveHistory(): SaveHistory? = saveHistory
 

@@ -10,7 +10,7 @@ import ads.InterstitialState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -119,7 +119,7 @@ public final class SharedPreference {
       init();
       SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
       if (sharedPreferences != null) {
-        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(sharedPreferences, key, value);
+        sharedPreferences.edit().putBoolean(key, value).apply();
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
@@ -131,7 +131,7 @@ public final class SharedPreference {
       init();
       SharedPreferences sharedPreferences = SharedPreference.sharedPreference;
       if (sharedPreferences != null) {
-        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(sharedPreferences, key, value);
+        sharedPreferences.edit().putBoolean(key, value).apply();
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
@@ -182,7 +182,7 @@ public final class SharedPreference {
 
     public final String sessionValue() {
       AdEventTracker adEventTracker = InterstitialState.analytics;
-      Integer cappingFirstOpen = adEventTracker != null ? Integer.valueOf(adEventTracker.preferences.getInt("capping_first_open", 1)) : null;
+      Integer cappingFirstOpen = adEventTracker != null ? Integer.valueOf(adEventTracker.prefs.getInt("capping_first_open", 1)) : null;
       if (cappingFirstOpen != null && cappingFirstOpen.intValue() == 1) {
         return "FO";
       }

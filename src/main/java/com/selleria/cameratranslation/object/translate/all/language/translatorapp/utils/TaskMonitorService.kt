@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
-import returncheck.analytics.ReturnCheckManager
+import returncheck.analytics.AdEventTracker
 
 class TaskMonitorService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
@@ -41,7 +41,7 @@ class TaskMonitorService : Service() {
     private fun handleAppRemovedFromRecents() {
         val app = application as PhotoTranslation
         app.inBackground = true
-        ReturnCheckManager(app).clearAppRecent()
+        AdEventTracker(app).prefs.edit().putBoolean("isAppRecent", false).apply()
         Log.d("TaskMonitorService", "Handling app removal from recent tasks")
     }
 }

@@ -52,7 +52,7 @@ class Utils {
         const val SIZE_SCREEN: String = "w:screen"
         const val SIZE_ORIGINAL: String = "w:original"
         const val DeepLink = "https://deeplink.example/app"
-        val requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
+        val requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         private var tts: TextToSpeech? = null
         var multipleCheck = false
         var currentId = 0
@@ -85,7 +85,7 @@ class Utils {
 
 
         fun mergeTwoBitmaps(bitmap1: Bitmap, bitmap2: Bitmap): Bitmap {
-            val bitmap = Bitmap.createBitmap(bitmap1.width, bitmap1.height, bitmap1.config)
+            val bitmap = Bitmap.createBitmap(bitmap1.width, bitmap1.height, bitmap1.config!!)
             val canvas = Canvas(bitmap)
             canvas.drawBitmap(bitmap1, 0f, 0f, null)
             canvas.drawBitmap(bitmap2, 0f, 0f, null)

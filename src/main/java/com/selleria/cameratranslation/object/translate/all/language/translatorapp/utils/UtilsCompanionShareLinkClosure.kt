@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 internal class UtilsCompanionShareLinkClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(3000L)
-        Utils.setMultipleCheck(false)
+        Utils.multipleCheck = false
     }
 }

@@ -20,7 +20,10 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 
 import options.LanguageOption
 
-import fg.a_2
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 
 import languagetasks.DownloadCompleteListener
 import languagetasks.RecentLanguagesCollector
@@ -132,7 +135,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     /**
      * Built on first access only.
      */
-    private val isoLanguageList = lazy(IsoLanguageListProvider)
+    val isoLanguageList = lazy(IsoLanguageListProvider)
     var languages: List<CLanguageModel> = ArrayList()
     val recentSourceLiveData = MutableLiveData<List<Any?>>()
     val recentTargetLiveData = MutableLiveData<List<Any?>>()
@@ -144,12 +147,12 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
 
     private val languageItems: ArrayList<LanguageTag>
 
-    private val modelManager: cg.d_2
+    private val modelManager: RemoteModelManager
     /**
      * Keyed by LanguageTag.code. Only a missing entry or a canceled task lets a new download start
      * for the same code.
      */
-    private val pendingDownloads: HashMap<String, Task<Void>> = HashMap()
+    val pendingDownloads: HashMap<String, Task<Void>> = HashMap()
 
     private val translationCache: ResourceCache = ResourceCache()
     val availableLanguagesLiveData = MutableLiveData<LanguageTag>()
@@ -158,15 +161,23 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     var resultLiveData = MediatorLiveData<LoadFailure?>()
     val remoteModelCodesLiveData = MutableLiveData<List<String>>()
     private val repository: RecentStore
+    val recentStore: RecentStore get() = repository
 
-    fun selectLanguage(model: CLanguageModel?, option: LanguageOption?) {
+    // The ML Kit languages mapped to CLanguageModel by SupportedLanguagesMapper
+    val supportedLanguages get() = languageListLiveData
+    val recentTags get() = languageItems
+    val languageCodes get() = countryCodeByLanguage
+
+    fun updateRecentLanguages(option: LanguageOption): Deferred<*> = loadRecentLanguages(option)
+
+    fun selectLanguage(model: CLanguageModel, option: LanguageOption) {
         viewModelScope.async(Dispatchers.IO, block = AddRecentLanguage(model, option, this))
     }
 
     fun downloadLanguageModel(languageTag: LanguageTag, listener: Function1<Boolean, Unit>?) {
         // The !! throws NullPointerException when the code has no mapping.
-        val languageCode = a_2.a(languageTag.code)!!
-        val languageKey = fg.b_2(languageCode)
+        val languageCode = TranslateLanguage.fromLanguageTag(languageTag.code)!!
+        val languageKey = TranslateRemoteModel.Builder(languageCode).build()
 
         if (pendingDownloads.containsKey(languageTag.code)) {
             val task = pendingDownloads[languageTag.code]
@@ -175,7 +186,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
                 return
             }
         }
-        val downloadTask = modelManager.a(languageKey, cg.b_2())
+        val downloadTask = modelManager.download(languageKey, DownloadConditions.Builder().build())
             .addOnCompleteListener(DownloadCompleteListener(this, languageTag, listener))
         // The task is stored after its listener is attached, so the listener is registered before
         // the map is updated.
@@ -184,13 +195,13 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
 
     fun loadDownloadedModels() {
         // Only success is handled. On failure remoteModelCodesLiveData keeps its previous value.
-        val downloadedModelsTask = modelManager.b()
-        downloadedModelsTask.addOnSuccessListener { remoteModels: Set<fg.b_2> ->
+        val downloadedModelsTask = modelManager.getDownloadedModels(TranslateRemoteModel::class.java)
+        downloadedModelsTask.addOnSuccessListener { remoteModels: Set<TranslateRemoteModel> ->
             val sortedModels = remoteModels.sortedWith(LanguageComparator())
             val languageTagList =
                 ArrayList<String>(sortedModels.size)
             for (languageKey in sortedModels) {
-                languageTagList.add(languageKey.e)
+                languageTagList.add(languageKey.language)
             }
             remoteModelCodesLiveData.postValue(languageTagList)
         }
@@ -300,6 +311,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
             // Return display name of the language
             get() = Locale(code).displayName
 
+        val languageCode: String get() = code
+
 
         override fun toString(): String {
             return "$code - $displayLanguageName"
@@ -331,7 +344,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
 
     init {
         this.application = application
-        val listProvider = a_2.b()
+        val listProvider = TranslateLanguage.getAllLanguages()
         /**
          * There is one LanguageTag per code from a_2.b(), in the same order.
          */
@@ -505,10 +518,10 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
             Pair("Yoruba", "NG"),
             Pair("Zulu", "ZA")
         )
-        this.modelManager = cg.d_2.c()
+        this.modelManager = RemoteModelManager.getInstance()
         repository =
             RecentStore(
-                SaveDataDB.getInstance(this.application).recentDao())
+                SaveDataDB.getInstance(this.application))
         // Start loading the language data in the background
         viewModelScope.launch(Dispatchers.IO) {
             // languages is assigned before the recent lists load, because both loads start only

@@ -8,8 +8,8 @@ class LanguageLoader(val model: AppViewModel) : suspend (CoroutineScope) -> Any 
     override suspend fun invoke(scope: CoroutineScope): Any {
         // A missing current language aborts the update and is only logged
         return try {
-            model.languageModel.postValue(model.currentLanguageValue()!!)
-            model.selectedLanguage.postValue(model.selectedLanguageValue())
+            model.sourceLanguageLiveData.postValue(AppViewModel.getCurrentSourceLanguage()!!)
+            model.targetLanguageLiveData.postValue(AppViewModel.getCurrentTargetLanguage())
             Unit
         } catch (e: NullPointerException) {
             Log.i("TAG", "")

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class OfflineSourceLoader(val model: AppViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (model.offlineSourceValue() != null) model.offlineSource.postValue(
-            model.offlineSourceValue()
+        if (AppViewModel.getOfflineTargetLanguage() != null) model.offlineTargetLiveData.postValue(
+            AppViewModel.getOfflineTargetLanguage()
         )
         // The stored offline source is only restored when its code has country data
-        model.offlineSourceModel.postValue(
+        model.offlineSourceLiveData.postValue(
             SharedPreference.getString("OFFLINE_SOURCE_CODE", "SA").let {
                 if (Utils.countryLibDataList()[it] != null) {
                     return@let CLanguageModel(

@@ -24,6 +24,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.FeatureCardManager
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import databinding.FragmentDictionaryBinding
+import dictionary.DictionaryCollector
 import dictionary.DictionaryViewModel
 import dictionary.WordAdapter
 import extensions.hideKeyboard
@@ -79,7 +80,7 @@ class DictionaryFragment : Fragment() {
 
                     binding.edtSearch.setText(spokenText)
                     if (spokenText != null) {
-                        viewModel.updateQuery(spokenText)
+                        viewModel.setQuery(spokenText)
                     }
                     viewModel.search()
 
@@ -108,7 +109,7 @@ class DictionaryFragment : Fragment() {
             EventParam.logAnalytic("WP_Dic_Screen")
 
             val data = arguments?.getString("data")
-            viewModel.updateQuery(data.toString())
+            viewModel.setQuery(data.toString())
             binding.edtSearch.setText(data)
             viewModel.search()
 
@@ -148,7 +149,7 @@ class DictionaryFragment : Fragment() {
                     lifecycleScope.launch {
                         delay(1000)
                         if (s1 == binding.edtSearch.text.toString()) {
-                            viewModel.updateQuery(s1)
+                            viewModel.setQuery(s1)
                         }
                         viewModel.search()
                     }
@@ -218,11 +219,7 @@ class DictionaryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            adapter = WordAdapter()
-            binding.rvWordsList.adapter = adapter
-            viewModel.words.collect { words ->
-                adapter.items = words.toMutableList()
-            }
+            viewModel.wordData.collect(DictionaryCollector(this, this@DictionaryFragment))
         }
 
     }

@@ -1,11 +1,9 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding;
 
-import strings.Strings;
-
 import shared.ActivityCallback;
 import kotlin.LazyKt;
 
-import viewmodel.LockFactory;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,7 +16,16 @@ import androidx.navigation.NavController;
 
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -28,7 +35,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,12 +52,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import compat.NotificationListeners;
-import compat.PermissionRationale;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -61,11 +68,11 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import onboarding.ActivityViewModelProvider;
 import onboarding.BackPressViewModel;
-import onboarding.NotificationAccessCoroutine;
+import onboarding.LaunchMainActivityCoroutine;
 import onboarding.ObserveViewModelCoroutine;
 import onboarding.OnBoardingCallback;
 import onboarding.OnBoardingClickListener;
@@ -99,22 +106,14 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import util.AdFormatResolver;
 import kotlin.collections.CollectionsKt;
 
-import frames.ColorScope;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
-import dialogs.DialogClickListener;
+import com.airbnb.lottie.model.KeyPath;
 
-import notificationchat.DialogDismissListener;
-
-import keys.KeyPath;
-
-import animation.Points;
-
-import adapters.OnBoardingAdapter;
-
-import services.ForegroundServices;
+import app.history2.OnboardingAdapter;
 
 import app.hub.MultiHolder;
 
@@ -145,15 +144,15 @@ public final class OnBoardingFragment extends Fragment {
 
     public OnBoardingFragment() {
 
-        this.viewModel$delegate = new LockFactory(Reflection.getOrCreateKotlinClass(BackPressViewModel.class), new ActivityViewModelProvider(this, 0), new ActivityViewModelProvider(this, 2), new ActivityViewModelProvider(this, 1));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BackPressViewModel.class), new ActivityViewModelProvider(this, 0), new ActivityViewModelProvider(this, 2), new ActivityViewModelProvider(this, 1));
         this.isSwipe = true;
-        final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new a0_2(3), new OnBoardingCallback(this, 0));
+        final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OnBoardingCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult, "registerForActivityResult(...)");
         this.requestPermissionLauncher = registerForActivityResult;
-        final ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new a0_2(4), new OnBoardingCallback(this, 1));
+        final ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OnBoardingCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult2, "registerForActivityResult(...)");
         this.notificationAccessLauncher = registerForActivityResult2;
-        final ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new a0_2(2), new OnBoardingCallback(this, 2));
+        final ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OnBoardingCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue((Object)registerForActivityResult3, "registerForActivityResult(...)");
         this.resultForPermissions = registerForActivityResult3;
     }
@@ -167,7 +166,7 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     // Entry points used by the generated lambda classes.
-    public static Integer accentTint(final ColorScope colorScope) {
+    public static Integer accentTint(final LottieFrameInfo colorScope) {
         return onCreateView$lambda$7(colorScope);
     }
 
@@ -203,11 +202,11 @@ public final class OnBoardingFragment extends Fragment {
         return onViewCreated$lambda$13(onBoardingFragment);
     }
 
-    public static Integer primaryTint(final ColorScope colorScope) {
+    public static Integer primaryTint(final LottieFrameInfo colorScope) {
         return onCreateView$lambda$6(colorScope);
     }
 
-    public static Integer whiteTint(final ColorScope colorScope) {
+    public static Integer whiteTint(final LottieFrameInfo colorScope) {
         return onCreateView$lambda$8(colorScope);
     }
 
@@ -354,7 +353,7 @@ public final class OnBoardingFragment extends Fragment {
             Log.d("NotificationAccess", "Permission granted! Starting NotificationService...");
             final Intent intent = new Intent(this.requireActivity(), NotificationService.class);
             if (Build.VERSION.SDK_INT >= 26) {
-                ForegroundServices.start(this.requireActivity(), intent);
+                ContextCompat.startForegroundService(this.requireActivity(), intent);
                 Log.d("NotificationAccess", "Started as Foreground Service.");
             }
             else {
@@ -382,7 +381,7 @@ public final class OnBoardingFragment extends Fragment {
 
     public final boolean isNotificationAccessGranted(final Context context) {
         final String packageName = context.getPackageName();
-        final Set enabledListenerPackages = NotificationListeners.getEnabledListenerPackages(context);
+        final Set enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(context);
         Intrinsics.checkNotNullExpressionValue((Object)enabledListenerPackages, "getEnabledListenerPackages(...)");
         return enabledListenerPackages.contains((Object)packageName);
     }
@@ -397,15 +396,15 @@ public final class OnBoardingFragment extends Fragment {
         Log.w("robin", result + " and " + notificationAccessGranted);
     }
 
-    private static final Integer onCreateView$lambda$6(final ColorScope colorScope) {
+    private static final Integer onCreateView$lambda$6(final LottieFrameInfo colorScope) {
         return Color.parseColor("#017F22");
     }
 
-    private static final Integer onCreateView$lambda$7(final ColorScope colorScope) {
+    private static final Integer onCreateView$lambda$7(final LottieFrameInfo colorScope) {
         return Color.parseColor("#017F22");
     }
 
-    private static final Integer onCreateView$lambda$8(final ColorScope colorScope) {
+    private static final Integer onCreateView$lambda$8(final LottieFrameInfo colorScope) {
         return Color.parseColor("#ffffff");
     }
 
@@ -453,8 +452,7 @@ public final class OnBoardingFragment extends Fragment {
             onBoardingFragment.requestPermissions();
         }
         else {
-            final AdConfig2 adConfig = AdDisplayManager.Companion;
-            AdConfig2.show(onBoardingFragment.requireActivity(), Strings.concat(SharedPreference.Companion.sessionValue(), "_DashBoard"), true, false,
+            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
                     new TypedHolder(onBoardingFragment, 14), 24);
         }
     }
@@ -468,12 +466,12 @@ public final class OnBoardingFragment extends Fragment {
             checkPermissionJob.cancel(null);
         }
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.checkPermissionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NotificationAccessCoroutine(this, context, null), 3, null);
+        this.checkPermissionJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationAccessCoroutine(this, context, null));
     }
 
     private final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionRationale.shouldShowRationale(this.requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this.requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
                 this.requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             else {
@@ -532,15 +530,14 @@ public final class OnBoardingFragment extends Fragment {
             EventParam.companion.logAnalytic("OB_06_Pre_Allow_Btn");
             final Intent intent = new Intent(onBoardingFragment.requireActivity(), NotificationService.class);
             if (sdkInt >= 26) {
-                ForegroundServices.start(onBoardingFragment.requireActivity(), intent);
+                ContextCompat.startForegroundService(onBoardingFragment.requireActivity(), intent);
             }
             else {
                 onBoardingFragment.requireActivity().startService(intent);
             }
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isFromOb6", true);
-            final AdConfig2 adConfig = AdDisplayManager.Companion;
-            AdConfig2.show(onBoardingFragment.requireActivity(), Strings.concat(SharedPreference.Companion.sessionValue(), "_DashBoard"), true, false,
+            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
                     new MultiHolder(22, onBoardingFragment, bundle), 24);
         }
         else {
@@ -550,8 +547,7 @@ public final class OnBoardingFragment extends Fragment {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isFromOb6", true);
             EventParam.companion.logAnalytic("OB_Pre_Dont_Allow");
-            final AdConfig2 adConfig = AdDisplayManager.Companion;
-            AdConfig2.show(onBoardingFragment.requireActivity(), Strings.concat(SharedPreference.Companion.sessionValue(), "_DashBoard"), true, false,
+            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
                     new ActivityCallback(23, onBoardingFragment, bundle), 24);
         }
     }
@@ -567,9 +563,9 @@ public final class OnBoardingFragment extends Fragment {
         }
         final ImageView closeButton = (ImageView) dialog.findViewById(2131362617);
         final ConstraintLayout contentLayout = (ConstraintLayout) dialog.findViewById(2131362168);
-        closeButton.setOnClickListener(new DialogClickListener(dialog, 4));
-        contentLayout.setOnClickListener(new DialogClickListener(dialog, 5));
-        dialog.setOnDismissListener(new DialogDismissListener(1));
+        closeButton.setOnClickListener(v -> onDialogCloseClick(dialog, v));
+        contentLayout.setOnClickListener(v -> onDialogContentClick(dialog, v));
+        dialog.setOnDismissListener(OnBoardingFragment::onTermsDialogDismiss);
         dialog.show();
     }
 
@@ -649,10 +645,10 @@ public final class OnBoardingFragment extends Fragment {
         this.controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         final LottieAnimationView secondAnimation = this.getBinding().secondAnimation;
         final KeyPath keyPath = new KeyPath("**");
-        final PointF colorProperty = Points.value;
-        secondAnimation.c(keyPath, new com.facebook.appevents.l(4));
-        this.getBinding().firstAnimation.c(new KeyPath("**"), new com.facebook.appevents.l(5));
-        this.getBinding().thirdAnimation.c(new KeyPath("**"), new com.facebook.appevents.l(6));
+        final Integer colorProperty = LottieProperty.COLOR;
+        secondAnimation.addValueCallback(keyPath, colorProperty, OnBoardingFragment::primaryTint);
+        this.getBinding().firstAnimation.addValueCallback(new KeyPath("**"), colorProperty, OnBoardingFragment::accentTint);
+        this.getBinding().thirdAnimation.addValueCallback(new KeyPath("**"), colorProperty, OnBoardingFragment::whiteTint);
         return this.getBinding().rootView;
     }
 
@@ -691,7 +687,7 @@ public final class OnBoardingFragment extends Fragment {
         else {
             Log.d("NotificationAccess", "Notification access NOT granted.");
             if (this.isUserRequestedPermission && this.isSwipe) {
-                Strings.log(OnBoardingFragment.allowUser, "User has requested permission. allowUser count: ", "NotificationAccess");
+                Log.d("NotificationAccess", "User has requested permission. allowUser count: " + OnBoardingFragment.allowUser);
                 final ViewPager2 v = this.getBinding().viewPager;
                 v.setCurrentItem(v.getCurrentItem() + 1);
                 this.isSwipe = false;
@@ -742,7 +738,7 @@ public final class OnBoardingFragment extends Fragment {
             final CharSequence string = SharedPreference.Companion.getString("Onboarding_sequence_1_8_2");
 
 
-            final Iterable collection = (Iterable) StringsKt.split$default(string, new String[] { "," }, false, 0, 6, null);
+            final Iterable collection = (Iterable) StringsKt.split(string, new String[] { "," }, false, 0);
             final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             indexes = (List)list;
             final Iterator iterator = collection.iterator();
@@ -768,14 +764,14 @@ public final class OnBoardingFragment extends Fragment {
             list2.add((Object)this.images.get(((Number)iterator2.next()).intValue() - 1));
         }
         Log.d("CurrentPos", "onViewCreated: " + list2);
-        this.getBinding().viewPager.setAdapter(new OnBoardingAdapter((List)list2, this.requireActivity()));
+        this.getBinding().viewPager.setAdapter(new OnboardingAdapter(list2, this.requireActivity()));
         this.getBinding().dotsIndicator.setViewPager2(this.getBinding().viewPager);
-        AdFormatResolver.bind((View)this.getBinding().nextText, this.requireActivity(), this, new OnBoardingProvider(this, 3));
+        this.getBinding().nextText.setOnClickListener(v -> onSecondLastItem(this));
         this.getBinding().actionText.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 0));
-        this.getBinding().viewPager.registerOnPageChangeCallback((ViewPager2.OnPageChangeCallback)new OnBoardingPageChangeListener(this, (List)list2));
-        AdFormatResolver.bind((View)this.getBinding().nextAnimation, this.requireActivity(), this, new OnBoardingProvider(this, 0));
+        this.getBinding().viewPager.registerOnPageChangeCallback((ViewPager2.OnPageChangeCallback)new OnBoardingPageChangeListener(this, list2));
+        this.getBinding().nextAnimation.setOnClickListener(v -> onNextClick(this));
         this.getBinding().continueLayout.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 1));
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveViewModelCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveViewModelCoroutine(this, null));
         this.getBinding().continueAnimation.setOnClickListener((View.OnClickListener)new OnBoardingClickListener(this, 2));
     }
 
@@ -799,4 +795,42 @@ public final class OnBoardingFragment extends Fragment {
         v.setCurrentItem(v.getCurrentItem() + 1);
     }
 
+    /**
+     * Started when the notification-access settings open: checks once a second whether the user has
+     * granted access and, once granted, brings MainActivity back to the front. The onboarding screen
+     * cancels it (checkPermissionJob) when it moves on.
+     */
+    public static final class NotificationAccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final OnBoardingFragment fragment;
+        public final Context context;
+
+        public NotificationAccessCoroutine(OnBoardingFragment onBoardingFragment, Context context, Continuation continuation) {
+            super(2, continuation);
+            this.fragment = onBoardingFragment;
+            this.context = context;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            return new NotificationAccessCoroutine(this.fragment, this.context, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((NotificationAccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
+            while (!this.fragment.isNotificationAccessGranted(this.context)) {
+                if (DelayKt.delay(1000L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+            }
+            Log.d("NotificationAccess", "Access granted, returning to the app.");
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchMainActivityCoroutine(this.context, null));
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import dictionary.WordAdapter;
+
+/** Click listener that runs the action chosen by id on its target. 12: share the dictionary word. */
+public final class ClickListenerWrapper implements View.OnClickListener {
+    public final Object target;
+    public final int id;
+
+    public ClickListenerWrapper(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.id) {
+            default:
+                ((WordAdapter) this.target).listener.invoke();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package locks;
+
+/**
+ * Lock object guarding interstitial requests (InterstitialState.adRequestLocks).
+ */
+public final class KeyedLockMap {
+}

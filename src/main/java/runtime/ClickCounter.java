@@ -1,0 +1,6 @@
+package runtime;
+
+/** A click count that a listener keeps between clicks. */
+public final class ClickCounter {
+    public int count;
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Store the interstitial code keeps per process (InterstitialState.dataStore).
+ */
+public final class DataStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit translate (com.google.mlkit:translate, not on Maven Central): only the members the app calls.
+package com.google.mlkit.common.model;
+
+public abstract class RemoteModel {
+}
