@@ -5,9 +5,15 @@ package ads
  * ad unit ids, request counters, native layout mapping and CTA colours.
  */
 object AdsHelper {
+    @JvmField
     val adSettings = AdSettings()
+    /** The screen shown now, set by MainActivity's destination listener. */
+    @JvmField
+    var currentScreen = "Splash"
 
     class AdSettings {
+        @JvmField
+        var screenViewIds: Map<String, String> = emptyMap()
         var PT_Interstitial_HCPM_01_1_5_1: String = ""
         var PT_AppOpen_01_1_5_1: String = ""
         var PT_Native_HCPM_01_1_5_1: String = ""

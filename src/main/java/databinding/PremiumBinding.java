@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,9 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 public final class PremiumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView closeButton;
@@ -65,6 +69,21 @@ public final class PremiumBinding implements ViewBinding {
   @NonNull
   public final TextView privacyButton;
 
+  @NonNull
+  public final TextView primaryTitle;
+
+  @NonNull
+  public final TextView primaryNote;
+
+  @NonNull
+  public final TextView secondaryTitle;
+
+  @NonNull
+  public final TextView secondaryNote;
+
+  @NonNull
+  public final ProgressBar progress;
+
   private PremiumBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeButton,
       @NonNull LottieAnimationView animationView,
@@ -80,8 +99,14 @@ public final class PremiumBinding implements ViewBinding {
       @NonNull TextView tertiaryNote,
       @NonNull TextView subscribeButton,
       @NonNull TextView restoreButton,
-      @NonNull TextView privacyButton) {
+      @NonNull TextView privacyButton,
+      @NonNull TextView primaryTitle,
+      @NonNull TextView primaryNote,
+      @NonNull TextView secondaryTitle,
+      @NonNull TextView secondaryNote,
+      @NonNull ProgressBar progress) {
     this.rootView = rootView;
+    this.root = rootView;
     this.closeButton = closeButton;
     this.animationView = animationView;
     this.sliderPager = sliderPager;
@@ -97,6 +122,11 @@ public final class PremiumBinding implements ViewBinding {
     this.subscribeButton = subscribeButton;
     this.restoreButton = restoreButton;
     this.privacyButton = privacyButton;
+    this.primaryTitle = primaryTitle;
+    this.primaryNote = primaryNote;
+    this.secondaryTitle = secondaryTitle;
+    this.secondaryNote = secondaryNote;
+    this.progress = progress;
   }
 
   @Override
@@ -216,7 +246,37 @@ public final class PremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PremiumBinding((ConstraintLayout) rootView, closeButton, animationView, sliderPager, sliderIndicator, primaryCard, primaryPrice, secondaryCard, secondaryPrice, tertiaryCard, tertiaryTitle, tertiaryPrice, tertiaryNote, subscribeButton, restoreButton, privacyButton);
+      id = R.id.primaryTitle;
+      TextView primaryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (primaryTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryNote;
+      TextView primaryNote = ViewBindings.findChildViewById(rootView, id);
+      if (primaryNote == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryTitle;
+      TextView secondaryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryNote;
+      TextView secondaryNote = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryNote == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      return new PremiumBinding((ConstraintLayout) rootView, closeButton, animationView, sliderPager, sliderIndicator, primaryCard, primaryPrice, secondaryCard, secondaryPrice, tertiaryCard, tertiaryTitle, tertiaryPrice, tertiaryNote, subscribeButton, restoreButton, privacyButton, primaryTitle, primaryNote, secondaryTitle, secondaryNote, progress);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -1,7 +1,6 @@
 package overlay;
 
-import serialization.Serializable;
-import util.HashUtils;
+import kotlinx.serialization.Serializable;
 
 /**
  * Settings of the floating overlay button.
@@ -40,7 +39,7 @@ public final class OverlayFab {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.isEnabled) * 31;
-        int combined = HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixInt(this.opacity, hash, 31), 31, this.timerInactiveFade), 31, this.timerInactiveMove);
+        int combined = (((hash + Integer.hashCode(this.opacity)) * 31 + Long.hashCode(this.timerInactiveFade)) * 31 + Long.hashCode(this.timerInactiveMove)) * 31;
         return Integer.hashCode(this.size) + combined;
     }
 

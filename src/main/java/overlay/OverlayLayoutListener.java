@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Global layout listener that starts the PasteClipboardCoroutine once, on the first layout pass.
@@ -33,7 +35,7 @@ public final class OverlayLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (!this.state.element) {
             this.state.element = true;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new PasteClipboardCoroutine(service, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasteClipboardCoroutine(service, null));
         }
     }
 }

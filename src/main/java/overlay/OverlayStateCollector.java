@@ -9,7 +9,7 @@ import app.ui.binding.ExpandedOverlayBinding;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -77,7 +77,7 @@ public final class OverlayStateCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
-                        dialogOverlayBinding3.translateButton.setTextColor(ContextColors.getColor(overlayService, 2131100689));
+                        dialogOverlayBinding3.translateButton.setTextColor(ContextCompat.getColor(overlayService, 2131100689));
                     } else {
                         Log.d(tag, "sourceText is empty, disabling translate button.");
                         ExpandedOverlayBinding dialogOverlayBinding4 = overlayService.bindingExpanded;
@@ -97,7 +97,7 @@ public final class OverlayStateCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                             throw null;
                         }
-                        dialogOverlayBinding6.translateButton.setTextColor(ContextColors.getColor(overlayService, 2131099833));
+                        dialogOverlayBinding6.translateButton.setTextColor(ContextCompat.getColor(overlayService, 2131099833));
                     }
                     return unit;
                 }
@@ -190,25 +190,25 @@ public final class OverlayStateCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding10.placeholderIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
+                            binding10.placeholderIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding11 = overlayService.bindingExpanded;
                             if (binding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding11.copyIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
+                            binding11.copyIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding12 = overlayService.bindingExpanded;
                             if (binding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding12.sendButton.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
+                            binding12.sendButton.setColorFilter(ContextCompat.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding13 = overlayService.bindingExpanded;
                             if (binding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding13.shareIcon.setColorFilter(ContextColors.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
+                            binding13.shareIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131100601), PorterDuff.Mode.SRC_IN);
                         } else {
                             ExpandedOverlayBinding binding = overlayService.bindingExpanded;
                             if (binding == null) {
@@ -257,25 +257,25 @@ public final class OverlayStateCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding8.placeholderIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
+                            binding8.placeholderIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding9 = overlayService.bindingExpanded;
                             if (binding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding9.copyIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
+                            binding9.copyIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding10 = overlayService.bindingExpanded;
                             if (binding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding10.sendButton.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
+                            binding10.sendButton.setColorFilter(ContextCompat.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                             ExpandedOverlayBinding binding11 = overlayService.bindingExpanded;
                             if (binding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingExpanded");
                                 throw null;
                             }
-                            binding11.shareIcon.setColorFilter(ContextColors.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
+                            binding11.shareIcon.setColorFilter(ContextCompat.getColor(overlayService, 2131099714), PorterDuff.Mode.SRC_IN);
                         }
                     }
                     return unit;

@@ -7,13 +7,10 @@ import androidx.lifecycle.ViewModelStore;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyExtras;
 import kotlin.jvm.functions.Function0;
-import lifecycleinternal.DefaultFactory;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import app.support.ProcessorHub;
 
 /**
  * Lazy initializers for OverlayService: kind 0 creates the OverlayController,
@@ -46,24 +43,24 @@ public final class OverlayViewModelProvider implements Function0 {
                     if ((Object) owner instanceof HasDefaultViewModelProviderFactory) {
                         factory = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
                     } else {
-                        factory = DefaultFactory.INSTANCE;
+                        factory = new ViewModelProvider.NewInstanceFactory();
                     }
                     CreationExtras extras;
                     if ((Object) owner instanceof HasDefaultViewModelProviderFactory) {
                         extras = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelCreationExtras();
                     } else {
-                        extras = EmptyExtras.INSTANCE;
+                        extras = CreationExtras.Empty.INSTANCE;
                     }
                     Intrinsics.checkNotNullParameter(store, "store");
                     Intrinsics.checkNotNullParameter(factory, "factory");
                     Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-                    ProcessorHub hub = new ProcessorHub(store, factory, extras);
-                    ClassReference modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
+                    ViewModelProvider hub = new ViewModelProvider(store, factory, extras);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
-                    return (OverlayViewModel) hub.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+                    return (OverlayViewModel) hub.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, OverlayViewModel.class);
                 }
         }
     }

@@ -2,7 +2,8 @@ package app.analytics;
 
 import kotlin.LazyKt;
 
-import app.tasks.LazyProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +15,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,14 +27,14 @@ public final class AdTracker {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each call launches a job on a new IO scope and returns at once without waiting for the
         // event to be sent.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LogAnalyticsEventJob(eventName, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogAnalyticsEventJob(eventName, null));
     }
 
     public static void logScreenView(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "screenName");
         Intrinsics.checkNotNullParameter(str2, "screenClass");
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LogScreenViewJob(str, str2, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogScreenViewJob(str, str2, null));
     }
 
     /**
@@ -42,11 +45,11 @@ public final class AdTracker {
         Log.e("EVENT_ADS", "EventType:".concat(eventName));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LogEventWithParamsJob(eventName, params, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogEventWithParamsJob(eventName, params, null));
     }
 
     /**
      * Created on first use by the jobs, so nothing is set up until an event is logged.
      */
-    public static final Lazy firebaseAnalytics = LazyKt.lazy(new LazyProvider(21));
+    public static final Lazy firebaseAnalytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext()));
 }

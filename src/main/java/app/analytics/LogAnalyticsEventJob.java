@@ -45,7 +45,7 @@ public final class LogAnalyticsEventJob extends SuspendLambda implements Functio
         String name = this.eventName;
         // The event is sent with an empty Bundle, carrying only its name.
         Log.d("FirebaseEventTrigger", "logAnalytic: " + name);
-        ((FirebaseAnalytics) AdTracker.firebaseAnalytics.getValue()).a(new Bundle(), name);
+        ((FirebaseAnalytics) AdTracker.firebaseAnalytics.getValue()).logEvent(name, new Bundle());
 
 
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class LogEventWithParamsJob extends SuspendLambda implements Functi
                 bundle.putString(key, value);
                 i++;
             } else {
-                firebaseAnalytics.a(bundle, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 return Unit.INSTANCE;
             }
         }

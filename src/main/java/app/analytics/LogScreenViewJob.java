@@ -54,7 +54,7 @@ public final class LogScreenViewJob extends SuspendLambda implements Function2<O
         bundle.putString("screen_class", className);
         // Both names are written to debug log output before sending.
         Log.d("FirebaseEventTrigger", "logAnalytic:: screenName:: " + name + "  ::screenClass::   " + className);
-        ((FirebaseAnalytics) AdTracker.firebaseAnalytics.getValue()).a(bundle, "screen_view");
+        ((FirebaseAnalytics) AdTracker.firebaseAnalytics.getValue()).logEvent("screen_view", bundle);
         return Unit.INSTANCE;
     }
 }

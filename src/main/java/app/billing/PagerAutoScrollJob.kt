@@ -1,7 +1,10 @@
 package app.billing
 
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun pagerAutoScrollJob(
     list: List<*>,
@@ -11,6 +14,16 @@ suspend fun pagerAutoScrollJob(
     while (true) {
         delay(2000)
         if (index == list.size) index = 0
-        viewPager.b(index++)
+        viewPager.setCurrentItem(index++)
     }
+}
+
+/** Coroutine body the premium screen launches for its slider. */
+class PagerAutoScrollJob(
+    private val list: List<*>,
+    private val viewPager: ViewPager2,
+    continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { pagerAutoScrollJob(list, viewPager) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -10,5 +10,5 @@ suspend fun premiumBannerJob(fragment: PremiumFragment) {
         BillingState.isPremiumPending = false
         delay(1500)
     }
-    fragment.binding().progress.visibility = 0
+    fragment.getBinding().progress.visibility = 0
 }

@@ -5,7 +5,7 @@ import app.chat.database.ReceivedMessageRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import model.ChatMessage
+import app.chat.model.ChatMessage
 
 class LastMessageRepository(
     private val dao: ReceivedMessageRepository

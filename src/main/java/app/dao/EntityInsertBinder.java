@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.chat.ChatInfo;
+import app.chat.model.ChatInfo;
 import app.chat.database.ChatDao;
-import app.threading.ThreadPool;
+import converter.ThreadPool;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 
 public final class EntityInsertBinder extends EntityInsertionAdapter {
     // 0: voice conversation history insert, otherwise chat insert
@@ -36,8 +36,8 @@ public final class EntityInsertBinder extends EntityInsertionAdapter {
         switch (this.binderType) {
             case 0:
                 VoiceConversationHistory voiceConversationHistory = (VoiceConversationHistory) obj;
-                statement.bindLong(1, voiceConversationHistory.id);
-                statement.bindLong(2, voiceConversationHistory.time);
+                statement.bindLong(1, voiceConversationHistory.historyId);
+                statement.bindLong(2, voiceConversationHistory.seconds);
                 String str = voiceConversationHistory.sourceLang;
                 if (str == null) {
                     statement.bindNull(3);

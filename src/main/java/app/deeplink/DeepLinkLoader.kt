@@ -13,9 +13,9 @@ class DeepLinkLoader(
     private val activity: MainActivity
 ) {
     suspend fun load() {
-        DeepLink.uri = Uri.parse(response.body()?.link)
-        DeepLink.key = response.body()?.link
-        DeepLink.language = response.body()?.data?.targetLanguage
+        DeepLink.setUri(Uri.parse(response.body()?.link))
+        DeepLink.setKey(response.body()?.link)
+        DeepLink.setLanguage(response.body()?.data?.targetLanguage)
         MainActivity.exitFlag = exitFlag
         DeepLink.loadDeepLinkData(
             activity,

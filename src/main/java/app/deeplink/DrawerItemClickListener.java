@@ -9,8 +9,9 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Helper;
 
-import ads.AdDisplayManager;
+import ads.AdsManager;
 import helpers.AdManager;
+import mainscreen.BackAdCallback;
 
 public final class DrawerItemClickListener implements View.OnClickListener {
     public final int action;
@@ -29,34 +30,34 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 EventParam.Companion.logAnalytic("SB_privacy_click");
                 DrawerLayout drawerPrivacy = mainActivity.drawerLayout;
                 if (drawerPrivacy != null) {
-                    drawerPrivacy.c(8388611);
+                    drawerPrivacy.closeDrawer(8388611);
                 }
                 AdManager.openPrivacyPolicy(mainActivity);
                 return;
             case 1:
                 DrawerLayout drawer = mainActivity.drawerLayout;
                 if (drawer != null) {
-                    drawer.c(8388611);
+                    drawer.closeDrawer(8388611);
                 }
-                AdDisplayManager.showInterstitialAd$default(mainActivity, "Exit", true, false, new InterstitialAdCallback(mainActivity, 4), 24);
+                AdsManager.INSTANCE.showInterstitialAd(mainActivity, "Exit", true, true, new BackAdCallback(mainActivity, 3));
                 return;
             case 2:
                 EventParam.Companion.logAnalytic("SB_premium_click");
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.c(8388611);
+                    drawerLayout.closeDrawer(8388611);
                 }
-                AdManager.openPremium(mainActivity, true, true, "premium_SB", null, null, 48);
+                AdManager.openPremium(mainActivity, true, true, "premium_SB");
                 return;
             case 3:
                 EventParam.Companion.logAnalytic("SB_AppLang_Click");
-                AdDisplayManager.showInterstitialAd$default(mainActivity, "SB_AppLang", true, false, new AppLanguageCallback(mainActivity), 24);
+                AdsManager.INSTANCE.showInterstitialAd(mainActivity, "SB_AppLang", true, true, new AppLanguageCallback(mainActivity));
                 return;
             case 4:
                 EventParam.Companion.logAnalytic("SB_share_app_click");
                 DrawerLayout drawerShare = mainActivity.drawerLayout;
                 if (drawerShare != null) {
-                    drawerShare.c(8388611);
+                    drawerShare.closeDrawer(8388611);
                 }
                 Helper.Companion.shareApp(mainActivity);
                 return;
@@ -64,9 +65,9 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 EventParam.Companion.logAnalytic("SB_rateus_click");
                 DrawerLayout drawerMenu = mainActivity.drawerLayout;
                 if (drawerMenu != null) {
-                    drawerMenu.c(8388611);
+                    drawerMenu.closeDrawer(8388611);
                 }
-                DialogUtils.Companion.rateUs(mainActivity, (DrawerLayout) mainActivity.getBinding().root);
+                DialogUtils.Companion.rateUs(mainActivity, (DrawerLayout) mainActivity.getBinding().getRoot());
                 return;
         }
     }

@@ -10,8 +10,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Global;
 
-import adconfig.AdSession;
-import ads.AdConfig2;
+import ads.AdsHelper;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import kotlin.text.StringsKt;
@@ -36,34 +35,34 @@ public final class NavDestinationListener implements NavController.OnDestination
                             mainActivity.getWindow().setFlags(67108864, 67108864);
                             mainActivity.getWindow().getDecorView().setSystemUiVisibility(4098);
                             if (Build.VERSION.SDK_INT >= 28) {
-                                com.google.android.gms.internal.ads.b_2.C(mainActivity.getWindow().getAttributes());
+                                mainActivity.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
                             }
                         } else if (destinationId == 2131363068) {
-                            android.support.v4.media.session.a_2.t(mainActivity, 2131099718, false);
+                            statusbar.StatusBarKt.setStatusBarColor(mainActivity, 2131099718, false);
                         } else if (destinationId != 2131363077 && destinationId != 2131363078) {
                             if (destinationId == 2131363598 || destinationId == 2131362377 || destinationId == 2131362248 || destinationId == 2131362667) {
-                                android.support.v4.media.session.a_2.t(mainActivity, 2131099875, true);
+                                statusbar.StatusBarKt.setStatusBarColor(mainActivity, 2131099875, true);
                             }
                         } else {
-                            android.support.v4.media.session.a_2.t(mainActivity, 2131099863, false);
+                            statusbar.StatusBarKt.setStatusBarColor(mainActivity, 2131099863, false);
                         }
                     } else {
-                        android.support.v4.media.session.a_2.t(mainActivity, 2131100689, true);
+                        statusbar.StatusBarKt.setStatusBarColor(mainActivity, 2131100689, true);
                     }
                 } else {
-                    android.support.v4.media.session.a_2.t(mainActivity, 2131099865, true);
+                    statusbar.StatusBarKt.setStatusBarColor(mainActivity, 2131099865, true);
                 }
                 return;
             default:
                 String route = destination.getDisplayName();
                 String screenName = StringsKt.substringAfterLast(route, "/", route);
-                AdConfig2.currentScreen = screenName;
+                AdsHelper.currentScreen = screenName;
                 Log.d("CURRENT_SCREEN", "initViews: ".concat(screenName));
-                AdSession adSession = AdConfig2.adSettings;
-                if (adSession.screenViewIds.containsKey(AdConfig2.currentScreen)) {
-                    String viewIdName = (String) adSession.screenViewIds.get(AdConfig2.currentScreen);
+                AdsHelper.AdSettings adSession = AdsHelper.adSettings;
+                if (adSession.screenViewIds.containsKey(AdsHelper.currentScreen)) {
+                    String viewIdName = (String) adSession.screenViewIds.get(AdsHelper.currentScreen);
                     if (viewIdName != null) {
-                        Log.d("CURRENT_SCREEN", "after interdfdsfdsfdsf: " + AdConfig2.currentScreen + " viewIdName " + viewIdName);
+                        Log.d("CURRENT_SCREEN", "after interdfdsfdsfdsf: " + AdsHelper.currentScreen + " viewIdName " + viewIdName);
                         mainActivity.getClass();
                     }
                 }
@@ -80,7 +79,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                         bundle.putString("photo", deepLink.getKey());
                         bundle.putString("language", deepLink.getLanguage());
                         NavController navController = mainActivity.navController;
-                        navController.m(2131363078, bundle, null);
+                        navController.navigate(2131363078, bundle, null);
                     }
                     Global.Companion.setFomNotificationTranslation(false);
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;

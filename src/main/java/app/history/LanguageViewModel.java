@@ -6,7 +6,8 @@ import android.app.Application;
 import android.util.Log;
 
 
-import bc.V;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.deeplink.ResultHandler;
 import app.deeplink.TaskCompleteHandler;
@@ -19,6 +20,12 @@ import model.LanguageSelectionType;
 import com.app.text_extract_ai.TranslateCompleteListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CountryLibModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
@@ -37,35 +44,37 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel implements androidx.lifecycle.LifecycleEventObserver {
-    public final androidx.lifecycle.M sourceLanguageSelected;
+    public final androidx.lifecycle.MutableLiveData sourceLanguageSelected;
     public final Object languageData;
     public final TranslatorCache modelCache;
     public final Application application;
-    public final androidx.lifecycle.M downloadResult;
+    public final androidx.lifecycle.MutableLiveData downloadResult;
     public final TaskHandler languageRepository;
     public final Lazy analyticsEvents;
-    public final androidx.lifecycle.M sourceLanguage;
-    public final androidx.lifecycle.M sourceLanguageData;
-    public final M7.e_2 translator;
+    public final androidx.lifecycle.MutableLiveData sourceLanguage;
+    public final androidx.lifecycle.MutableLiveData sourceLanguageData;
+    public final RemoteModelManager translator;
     public final ArrayList languageItems;
     public List languageModels;
-    public final androidx.lifecycle.M recentLanguages;
-    public final androidx.lifecycle.M translatedText;
+    public final androidx.lifecycle.MutableLiveData recentLanguages;
+    public final androidx.lifecycle.MutableLiveData translatedText;
     public final HashMap downloadTasks;
-    public final androidx.lifecycle.M statusLiveData;
-    public final androidx.lifecycle.M textLiveData;
-    public androidx.lifecycle.L_2 singleEvent;
-    public final androidx.lifecycle.M commandLiveData;
-    public final V loadingState;
-    public final androidx.lifecycle.M targetLanguageSelected;
-    public final androidx.lifecycle.M offlineSourceLanguage;
-    public final androidx.lifecycle.M offlineTargetLanguage;
-    public final androidx.lifecycle.M downloadStatus;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
+    public final androidx.lifecycle.MutableLiveData textLiveData;
+    public androidx.lifecycle.MutableLiveData singleEvent;
+    public final androidx.lifecycle.MutableLiveData commandLiveData;
+    public final MutableStateFlow loadingState;
+    public final androidx.lifecycle.MutableLiveData targetLanguageSelected;
+    public final androidx.lifecycle.MutableLiveData offlineSourceLanguage;
+    public final androidx.lifecycle.MutableLiveData offlineTargetLanguage;
+    public final androidx.lifecycle.MutableLiveData downloadStatus;
 
     public LanguageViewModel(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -106,40 +115,40 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
                 new Pair("Yiddish", "US"), new Pair("Yoruba", "NG"), new Pair("ZuLu", "ZA"));
 
         this.analyticsEvents = LazyKt.lazy(new LazyProvider(12));
-        this.sourceLanguageData = new androidx.lifecycle.M();
-        this.loadingState = bc.K_2.b(Boolean.FALSE);
-        this.downloadStatus = new androidx.lifecycle.M();
+        this.sourceLanguageData = new androidx.lifecycle.MutableLiveData();
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.downloadStatus = new androidx.lifecycle.MutableLiveData();
         this.sourceLanguage = this.sourceLanguageData;
         this.languageModels = new ArrayList();
-        this.recentLanguages = new androidx.lifecycle.M<>();
-        this.translatedText = new androidx.lifecycle.M();
-        this.textLiveData = new androidx.lifecycle.M<>();
-        this.sourceLanguageSelected = new androidx.lifecycle.M();
-        this.targetLanguageSelected = new androidx.lifecycle.M();
-        this.offlineSourceLanguage = new androidx.lifecycle.M();
-        this.offlineTargetLanguage = new androidx.lifecycle.M();
-        Iterable allLanguages = S7.a_2.b();
-        ArrayList items = new ArrayList(zb.n_2.K(allLanguages, 10));
+        this.recentLanguages = new androidx.lifecycle.MutableLiveData<>();
+        this.translatedText = new androidx.lifecycle.MutableLiveData();
+        this.textLiveData = new androidx.lifecycle.MutableLiveData<>();
+        this.sourceLanguageSelected = new androidx.lifecycle.MutableLiveData();
+        this.targetLanguageSelected = new androidx.lifecycle.MutableLiveData();
+        this.offlineSourceLanguage = new androidx.lifecycle.MutableLiveData();
+        this.offlineTargetLanguage = new androidx.lifecycle.MutableLiveData();
+        Iterable allLanguages = TranslateLanguage.getAllLanguages();
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
         for (String languageTag : (Iterable<String>) allLanguages) {
             items.add(new LanguageItemHolder(languageTag));
         }
         this.languageItems = items;
-        M7.e_2 remoteModelManager = M7.e_2.c();
+        RemoteModelManager remoteModelManager = RemoteModelManager.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteModelManager, "getInstance(...)");
         this.translator = remoteModelManager;
         this.downloadTasks = new HashMap();
         this.modelCache = new TranslatorCache(3);
-        this.downloadResult = new androidx.lifecycle.M();
-        this.statusLiveData = new androidx.lifecycle.M();
-        new androidx.lifecycle.M();
-        this.singleEvent = new androidx.lifecycle.L_2();
-        this.commandLiveData = new androidx.lifecycle.M();
+        this.downloadResult = new androidx.lifecycle.MutableLiveData();
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData();
+        new androidx.lifecycle.MutableLiveData();
+        this.singleEvent = new androidx.lifecycle.MutableLiveData();
+        this.commandLiveData = new androidx.lifecycle.MutableLiveData();
         SaveDataDaoHolder dao = SaveDataDB.Companion.getInstance(application).saveDataDao();
         this.languageRepository = new TaskHandler(dao);
 
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new InitLanguagesJob(this, null), 2, null);
+        BuildersKt.launch$default(coroutineScope, coroutineDispatcher, null, new InitLanguagesJob(this, null), 2, null);
     }
 
     public static CLanguageModel getCurrentSourceLanguage() {
@@ -154,7 +163,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
                     string,
                     "Unknown",
                     true,
-                    Utils.Companion.countryLibDataList().get(string) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(string)).flag : 0,
+                    Utils.Companion.countryLibDataList().get(string) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(string)).regionId : 0,
                     0,
                     64,
                     null
@@ -168,7 +177,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
                     "US",
                     "Unknown",
                     true,
-                    Utils.Companion.countryLibDataList().get("US") != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get("US")).flag : 0,
+                    Utils.Companion.countryLibDataList().get("US") != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get("US")).regionId : 0,
                     0,
                     64,
                     null
@@ -181,7 +190,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
                 string,
                 "Unknown",
                 true,
-                Utils.Companion.countryLibDataList().get(string) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(string)).flag : 0,
+                Utils.Companion.countryLibDataList().get(string) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(string)).regionId : 0,
                 0,
                 64,
                 null
@@ -191,7 +200,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
     public static CLanguageModel getCurrentTargetLanguage() {
         SharedPreference.Companion companion = SharedPreference.Companion;
         String cCode = companion.getString("TARGET_COUNTRY_CODE", "FR");
-        androidx.fragment.app.w_2.v("getCurrentTargetLanguage: cCode ", cCode, "TAG");
+        Log.d("TAG", "getCurrentTargetLanguage: cCode " + cCode);
 
         CLanguageModel cLanguageModel = null;
         if (Utils.Companion.countryLibDataList().get(cCode) != null) {
@@ -202,7 +211,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
                     cCode,
                     "Unknown",
                     true,
-                    Utils.Companion.countryLibDataList().get(cCode) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(cCode)).flag : 0,
+                    Utils.Companion.countryLibDataList().get(cCode) != null ? ((CountryLibModel) Utils.Companion.countryLibDataList().get(cCode)).regionId : 0,
                     0,
                     64,
                     null
@@ -232,12 +241,12 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
         Intrinsics.checkNotNullParameter(data, "data");
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new InsertRecentLanguageJob(null, data, type, this), 2, null);
+        BuildersKt.launch$default(coroutineScope, coroutineDispatcher, null, new InsertRecentLanguageJob(null, data, type, this), 2, null);
     }
 
     public final void downloadLanguage(LanguageItemHolder item, Function1 callback) {
         String str = item.languageCode;
-        S7.b_2 remoteModel = new S7.b_2(Preconditions.checkNotNull(S7.a_2.a(str)));
+        TranslateRemoteModel remoteModel = new TranslateRemoteModel.Builder(Preconditions.checkNotNull(TranslateLanguage.fromLanguageTag(str))).build();
         HashMap hashMap = this.downloadTasks;
         if (hashMap.containsKey(str)) {
             Task task = (Task) hashMap.get(str);
@@ -247,15 +256,15 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
             }
         }
 
-        M7.b_2 conditions = new M7.b_2();
-        Task taskA = this.translator.a(remoteModel, conditions);
+        DownloadConditions conditions = new DownloadConditions.Builder().build();
+        Task taskA = this.translator.download(remoteModel, conditions);
         TaskCompleteHandler taskCompleteHandler = new TaskCompleteHandler(this, item, callback, 2);
         taskA.addOnCompleteListener(taskCompleteHandler);
         hashMap.put(str, taskA);
     }
 
     public final void fetchDownloadedModels() {
-        Task downloadedModelsTask = this.translator.b();
+        Task downloadedModelsTask = this.translator.getDownloadedModels(TranslateRemoteModel.class);
         DownloadedModelsHandler handler = new DownloadedModelsHandler(this, 0);
         downloadedModelsTask.addOnSuccessListener(new SuccessListenerAdapter(handler, 13));
     }
@@ -284,16 +293,14 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
             return;
         }
 
-        String sourceTag = S7.a_2.a(sourceLanguageCode);
+        String sourceTag = TranslateLanguage.fromLanguageTag(sourceLanguageCode);
         Intrinsics.checkNotNull(sourceTag);
-        String targetTag = S7.a_2.a(targetLanguageCode);
+        String targetTag = TranslateLanguage.fromLanguageTag(targetLanguageCode);
         Intrinsics.checkNotNull(targetTag);
-        S7.d_2 options = new S7.d_2(Preconditions.checkNotNull(sourceTag), Preconditions.checkNotNull(targetTag));
-        T7.b_2 translatorImpl = (T7.b_2) (S7.c_2) this.modelCache.get(options);
-        M7.b_2 conditions = T7.b_2.k;
-        N7.q_2 executor = N7.q_2.INSTANCE;
-        x8.a_2 downloadContinuation = new x8.a_2(13, translatorImpl, conditions);
-        Task downloadTask = translatorImpl.h.continueWithTask(executor, downloadContinuation);
+        TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(Preconditions.checkNotNull(sourceTag)).setTargetLanguage(Preconditions.checkNotNull(targetTag)).build();
+        Translator translatorImpl = this.modelCache.get(options);
+        DownloadConditions conditions = new DownloadConditions.Builder().build();
+        Task downloadTask = translatorImpl.downloadModelIfNeeded(conditions);
         TranslateContinuation translateContinuation = new TranslateContinuation(this, options, text, 11);
         Task taskContinueWithTask = downloadTask.continueWithTask(translateContinuation);
 
@@ -321,7 +328,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
     public final void saveRecentLanguage(LanguageSelectionType type, CLanguageModel data) {
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new SaveRecentLanguageJob(null, data, type, this), 2, null);
+        BuildersKt.launch$default(coroutineScope, coroutineDispatcher, null, new SaveRecentLanguageJob(null, data, type, this), 2, null);
     }
 
     public final void updateCurrentSourceLanguage(CLanguageModel model) {
@@ -334,7 +341,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
             companion.putString("SOURCE_LANGUAGE_CODE", model.getKey());
             String cKey = model.getCKey();
             companion.putString("SOURCE_COUNTRY_CODE", cKey);
-            this.sourceLanguageSelected.k(model);
+            this.sourceLanguageSelected.setValue(model);
         }
     }
 
@@ -343,7 +350,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
         companion.putString("OFFLINE_SOURCE_NAME", model.getName());
         companion.putInteger("OFFLINE_SOURCE_FLAG", model.getFlag());
         companion.putString("OFFLINE_SOURCE_CODE", model.getKey());
-        this.offlineSourceLanguage.k(model);
+        this.offlineSourceLanguage.setValue(model);
     }
 
     public final void updateOfflineTargetLanguage(CLanguageModel model) {
@@ -351,7 +358,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
         companion.putString("OFFLINE_TARGET_NAME", model.getName());
         companion.putInteger("OFFLINE_TARGET_FLAG", model.getFlag());
         companion.putString("OFFLINE_TARGET_CODE", model.getKey());
-        this.offlineTargetLanguage.k(model);
+        this.offlineTargetLanguage.setValue(model);
     }
 
     public final void updateCurrentTargetLanguage(CLanguageModel model) {
@@ -363,16 +370,16 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
             companion.putString("TARGET_LANGUAGE_CODE", model.getKey());
             String cKey = model.getCKey();
             companion.putString("TARGET_COUNTRY_CODE", cKey);
-            this.targetLanguageSelected.k(model);
+            this.targetLanguageSelected.setValue(model);
         }
     }
 
-    public final Yb.I_2 getRecentLanguages(LanguageSelectionType recentLanguageType) {
+    public final Job getRecentLanguages(LanguageSelectionType recentLanguageType) {
         Intrinsics.checkNotNullParameter(recentLanguageType, "recentLanguageType");
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        Yb.I_2 jobCreateJobL = BuildersKt.launch$default(coroutineScope, fc.d_2.d, null, new LoadRecentLanguagesJob(this, recentLanguageType, null), 2, null);
-        jobCreateJobL.L(new ResultHandler(new ArrayList(), recentLanguageType, this, 2));
+        Job jobCreateJobL = BuildersKt.launch$default(coroutineScope, coroutineDispatcher, null, new LoadRecentLanguagesJob(this, recentLanguageType, null), 2, null);
+        jobCreateJobL.invokeOnCompletion(new ResultHandler(new ArrayList(), recentLanguageType, this, 2));
         return jobCreateJobL;
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.KoinHelper;
 
 import veltelix.app.events.ReturnCheckWorker;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registered on MainActivity's fragment manager. Times each fragment visit and records which
  * screen is current.
  */
-public final class FragmentResumeCallback extends KoinHelper {
+public final class FragmentResumeCallback extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final ReturnCheckManager owner;
     public final Activity activity;

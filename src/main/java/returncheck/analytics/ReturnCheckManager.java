@@ -4,6 +4,8 @@ import kotlin.LazyKt;
 import app.tasks.LazyProvider;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -12,9 +14,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ads.AdConfig2;
 import session.AdSession;
-import tracking.AnalyticsProvider;
+import app.analytics.AnalyticsProvider;
 
-import core.AnalyticsEvents;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,8 +29,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.U_2;
-import androidx.work.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.OneTimeWorkRequest;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
@@ -37,8 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import veltelix.app.events.ReturnCheckWorker;
 
-import jobs.WorkScheduler;
-import app.holder.MultiRoleHolder;
+import androidx.work.WorkManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +51,11 @@ import fragments.FragmentFinder;
  */
 public final class ReturnCheckManager implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
 
-    public static final AnalyticsEvents lazyInstance;
+    public static final Lazy lazyInstance;
 
     public final PhotoTranslation app;
-    public final AnalyticsEvents prefs;
-    public final AnalyticsEvents backgroundPrefs;
+    public final Lazy prefs;
+    public final Lazy backgroundPrefs;
     public final TimerState timer;
     public String lastScreenName;
 
@@ -68,7 +69,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
         this.lastScreenName = "<BLANK>";
         // Registered during construction, so activities created from then on reach this object.
         photoTranslation.registerActivityLifecycleCallbacks(this);
-        U_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // FragmentResumeCallback reads timer, so it has to be set before any MainActivity is
         // created.
         this.timer = new TimerState();
@@ -78,7 +79,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
      * Targets the "isAppRecent" flag that ON_START checks before reporting a return.
      */
     public final void clearAppRecent() {
-        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(this.getStore().prefs, "isAppRecent", false);
+        this.getStore().prefs.edit().putBoolean("isAppRecent", false).apply();
     }
 
     /**
@@ -99,7 +100,7 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
         // Each MainActivity creation registers a new FragmentResumeCallback on that activity's
         // fragment manager.
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity)activity).r().U(new FragmentResumeCallback(this, activity));
+            ((FragmentActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentResumeCallback(this, activity), true);
         }
     }
 
@@ -199,11 +200,11 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
                         final MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                         // Three independent coroutines on the UI dispatcher; nothing depends on
                         // which runs first.
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnTimeEvent(analytics, bundle, null), 3, null);
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnScreenEvent(analytics, this, null), 3, null);
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(uiDispatcher), null, null, new UserReturnAdEvent(analytics, this, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(uiDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnTimeEvent(analytics, bundle, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(uiDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnScreenEvent(analytics, this, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(uiDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnAdEvent(analytics, this, null));
                     } else {
-                        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(this.getStore().prefs, "isAppRecent", true);
+                        this.getStore().prefs.edit().putBoolean("isAppRecent", true).apply();
                     }
                 }
                 // Cleared on every start, so a later start without a new ON_STOP reports nothing.
@@ -233,17 +234,17 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
                 if (this.getStore().prefs.getBoolean("isExitDialog", true)) {
                     // schedule the return check after the configured exit delay
                     final AdSession adSettings = AdConfig2.adSettings;
-                    final MultiRoleHolder multiRoleHolder = new MultiRoleHolder(ReturnCheckWorker.class);
+                    final OneTimeWorkRequest.Builder multiRoleHolder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
                     // exitDelay is treated as milliseconds and truncated to whole seconds; 30,500
                     // gives 30.
                     multiRoleHolder.setInitialDelay(adSettings.exitDelay / 1000, TimeUnit.SECONDS);
-                    final t_2 buildRequest = multiRoleHolder.buildRequest();
+                    final OneTimeWorkRequest buildRequest = multiRoleHolder.build();
                     // Each qualifying ON_STOP enqueues another one-off request; earlier ones are
                     // not cancelled here.
-                    WorkScheduler.getInstance(this.app).enqueue(buildRequest);
+                    WorkManager.getInstance(this.app).enqueue(buildRequest);
                     break;
                 }
-                com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(this.getStore().prefs, "isExitDialog", true);
+                this.getStore().prefs.edit().putBoolean("isExitDialog", true).apply();
                 break;
             }
             case ON_DESTROY: {

@@ -63,7 +63,7 @@ public final class ShowRateAnalyticsEvent extends SuspendLambda implements Funct
             // A repeated key keeps its last value, since putString replaces the earlier entry.
             bundle.putString(key, value);
         }
-        this.analytics.a(bundle, "show_rate_analyzer");
+        this.analytics.logEvent("show_rate_analyzer", bundle);
         return Unit.INSTANCE;
     }
 }

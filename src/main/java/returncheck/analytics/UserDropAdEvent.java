@@ -47,7 +47,7 @@ public final class UserDropAdEvent extends SuspendLambda implements Function2<Ob
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is sent.
         ResultKt.throwOnFailure(result);
-        this.analytics.a(this.params, "user_drop_ad");
+        this.analytics.logEvent("user_drop_ad", this.params);
         return Unit.INSTANCE;
     }
 }

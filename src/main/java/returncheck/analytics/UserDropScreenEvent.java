@@ -47,7 +47,7 @@ public final class UserDropScreenEvent extends SuspendLambda implements Function
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is sent.
         ResultKt.throwOnFailure(result);
-        this.analytics.a(this.params, "user_drop_screen");
+        this.analytics.logEvent("user_drop_screen", this.params);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class UserDropTimerEvent extends SuspendLambda implements Function2
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is sent.
         ResultKt.throwOnFailure(result);
-        this.analytics.a(this.params, "user_drop_timer");
+        this.analytics.logEvent("user_drop_timer", this.params);
         return Unit.INSTANCE;
     }
 }

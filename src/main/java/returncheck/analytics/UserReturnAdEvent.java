@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.AnalyticsEvents;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -48,11 +48,11 @@ public final class UserReturnAdEvent extends SuspendLambda implements Function2<
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         final Bundle bundle = new Bundle();
-        final AnalyticsEvents lazyInstance = ReturnCheckManager.lazyInstance;
+        final Lazy lazyInstance = ReturnCheckManager.lazyInstance;
         // Key casing differs: the preference is "lastAdShown", the bundle parameter
         // "last_Ad_shown". Falls back to "DEFAULT" when setLastAdShown was never called.
         bundle.putString("last_Ad_shown", this.owner.getStore().prefs.getString("lastAdShown", "DEFAULT"));
-        this.analytics.a(bundle, "user_return_ad");
+        this.analytics.logEvent("user_return_ad", bundle);
         Log.d("DropOut_Events", "last ad: " + this.owner.getStore().prefs.getString("lastAdShown", "DEFAULT"));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.AnalyticsEvents;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -49,11 +49,11 @@ public final class UserReturnScreenEvent extends SuspendLambda implements Functi
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         final Bundle bundle = new Bundle();
-        final AnalyticsEvents lazyInstance = ReturnCheckManager.lazyInstance;
+        final Lazy lazyInstance = ReturnCheckManager.lazyInstance;
         // Read when the coroutine runs, not when it is launched, so a screen change in between is
         // what gets sent. Falls back to "DEFAULT" when nothing was stored.
         bundle.putString("last_screen_shown", this.owner.getStore().getCurrentScreen());
-        this.analytics.a(bundle, "user_return_screen");
+        this.analytics.logEvent("user_return_screen", bundle);
         Log.d("DropOut_Events", "current: " + this.owner.getStore().getCurrentScreen());
         return Unit.INSTANCE;
     }

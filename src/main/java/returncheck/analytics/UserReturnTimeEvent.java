@@ -47,7 +47,7 @@ public final class UserReturnTimeEvent extends SuspendLambda implements Function
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is sent.
         ResultKt.throwOnFailure(result);
-        this.analytics.a(this.Bundle, "user_return_time");
+        this.analytics.logEvent("user_return_time", this.Bundle);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.dao.EntityInsertBinder;
+import shared.DatabaseSupport;
 
 import androidx.room.util.CursorUtil;
 
@@ -25,17 +25,17 @@ import androidx.room.util.StringUtil;
 
 import app.chat.model.ChatMessage;
 
-import entity.SentChatMessage;
+import app.chat.model.MessageSentEntity;
 
 public final class ChatDao {
-    public final EntityInsertBinder insertAdapter;
+    public final DatabaseSupport insertAdapter;
     public final ChatDatabase_Impl database;
     public final ChatUpdateAdapter updateAdapter;
     public final ThreadPool converters = new ThreadPool(19);
 
     public ChatDao(ChatDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertBinder(this, database, 1);
+        this.insertAdapter = new DatabaseSupport(database, 1);
         this.updateAdapter = new ChatUpdateAdapter(this, database);
     }
 
@@ -125,7 +125,7 @@ public final class ChatDao {
             }
             while (cursor.moveToNext()) {
                 long currentChatId = cursor.getLong(colCount);
-                ArrayList<SentChatMessage> listForChat = (ArrayList<SentChatMessage>) map.get(currentChatId);
+                ArrayList<MessageSentEntity> listForChat = (ArrayList<MessageSentEntity>) map.get(currentChatId);
                 if (listForChat != null) {
                     int id = cursor.getInt(0);
                     int chatId = cursor.getInt(1);
@@ -134,7 +134,7 @@ public final class ChatDao {
                     String translatedReply = cursor.isNull(4) ? null : cursor.getString(4);
                     String translatedReplyLanguage = cursor.isNull(5) ? null : cursor.getString(5);
                     long timestamp = cursor.getLong(6);
-                    listForChat.add(new SentChatMessage(id, chatId, replyMessage, replyLanguage, translatedReply, translatedReplyLanguage, timestamp));
+                    listForChat.add(new MessageSentEntity(id, chatId, replyMessage, replyLanguage, translatedReply, translatedReplyLanguage, timestamp));
                 }
             }
         } finally {

@@ -30,7 +30,7 @@ public final class ReceivedMessageRepository {
     }
 
     // Observes the latest received message of a chat.
-    public final Flow observeLatestReceived(int chatId) {
+    public final Flow<app.chat.model.ChatMessage> observeLatestReceived(int chatId) {
         RoomSQLiteQuery s = RoomSQLiteQuery.acquire(
                 "\n    SELECT * FROM messages_received \n    WHERE chatId = ? \n    ORDER BY timestamp DESC \n    LIMIT 1\n", 1);
         s.bindLong(1, chatId);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 public final class ExpandedOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText sourceInput;
 
   @NonNull
   public final ImageView clearButton;
@@ -46,6 +50,7 @@ public final class ExpandedOverlayBinding implements ViewBinding {
   public final AppCompatImageView sendButton;
 
   private ExpandedOverlayBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText sourceInput,
       @NonNull ImageView clearButton,
       @NonNull Button translateButton,
       @NonNull TextView resultHeader,
@@ -56,6 +61,7 @@ public final class ExpandedOverlayBinding implements ViewBinding {
       @NonNull ImageView shareIcon,
       @NonNull AppCompatImageView sendButton) {
     this.rootView = rootView;
+    this.sourceInput = sourceInput;
     this.clearButton = clearButton;
     this.translateButton = translateButton;
     this.resultHeader = resultHeader;
@@ -94,6 +100,12 @@ public final class ExpandedOverlayBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.sourceInput;
+      EditText sourceInput = ViewBindings.findChildViewById(rootView, id);
+      if (sourceInput == null) {
+        break missingId;
+      }
+
       id = R.id.clearButton;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
@@ -148,7 +160,7 @@ public final class ExpandedOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExpandedOverlayBinding((ConstraintLayout) rootView, clearButton, translateButton, resultHeader, resultDivider, resultText, placeholderIcon, copyIcon, shareIcon, sendButton);
+      return new ExpandedOverlayBinding((ConstraintLayout) rootView, sourceInput, clearButton, translateButton, resultHeader, resultDivider, resultText, placeholderIcon, copyIcon, shareIcon, sendButton);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

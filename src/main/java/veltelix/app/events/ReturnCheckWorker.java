@@ -2,6 +2,8 @@ package veltelix.app.events;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -12,7 +14,7 @@ import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.p_2;
+import androidx.work.ListenableWorker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -35,7 +37,7 @@ import returncheck.analytics.UserDropTimerEvent;
 
 import session.AdSession;
 
-import tracking.AnalyticsProvider;
+import app.analytics.AnalyticsProvider;
 
 import app.handlers.AdsConfigBuilder;
 
@@ -57,7 +59,7 @@ public final class ReturnCheckWorker extends Worker {
     }
 
     @Override // androidx.work.Worker
-    public final p_2 doWork() {
+    public final ListenableWorker.Result doWork() {
         AdEventTracker prefs = this.prefs;
         // 0 means no background time was stored; in that case nothing is reported.
         long lastBackgroundTimeStamp = prefs.prefs.getLong("lastBackgroundTime", 0L);
@@ -116,11 +118,11 @@ public final class ReturnCheckWorker extends Worker {
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // Each event is launched in its own main scope, so the three are sent
                 // independently and in no set order.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new UserDropScreenEvent(firebaseAnalytics, screenBundle, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDropScreenEvent(firebaseAnalytics, screenBundle, null));
                 CoroutineScope scope2 = CoroutineScopeKt.CoroutineScope(mainDispatcher);
-                BuildersKt.launch$default(scope2, null, null, new UserDropAdEvent(firebaseAnalytics, adBundle, null), 3, null);
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDropAdEvent(firebaseAnalytics, adBundle, null));
                 CoroutineScope scope3 = CoroutineScopeKt.CoroutineScope(mainDispatcher);
-                BuildersKt.launch$default(scope3, null, null, new UserDropTimerEvent(firebaseAnalytics, timeBundle, null), 3, null);
+                BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDropTimerEvent(firebaseAnalytics, timeBundle, null));
                 AdFormat formatInterstitial = AdFormat.INTERSTITIAL;
                 AdFormat formatAppOpen = AdFormat.APP_OPEN;
                 AdFormat formatNative = AdFormat.NATIVE;
@@ -132,7 +134,7 @@ public final class ReturnCheckWorker extends Worker {
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // All five formats go into one event; AdsConfigBuilder(22) runs once it completes.
-                BuildersKt.launch$default(scope, null, null, new ShowRateAnalyticsEvent(firebaseAnalytics, new Pair[]{new Pair("Interstitial", String.valueOf(AdHelper.getInstance().getShowRate(formatInterstitial))), new Pair("App_Open", String.valueOf(AdHelper.getInstance().getShowRate(formatAppOpen))), new Pair("Native", String.valueOf(AdHelper.getInstance().getShowRate(formatNative))), new Pair("C_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatBanner))), new Pair("Rect_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatRect)))}, null), 3, null).onCompletion(new AdsConfigBuilder(22));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRateAnalyticsEvent(firebaseAnalytics, new Pair[]{new Pair("Interstitial", String.valueOf(AdHelper.getInstance().getShowRate(formatInterstitial))), new Pair("App_Open", String.valueOf(AdHelper.getInstance().getShowRate(formatAppOpen))), new Pair("Native", String.valueOf(AdHelper.getInstance().getShowRate(formatNative))), new Pair("C_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatBanner))), new Pair("Rect_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatRect)))}, null)).invokeOnCompletion(new AdsConfigBuilder(22));
 
                 // The show rates were already read into the event parameters, so resetting here
                 // does not change what is sent.
@@ -147,6 +149,6 @@ public final class ReturnCheckWorker extends Worker {
         }
 
         // The same result is returned on every path, including when no time was stored.
-        return p_2.a();
+        return ListenableWorker.Result.success();
     }
 }

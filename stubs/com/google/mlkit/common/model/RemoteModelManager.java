@@ -1,32 +1,58 @@
 // Stand-in for ML Kit translate (com.google.mlkit:translate, not on Maven Central): only the members the app calls.
-// Downloads complete at once (the translation itself is handed to apertium elsewhere); models downloaded in
-// this process are reported by getDownloadedModels.
+// A translate model counts as downloaded when Debian's apertium has a pair for its language (a mode file
+// such as /usr/share/apertium/modes/eng-spa.mode); downloading a language apertium has no pair for fails.
 package com.google.mlkit.common.model;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
+import java.io.File;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.Set;
 
 public class RemoteModelManager {
     private static final RemoteModelManager INSTANCE = new RemoteModelManager();
-    private final Set<RemoteModel> downloaded = new LinkedHashSet<>();
+    private static final File MODES = new File("/usr/share/apertium/modes");
 
     public static RemoteModelManager getInstance() {
         return INSTANCE;
     }
 
+    public static String iso3(String code) {
+        return new Locale(code.split("[-_]")[0]).getISO3Language();
+    }
+
+    public static boolean pairInstalled(String mode) {
+        return new File(MODES, mode + ".mode").exists();
+    }
+
+    private static boolean installed(String language) {
+        String[] modes = MODES.list();
+        String code = iso3(language);
+        for (String mode : modes == null ? new String[0] : modes) {
+            if (mode.endsWith(".mode") && (mode.startsWith(code + "-") || mode.contains("-" + code + "."))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized Task<Void> download(RemoteModel model, DownloadConditions conditions) {
-        downloaded.add(model);
-        return Tasks.forResult(null);
+        String language = ((TranslateRemoteModel) model).getLanguage();
+        return installed(language) ? Tasks.forResult(null)
+                : Tasks.forException(new IllegalStateException("No apertium pair installed for " + language));
     }
 
     @SuppressWarnings("unchecked")
     public synchronized <T extends RemoteModel> Task<Set<T>> getDownloadedModels(Class<T> type) {
         Set<T> result = new LinkedHashSet<>();
-        for (RemoteModel m : downloaded) {
-            if (type.isInstance(m)) result.add((T) m);
+        for (String language : TranslateLanguage.getAllLanguages()) {
+            if (installed(language) && type.isAssignableFrom(TranslateRemoteModel.class)) {
+                result.add((T) new TranslateRemoteModel.Builder(language).build());
+            }
         }
         return Tasks.forResult(result);
     }

@@ -20,13 +20,14 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 
 import databinding.ActivityLanguageSelectionBinding
 
-import veltelix.app.ads.AdsManager
+import ads.AdsManager
+import nativeads.SplashNativeAd
 
-import language.LanguageOption
+import options.LanguageOption
 
 import ma.na0
 
-import provider.AppViewModelProvider
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
 
 class LanguageSelection : AppCompatActivity() {
 
@@ -36,7 +37,7 @@ class LanguageSelection : AppCompatActivity() {
 
     private var mode : LanguageOption? = null
 
-    val viewModel : AppViewModel by lazy { AppViewModelProvider.getInstance() }
+    val viewModel : AppViewModel by lazy { PhotoTranslation.appViewModel }
 
     private val adapter : LanguageSelectionAdapter by lazy { LanguageSelectionAdapter() }
 
@@ -57,16 +58,16 @@ class LanguageSelection : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar?.n()
+        supportActionBar?.show()
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // ********************* loading ads ********************* //
-        if (!AdsManager.adConfig.adsDisabled) {
-            AdsManager.showNativeAdInto(
+        if (!AdsManager.adsConfig.isPremium) {
+            SplashNativeAd.loadNativeAd(
                 this,
                 binding.frameLayout,
                 "Language_Select_Adapter"
@@ -86,14 +87,14 @@ class LanguageSelection : AppCompatActivity() {
                 binding.collapsingToolbar.title = "Translate to"
                 viewModel.recentTargetLiveData.observe(this) { list->
                     binding.translationLanguagesRecyclerView.adapter = adapter
-                    adapter.setData(list)
+                    adapter.setData(list.filterNotNull())
                 }
             }
             LanguageOption.SOURCE -> {
                 binding.collapsingToolbar.title = "Translate from"
                 viewModel.recentSourceLiveData.observe(this) { list->
                     binding.translationLanguagesRecyclerView.adapter = adapter
-                    adapter.setData(list)
+                    adapter.setData(list.filterNotNull())
                 }
             }
         }
@@ -107,12 +108,13 @@ class LanguageSelection : AppCompatActivity() {
         val searchView = searchItem?.actionView as SearchView
 
         searchView.queryHint = "Search languages..."
-        searchView.setOnQueryTextListener(object : SearchView.m_2 {
-            override fun b(query: String?) {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return false
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(newText: String?) {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // Filtering always starts from allItems, so a query can be widened again. A
                 // non-blank query keeps only languages and drops section titles.
                 val filteredList = ArrayList<Any>().apply {
@@ -131,6 +133,7 @@ class LanguageSelection : AppCompatActivity() {
                 // query.
                 adapter.items = filteredList
                 adapter.notifyDataSetChanged()
+                return false
             }
         })
 
@@ -186,11 +189,11 @@ class LanguageSelection : AppCompatActivity() {
                 is LanguageModelViewHolder -> {
                     val item = items[position] as CLanguageModel
                     val na = na0.c(holder.itemView)
-                    com.bumptech.glide.b_2.e((na.a as ConstraintLayout).context).j(item.flag)
-                        .e(m7.l_2.a).y(na.c as ImageView)
+                    com.bumptech.glide.Glide.with((na.a as ConstraintLayout).context).load(item.flag)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(na.c as ImageView)
                     (na.d as TextView).text = item.name
 
-                    (na.e as RadioButton).isChecked = (selectedModel?.code == item.code)
+                    (na.e as RadioButton).isChecked = (selectedModel?.key == item.key)
 
                     (na.e as RadioButton).setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
@@ -209,10 +212,10 @@ class LanguageSelection : AppCompatActivity() {
                         // observers registered after mode is set.
                         when(mode!!){
                             LanguageOption.SOURCE -> {
-                                viewModel.setSourceLanguage(item)
+                                viewModel.saveSourceLanguage(item); viewModel.selectLanguage(item, mode!!)
                             }
                             LanguageOption.TARGET -> {
-                                viewModel.setTargetLanguage(item)
+                                viewModel.saveTargetLanguage(item); viewModel.selectLanguage(item, mode!!)
                             }
                         }
                         // Choosing a language updates the view model and then closes the screen.

@@ -131,6 +131,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
          * Only ever cleared in this code. Once a feature sheet has been shown from the 2131362341
          * back press, later back presses there go straight to the exit interstitial.
          */
+        @JvmField
         var featureCardPending = true
         var isBackHandled = false
         var isAppLangFromSidebar = false
@@ -154,8 +155,15 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         var chatPackage: String? = ""
         var isFirstLaunch = true
         var isLanguageScreenOpen = false
+        @JvmField
         var fromDeepLink = false
         var exitFlag = false
+        @JvmField
+        var pendingShareText = false
+        @JvmField
+        var pendingShareImage = false
+        @JvmField
+        var pendingShareFile = false
 
         /**
          * True only for a MAIN action carrying the LAUNCHER category; onCreate uses it to pick
@@ -204,7 +212,9 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
      */
     lateinit var assetPackManagerHelper: AssetPackHelper
     var isNavigationReady = false
+    @JvmField
     var navController: NavController? = null
+    @JvmField
     var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
 

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities;
 
-import services.NotificationService;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.NotificationService;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 
 import app.deeplink.OfflineLanguageAdapter
 
-import ads.NativeAdManager
+import nativeads.SplashNativeAd as NativeAdManager
 
 import android.os.Bundle
 import android.view.Menu
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import models.LanguageSelectionPurpose
+import model.LanguageSelectionType as LanguageSelectionPurpose
 
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 
 class OfflineLanguageSelection : AppCompatActivity() {
     /**

@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.ads.AppOpenManager
+import app.ads.SplashAdFlow as AppOpenManager
 import com.facebook.appevents.g_2
 import com.uxcam.UXCam
 import com.uxcam.datamodel.UXConfig

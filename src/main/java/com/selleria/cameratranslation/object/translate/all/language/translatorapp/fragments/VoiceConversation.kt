@@ -56,11 +56,6 @@ import state.SpeechState
 import viewmodels.HomeViewModel
 import app.history.SpeechViewModel
 
-enum class MicType {
-    SOURCE,
-    TRANSLATED
-}
-
 class VoiceConversation : Fragment(), ConversationListener {
 
     private var param1: String? = null

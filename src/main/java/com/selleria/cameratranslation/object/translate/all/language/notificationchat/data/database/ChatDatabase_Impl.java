@@ -20,8 +20,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqliteframework.OpenHelperHandle;
-import sqliteframework.OverlayCompanion;
+
+
 
 import schema.SchemaCallback;
 
@@ -44,8 +44,12 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         return impl.mCallbacks;
     }
 
-    public static void assignDatabase(ChatDatabase_Impl impl, OverlayCompanion database) {
+    public static void assignDatabase(ChatDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
+    }
+
+    public static void initInvalidationTracker(ChatDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     public static List callbacksForOpen(ChatDatabase_Impl impl) {
@@ -149,7 +153,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     public final void clearAllTables() {
         // Runs blocking SQL, so calls from the main thread are refused.
         super.assertNotMainThread();
-        SupportSQLiteDatabase db = ((OpenHelperHandle) super.getOpenHelper()).getDatabase();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Defers foreign key checks to commit, so the three deletes can run in any order.

@@ -125,7 +125,7 @@ class ChatTranslatorFragment : Fragment() {
             }
             backButton.setActionClick(requireActivity(), this@ChatTranslatorFragment) {
                 val navController = this@ChatTranslatorFragment.findNavController()
-                val backQueue = navController.backQueue
+                val backQueue = navController.currentBackStack.value
                 if (backQueue.size > 1) {
                     val currentDestination = backQueue.last().destination
                     val popUpToDestination = backQueue[backQueue.size - 2].destination
@@ -239,8 +239,8 @@ class ChatTranslatorFragment : Fragment() {
         allowPermission.setOnDismissListener {
             binding.nativeAdFrame.visibility = View.VISIBLE
         }
-        val allow = allowPermission.findViewById<Button>(R.id.allow_permission)
-        val cancel = allowPermission.findViewById<Button>(R.id.cancel_image_button)
+        val allow = allowPermission.findViewById<Button>(R.id.allow_permission)!!
+        val cancel = allowPermission.findViewById<Button>(R.id.cancel_image_button)!!
         val window = allowPermission.window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,0 +1,31 @@
+package actions;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs once an ad is done with an activity. 12: the premium screen closes.
+ */
+public final class ActivityAction implements Function0 {
+    public final Activity activity;
+    public final int id;
+
+    public ActivityAction(Activity activity, int id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 12:
+                this.activity.finish();
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
+
+enum class MicType {
+    SOURCE,
+    TRANSLATED
+}

@@ -1,0 +1,70 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.navigation.Navigation;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Chat translator screen from the app's start: without the overlay permission "Activate" shows the
+ * permission dialog and "Allow" opens ACTION_MANAGE_OVERLAY_PERMISSION for this package; with the
+ * permission granted "Activate" starts OverlayService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTranslatorPermissionTest {
+
+    private MainActivity openChatTranslator() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.chatFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void withoutPermissionActivateAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false);
+        MainActivity activity = openChatTranslator();
+        activity.findViewById(R.id.activateButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.allow_permission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+    }
+
+    @Test
+    public void withPermissionActivateStartsTheBubble() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = openChatTranslator();
+        activity.findViewById(R.id.activateButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+    }
+}

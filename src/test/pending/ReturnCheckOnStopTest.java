@@ -1,0 +1,48 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import veltelix.app.events.ReturnCheckWorker;
+
+/** Background (job 27): the app going to the background enqueues the return-check worker and stores the background time. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnCheckOnStopTest {
+    @Before public void work() {
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+    }
+
+    @Test public void goingToBackgroundEnqueuesReturnCheck() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // ProcessLifecycleOwner sends ON_STOP after 700 ms
+        Context context = ApplicationProvider.getApplicationContext();
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag(ReturnCheckWorker.class.getName()).get();
+        assertEquals(1, work.size());
+        assertTrue(context.getSharedPreferences("ReturnCheckPrefs", 0).getLong("lastBackgroundTime", 0L) > 0L);
+    }
+}
