@@ -36,6 +36,7 @@ public class DictionaryTest {
     @AfterClass public static void stop() { server.stop(); }
 
     private MainActivity openDictionary() {
+        AppLauncher.prepare();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = c.get();

@@ -5,29 +5,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.LanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** The language list (activities.LanguageSelection, extra ForWhat SOURCE/TARGET): pick, recents, search. */
+/**
+ * The language list (LanguageSelectionFragment, opened the way the home screen's language chips open it:
+ * to_languages with ForWhat SOURCE/TARGET): pick a language, recents, search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectionTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -37,57 +48,71 @@ public class LanguageSelectionTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static ActivityController<LanguageSelection> open(String forWhat) throws InterruptedException {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("ForWhat", forWhat);
-        ActivityController<LanguageSelection> c = Robolectric.buildActivity(LanguageSelection.class, intent).setup();
-        RecyclerView list = c.get().getBinding().translationLanguagesRecyclerView;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 10);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 100000);
-        return c;
+    private static MainActivity launch() {
+        AppLauncher.prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
-    private static int rowOf(RecyclerView list, String name) {
+    /** Opens the list as the home screen does and waits until its languages are shown. */
+    private static RecyclerView openLanguages(MainActivity activity, String forWhat) throws InterruptedException {
+        NavController nav = Navigation.findNavController(activity, R.id.navHostFragment);
+        Bundle args = new Bundle();
+        args.putString("ForWhat", forWhat);
+        nav.navigate(R.id.to_languages, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.languageRecycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 10);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+    }
+
+    private static View rowOf(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.nameText);
-            if (text != null && name.contentEquals(text.getText())) return i;
+            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
         }
-        return -1;
+        return null;
     }
 
     @Test
     public void spanishPickedAsTargetComesFirstAmongRecentsNextTime() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        ActivityController<LanguageSelection> first = open("TARGET");
-        RecyclerView list = first.get().getBinding().translationLanguagesRecyclerView;
-        int spanish = rowOf(list, "Spanish");
-        assertTrue(spanish >= 0);
-        list.getChildAt(spanish).performClick();
-        assertTrue(first.get().isFinishing());
-        await(() -> "es".equals(PhotoTranslation.Companion.getAppViewModel().getTargetLanguageLiveData().getValue().getKey()));
+        MainActivity activity = launch();
+        RecyclerView list = openLanguages(activity, "TARGET");
+        View spanish = rowOf(list, "Spanish");
+        assertTrue(spanish != null);
+        spanish.performClick();
+        await(() -> {
+            CLanguageModel target = PhotoTranslation.appViewModel.getTargetLanguageLiveData().getValue();
+            return target != null && "es".equals(target.getKey());
+        });
 
-        RecyclerView again = open("TARGET").get().getBinding().translationLanguagesRecyclerView;
-        View firstLanguage = null;
+        RecyclerView again = openLanguages(activity, "TARGET");
+        TextView firstLanguage = null;
         for (int i = 0; i < again.getChildCount() && firstLanguage == null; i++) {
-            if (again.getChildAt(i).findViewById(R.id.nameText) != null) firstLanguage = again.getChildAt(i);
+            firstLanguage = again.getChildAt(i).findViewById(R.id.nameText);
         }
-        assertEquals("Spanish", ((TextView) firstLanguage.findViewById(R.id.nameText)).getText().toString());
+        assertEquals("Spanish", firstLanguage.getText().toString());
     }
 
     @Test
-    public void searchKeepsOnlyMatchingLanguages() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        ActivityController<LanguageSelection> c = open("SOURCE");
-        LanguageSelection activity = c.get();
-        SearchView search = (SearchView) activity.getBinding().toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("germ", false);
-        RecyclerView list = activity.getBinding().translationLanguagesRecyclerView;
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
-        search.setQuery("", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(list.getAdapter().getItemCount() > 10);
+    public void searchKeepsOnlyMatchingLanguagesAndABlankQueryShowsAllAgain() throws InterruptedException {
+        MainActivity activity = launch();
+        RecyclerView list = openLanguages(activity, "SOURCE");
+        activity.findViewById(R.id.searchButton).performClick();
+        EditText search = activity.findViewById(R.id.searchField);
+        search.setText("germ");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals("German", ((TextView) list.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
+        search.setText("");
+        await(() -> list.getAdapter().getItemCount() > 10);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,18 +12,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.app.text_extract_ai.data_objs.TextContent;
+
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OcrResultFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,14 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.TranslationServer;
 import stubs.server.VisionServer;
 
 /**
  * "Open with" an image (SplashFragment: ACTION_SEND of image/*): the OCR result screen (2131363078)
- * shows the text tesseract read and apertium's Spanish; an image without text ends in the code's
- * "no text" path instead. NOT YET RUN: needs MainActivity and OcrResultFragment in the build.
+ * reads the text (tesseract) and draws apertium's Spanish over the photo; an image without text ends
+ * in the screen's "No text found" path instead. NOT YET RUN: needs MainActivity and SplashFragment in
+ * the build (OcrResultFragment alone: OcrResultScreenTest, passing).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,42 +78,60 @@ public class OcrOpenWithTest {
         return Uri.fromFile(file);
     }
 
+    /** Each test gets a new Application, which starts Koin again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static MainActivity openWith(Uri uri) {
+        AppLauncher.prepare();
+        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()
+                .putString("TARGET_COUNTRY_CODE", "ES").putString("TARGET_LANGUAGE_CODE", "es")
+                .putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && !texts(activity.getWindow().getDecorView()).contains("GOOD MORNING"); i++) {
+        for (int i = 0; i < 300 && !settled(result(activity)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try { Thread.sleep(100); } catch (InterruptedException e) { break; }
         }
         return activity;
     }
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    private static boolean settled(OcrResultFragment fragment) {
+        return fragment != null && fragment.extractedData != null
+                && (!fragment.translatedContent.isEmpty() || fragment.extractedData.getContent().trim().isEmpty());
     }
 
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
+    private static int destination(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId();
+    }
+
+    /** The result screen draws the text it read, and its translation, over the photo. */
+    private static OcrResultFragment result(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        if (host == null) return null;
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof OcrResultFragment ? (OcrResultFragment) shown : null;
     }
 
     @Test
     public void openWithShowsTextAndSpanish() throws Exception {
         MainActivity activity = openWith(image("GOOD MORNING"));
         assertEquals(OCR_RESULT, destination(activity));
-        String screen = texts(activity.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("GOOD MORNING"));
-        assertTrue(screen, screen.toLowerCase().contains("buenos"));
+        OcrResultFragment fragment = result(activity);
+        assertTrue(String.valueOf(fragment.extractedData), fragment.extractedData.getContent().contains("GOOD MORNING"));
+        StringBuilder translated = new StringBuilder();
+        for (TextContent content : fragment.translatedContent) translated.append(content.getTranslated_content());
+        assertTrue(translated.toString(), translated.toString().toLowerCase().contains("buenos"));
     }
 
     @Test
     public void imageWithoutTextTakesTheNoTextPath() throws Exception {
         MainActivity activity = openWith(image(""));
         assertEquals(OCR_RESULT, destination(activity));
-        assertTrue(!texts(activity.getWindow().getDecorView()).contains("GOOD MORNING"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(result(activity).translatedContent.isEmpty());
+        assertEquals("No text found", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTranslationTest {
 
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -32,18 +40,39 @@ public class OfflineTranslationTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void thankYouFromEnglishToSpanishShowsApertiumsResult() throws InterruptedException {
+    private static MainActivity openOffline() {
+        AppLauncher.prepare();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.OfflineTranslation);
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_to_offline);
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void thankYouFromEnglishToSpanishShowsApertiumsResult() throws InterruptedException {
+        MainActivity activity = openOffline();
         ((EditText) activity.findViewById(R.id.etTextSearch)).setText("thank you");
         activity.findViewById(R.id.btnTranslate).performClick();
         await(() -> {
             TextView result = activity.findViewById(R.id.resultText);
             return result != null && result.getText().toString().equalsIgnoreCase("gracias");
         });
+    }
+
+    /** A pair apertium has no model for (English to German here) is not translated: the input stays as it was. */
+    @Test
+    public void pairWithoutModelLeavesTheTextUntranslated() throws InterruptedException {
+        MainActivity activity = openOffline();
+        PhotoTranslation.appViewModel.saveOfflineTargetLanguage(new CLanguageModel("German", "de", "DE", "Unknown", true, 0, 1));
+        ((EditText) activity.findViewById(R.id.etTextSearch)).setText("thank you");
+        activity.findViewById(R.id.btnTranslate).performClick();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        TextView result = activity.findViewById(R.id.resultText);
+        assertTrue(result.getText().toString().equals("thank you"));
     }
 }

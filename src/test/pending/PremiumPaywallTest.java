@@ -10,6 +10,8 @@ import android.view.View;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,14 @@ import veltelix.app.billing.PremiumFragment;
 /** Premium paywall (job 23): opened from the drawer, three plans with yearly chosen, buy and restore end unpaid, close returns. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPaywallTest {
+    @Before public void start() {
+        AppLauncher.prepare();
+    }
+
+    @After public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test public void drawerOpensPaywallThatStaysUnpaidAndCloses() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();

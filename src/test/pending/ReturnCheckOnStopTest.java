@@ -14,6 +14,7 @@ import androidx.work.WorkManager;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,13 @@ import veltelix.app.events.ReturnCheckWorker;
 @RunWith(RobolectricTestRunner.class)
 public class ReturnCheckOnStopTest {
     @Before public void work() {
+        AppLauncher.prepare();
         Context context = ApplicationProvider.getApplicationContext();
         WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+    }
+
+    @After public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test public void goingToBackgroundEnqueuesReturnCheck() throws Exception {

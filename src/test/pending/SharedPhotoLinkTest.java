@@ -41,6 +41,7 @@ public class SharedPhotoLinkTest {
     }
 
     private static void open(String key) throws Exception {
+        AppLauncher.prepare();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://playgooglephototranslator.page.link/app?photo=" + key + "&language=es"));
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }

@@ -13,14 +13,17 @@ import androidx.navigation.NavController;
 import org.robolectric.RuntimeEnvironment;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start routes, through the real Application and MainActivity launched as the launcher does.
@@ -34,11 +37,25 @@ public class StartRoutesTest {
     private static final int ABOUT_US = 2131361898;
     private static final int ONBOARDING = 2131363097;
     private static final int HOME = 2131362341;
+    private static final int WELCOME = 2131363602;
+    private static final int DICTIONARY = 2131362377;
+    private static final int OCR_CAMERA = 2131363077;
 
     /** The app's own preferences file (SharedPreference). */
     private static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A new process for each test: SharedPreference keeps the preferences object of the first
+     * Application in a static field, which would read the previous test's values.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field field = SharedPreference.class.getDeclaredField("sharedPreference");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Each test gets a new Application, which starts Koin again. */
@@ -47,21 +64,30 @@ public class StartRoutesTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static MainActivity launch() {
+    /** The launcher intent's activity, created but not yet started: the splash is on screen. */
+    private static ActivityController<MainActivity> create() {
         AppLauncher.prepare();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).create();
+    }
+
+    /** Started and resumed, as the launcher goes on; the splash's app-open step runs once started. */
+    private static MainActivity show(ActivityController<MainActivity> controller) {
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    private static MainActivity launch() {
+        return show(create());
     }
 
     /**
-     * Lets the screen's timers and the ad stand-ins' callbacks run until the destination changes.
-     * The splash countdown ticks on a real background thread (one tick a second), so real time
+     * Lets the screen's timers and the ad stand-ins' callbacks run until the destination is the
+     * expected one (or 25 s have passed). Timers may tick on background threads, so real time
      * passes as well as the main looper's clock.
      */
-    private static void settle(MainActivity activity) {
-        int start = current(activity);
-        for (int i = 0; i < 250 && current(activity) == start; i++) {
+    private static void settle(MainActivity activity, int expected) {
+        for (int i = 0; i < 250 && current(activity) != expected; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(100);
@@ -84,22 +110,23 @@ public class StartRoutesTest {
 
     @Test
     public void firstRunShowsSplashThenTheFirstOnboardingScreen() {
-        MainActivity activity = launch();
-        assertEquals(SPLASH, current(activity));
-        settle(activity);
+        ActivityController<MainActivity> controller = create();
+        assertEquals(SPLASH, current(controller.get()));
+        MainActivity activity = show(controller);
+        settle(activity, APP_LANGUAGE);
         assertEquals(APP_LANGUAGE, current(activity));
     }
 
     @Test
     public void onboardingAndAppLanguageReachHome() {
         MainActivity activity = launch();
-        settle(activity);
+        settle(activity, APP_LANGUAGE);
         assertEquals(APP_LANGUAGE, current(activity));
         click(activity, R.id.animationView);
-        settle(activity);
+        settle(activity, ABOUT_US);
         assertEquals(ABOUT_US, current(activity));
         click(activity, R.id.lottieAnimation);
-        settle(activity);
+        settle(activity, ONBOARDING);
         assertEquals(ONBOARDING, current(activity));
         // The pager's next button moves page by page; the start button on the last page leaves
         // for home once its interstitial step is over.
@@ -107,7 +134,7 @@ public class StartRoutesTest {
             click(activity, R.id.nextText);
         }
         click(activity, R.id.continueAnimation);
-        settle(activity);
+        settle(activity, HOME);
         assertEquals(HOME, current(activity));
     }
 
@@ -121,9 +148,10 @@ public class StartRoutesTest {
                 .putInt("My_language", 1)
                 .putInt("Onboarding", 1)
                 .commit();
-        MainActivity activity = launch();
-        assertEquals(SPLASH, current(activity));
-        settle(activity);
+        ActivityController<MainActivity> controller = create();
+        assertEquals(SPLASH, current(controller.get()));
+        MainActivity activity = show(controller);
+        settle(activity, HOME);
         assertEquals(HOME, current(activity));
     }
 
@@ -131,7 +159,43 @@ public class StartRoutesTest {
     public void premiumGoesFromSplashStraightHome() {
         prefs().edit().putBoolean("INAPP_Purchase", true).commit();
         MainActivity activity = launch();
-        settle(activity);
+        settle(activity, HOME);
         assertEquals(HOME, current(activity));
+    }
+
+    /** The lock-screen wallpaper's word opens the dictionary with that word, past the onboarding. */
+    @Test
+    public void lockScreenWordOpensTheDictionary() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("isFromLock", "isFromLock");
+        intent.putExtra("data", "serendipity");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(activity, DICTIONARY);
+        assertEquals(DICTIONARY, current(activity));
+        assertEquals("serendipity",
+                activity.navController.getCurrentBackStackEntry().getArguments().getString("data"));
+    }
+
+    /** The persistent notification's camera shortcut (a navigation deep link's extras) opens the camera. */
+    @Test
+    public void instantCameraShortcutOpensTheCamera() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("valuee", "camera");
+        intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(activity, OCR_CAMERA);
+        assertEquals(OCR_CAMERA, current(activity));
+    }
+
+    /** Remote config turns the app-language screen off: a first run goes from the splash to the welcome screen. */
+    @Test
+    public void appLanguageTurnedOffFirstRunShowsTheWelcomeScreen() {
+        prefs().edit().putInt("App_language", 0).commit();
+        MainActivity activity = launch();
+        settle(activity, WELCOME);
+        assertEquals(WELCOME, current(activity));
     }
 }

@@ -38,6 +38,7 @@ public abstract class InterstitialState {
    public static boolean clickHandled;
    public static final LinkedHashMap loadedAds;
    public static AdEventTracker analytics;
+   public static final AdShowRateCalculator adShowRateCalculator = new AdShowRateCalculator();
 
    static {
       dataStore = new DataStore();

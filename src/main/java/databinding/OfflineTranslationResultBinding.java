@@ -43,7 +43,7 @@ public final class OfflineTranslationResultBinding implements ViewBinding {
   public final TextView txtTo;
 
   @NonNull
-  public final EditText translateText;
+  public final TextView translateText;
 
   @NonNull
   public final ImageView btSpeakTarget;
@@ -93,6 +93,15 @@ public final class OfflineTranslationResultBinding implements ViewBinding {
   @NonNull
   public final FrameLayout nativeAdContainer;
 
+  /** Views the screen wires up besides the ones above (language pickers, history, close, home, back, mic). */
+  public View btMore;
+  public View llTargetLanguage;
+  public View viewHistory;
+  public View btClose;
+  public View ivHome;
+  public View btBack;
+  public View btSource;
+
   private OfflineTranslationResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btReturn,
       @NonNull LottieAnimationView btPremium,
@@ -101,7 +110,7 @@ public final class OfflineTranslationResultBinding implements ViewBinding {
       @NonNull TextView btTo,
       @NonNull TextView txtInput,
       @NonNull TextView txtTo,
-      @NonNull EditText translateText,
+      @NonNull TextView translateText,
       @NonNull ImageView btSpeakTarget,
       @NonNull ImageView btCopySource,
       @NonNull ImageView btShareTarget,
@@ -215,7 +224,7 @@ public final class OfflineTranslationResultBinding implements ViewBinding {
       }
 
       id = R.id.translateText;
-      EditText translateText = ViewBindings.findChildViewById(rootView, id);
+      TextView translateText = ViewBindings.findChildViewById(rootView, id);
       if (translateText == null) {
         break missingId;
       }
@@ -316,7 +325,23 @@ public final class OfflineTranslationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OfflineTranslationResultBinding((ConstraintLayout) rootView, btReturn, btPremium, btInput, ivSwapLanguages, btTo, txtInput, txtTo, translateText, btSpeakTarget, btCopySource, btShareTarget, llText, llMic, tvMic, translationLoading, layoutWhite, resultLayout, resultText, btSpeakResult, btCopyResult, btShareResult, btHistory, favorite, nativeAdContainer);
+      OfflineTranslationResultBinding binding = new OfflineTranslationResultBinding((ConstraintLayout) rootView, btReturn, btPremium, btInput, ivSwapLanguages, btTo, txtInput, txtTo, translateText, btSpeakTarget, btCopySource, btShareTarget, llText, llMic, tvMic, translationLoading, layoutWhite, resultLayout, resultText, btSpeakResult, btCopyResult, btShareResult, btHistory, favorite, nativeAdContainer);
+
+      binding.btMore = rootView.findViewById(R.id.btMore);
+
+      binding.llTargetLanguage = rootView.findViewById(R.id.llTargetLanguage);
+
+      binding.viewHistory = rootView.findViewById(R.id.viewHistory);
+
+      binding.btClose = rootView.findViewById(R.id.btClose);
+
+      binding.ivHome = rootView.findViewById(R.id.ivHome);
+
+      binding.btBack = rootView.findViewById(R.id.btBack);
+
+      binding.btSource = rootView.findViewById(R.id.btSource);
+
+      return binding;
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

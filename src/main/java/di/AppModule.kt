@@ -2,6 +2,9 @@ package di
 
 import androidx.room.Room
 import app.chat2.DatabaseRef
+import app.chat2.ChatIdChecker
+import chatlookup.ChatByIdUseCase
+import lastmessage.LastMessageWithoutChatIdUseCase
 import com.selleria.cameratranslation.`object`.translate.all.language.notificationchat.data.database.ChatDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -15,4 +18,7 @@ val appModule = module {
     single { get<ChatDatabase>().chatDao() }
     single { get<ChatDatabase>().receivedMessageDao() }
     factory { DatabaseRef(get()) }
+    factory { ChatIdChecker(get(), get()) }
+    factory { ChatByIdUseCase(get()) }
+    factory { LastMessageWithoutChatIdUseCase(get()) }
 }

@@ -27,4 +27,15 @@ public final class AdManager {
         intent.putExtra("show_ad_on_premium", showAdOnPremium);
         activity.startActivity(intent);
     }
+
+    /** The form the offline result screen calls: the paywall opens; onOpened runs once it is started. */
+    public static void openPremium(Activity activity, boolean fromUser, boolean showAdOnPremium, String placeName, kotlin.jvm.functions.Function0<kotlin.Unit> onOpened) {
+        openPremium(activity, fromUser, showAdOnPremium, placeName);
+        onOpened.invoke();
+    }
+
+    /** Shows the interstitial (capped like the app's others) when leaving the full-text dialog. */
+    public static void showInterstitialAd(Activity activity) {
+        ads.AdsManager.INSTANCE.showInterstitialAd(activity, "full_text_close", true, true, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -29,6 +29,9 @@ public final class AdsConfigBuilder implements Function1 {
                 }
                 return text.toString();
             }
+            case 22:
+                // The return-check worker's show-rate event is done; nothing follows it.
+                return kotlin.Unit.INSTANCE;
             default:
                 return (String) item;
         }

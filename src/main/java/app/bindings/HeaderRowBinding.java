@@ -3,7 +3,7 @@ package app.bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -12,15 +12,20 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 public final class HeaderRowBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  private HeaderRowBinding(@NonNull LinearLayout rootView) {
+  /** The layout is a single TextView: the header text is the root. */
+  @NonNull
+  public final TextView headerText;
+
+  private HeaderRowBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
+    this.headerText = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -49,6 +54,6 @@ public final class HeaderRowBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new HeaderRowBinding((LinearLayout) rootView);
+    return new HeaderRowBinding((TextView) rootView);
   }
 }

@@ -17,12 +17,14 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import java.util.Locale;
 import java.util.Map;
 
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 import model.SpeechState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,6 +182,19 @@ public final class SpeechViewModel extends ViewModel {
         throw null;
     }
 
+    /** The dashboard hands its own TextToSpeech and speech launcher over (textToSpeech / speechLauncher). */
+    public final void setTextToSpeech(TextToSpeech textToSpeech) {
+        this.tts = textToSpeech;
+    }
+
+    public final ActivityResultLauncher getSpeechLauncher() {
+        return this.activityResultLauncher;
+    }
+
+    public final void setSpeechLauncher(ActivityResultLauncher launcher) {
+        this.activityResultLauncher = launcher;
+    }
+
     public final boolean isSpeaking() {
         if (this.tts != null) {
             return getTextToSpeech().isSpeaking();
@@ -190,7 +205,7 @@ public final class SpeechViewModel extends ViewModel {
     public final void speakText(String text, MicType micType) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(micType, "micType");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SpeakTextCoroutine(text, this, micType, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakTextCoroutine(text, this, micType, null));
     }
 
     public final void startVoiceInput(String lang, Function0 onUnavailable) {
@@ -213,7 +228,7 @@ public final class SpeechViewModel extends ViewModel {
                         "android.speech.extra.LANGUAGE",
                         (String) ((Map) this.languageMap).get(lang.toLowerCase(Locale.ROOT))
                 );
-                activityResultLauncher.a(intent);
+                activityResultLauncher.launch(intent);
             } catch (Exception th) {
                 // Speech recognition could not be started: open the Google app's store page instead
                 Log.i("popazella", "3: " + th.getMessage());
@@ -224,7 +239,7 @@ public final class SpeechViewModel extends ViewModel {
                         Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                         throw null;
                     }
-                    activityResultLauncher.a(new Intent(
+                    activityResultLauncher.launch(new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("market://details?id=com.google.android.googlequicksearchbox")
                     ));
@@ -235,21 +250,28 @@ public final class SpeechViewModel extends ViewModel {
                         Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                         throw null;
                     }
-                    activityResultLauncher.a(new Intent(
+                    activityResultLauncher.launch(new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox")
                     ));
                 }
             }
-        } catch (yb.y_2 e2) {
+        } catch (kotlin.UninitializedPropertyAccessException e2) {
             Log.i("popazella", "6: " + e2.getMessage());
             onUnavailable.invoke();
         }
     }
 
+    /** Runs onAvailable when lang has a speech-input locale (the dictionary checks "en" before its mic). */
+    public final void checkLanguage(String lang, Function0 onAvailable) {
+        if (((Map) this.languageMap).containsKey(lang.toLowerCase(Locale.ROOT))) {
+            onAvailable.invoke();
+        }
+    }
+
     public final void startSpeech(TextToSpeech textToSpeech, ActivityResultLauncher launcher) {
         Intrinsics.checkNotNullParameter(launcher, "launcher");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StartSpeechCoroutine(this, textToSpeech, launcher, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TtsInitCoroutine(this, textToSpeech, launcher, null));
     }
 
     public final void stopSpeaking() {
@@ -259,7 +281,7 @@ public final class SpeechViewModel extends ViewModel {
     }
 
     public final void initTextToSpeech() {
-        PhotoTranslation application = PhotoTranslation.mApplication;
+        PhotoTranslation application = PhotoTranslation.Companion.getInstance();
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;

@@ -7,11 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.models.Country;
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.ActivitySupplier;
+import kotlin.jvm.functions.Function0;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
 import java.util.List;
@@ -23,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CountryAdapter extends RecyclerView.Adapter {
 
-    public final ActivitySupplier prefs;
+    public final Function0 prefs;
     public List<Country> countries;
     public final Function1 onItemClick;
 
@@ -33,7 +37,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public CountryAdapter(List<Country> countries, Function1 onItemClick, ActivitySupplier prefs) {
+    public CountryAdapter(List<Country> countries, kotlin.jvm.functions.Function1<? super Country, kotlin.Unit> onItemClick, Function0 prefs) {
         this.countries = countries;
         this.onItemClick = onItemClick;
         this.prefs = prefs;
@@ -57,13 +61,8 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         Log.d("CountryAdapter", "Binding country at position " + position + ": " + country.name);
 
         Uri uri = Uri.parse(country.image);
-        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(holder.itemView.getContext()).i(Drawable.class).d(p3.k_2.d);
-        com.bumptech.glide.k_2 loaded = request.y(uri);
-        // android.resource URIs get extra resource options applied to the request
-        com.bumptech.glide.k_2 finalRequest = uri != null && "android.resource".equals(uri.getScheme()) ? request.t(loaded) : loaded;
-        y3.b_2 transition = new y3.b_2();
-        transition.b = new V2.c_2(9);
-        finalRequest.z(transition).x(viewHolder.flag);
+        // Glide applies the extra options for android.resource URIs inside load(uri).
+        Glide.with(holder.itemView.getContext()).load(uri).transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.flag);
         viewHolder.name.setText(country.name);
         String dialCode = country.getDialCode();
         viewHolder.code.setText(dialCode);
@@ -73,9 +72,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             Log.d("CountryAdapter", "Country selected at position " + position + ": " + country.name);
             // Every bind sets one of the two backgrounds. A recycled row therefore never keeps the
             // highlight of the item it showed before.
-            viewHolder.selection.setBackground(Ec.l.l(holder.itemView.getContext(), 2131231595));
+            viewHolder.selection.setBackground(AppCompatResources.getDrawable(holder.itemView.getContext(), 2131231595));
         } else {
-            viewHolder.selection.setBackground(Ec.l.l(holder.itemView.getContext(), 2131231596));
+            viewHolder.selection.setBackground(AppCompatResources.getDrawable(holder.itemView.getContext(), 2131231596));
         }
 
         // The listener captures this bind's position and country. The next bind of the row

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.LanguageModel;
 
-import app.extensions.AdFormatResolver;
-import app.notification.ProviderFactory;
+import adutils.AdFormatResolver;
+import factory.ViewModelFactory;
 import app.tasks.AppLanguageFunction;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = activity;
         this.list = list2;
         this.listener = appLanguageFunction;
-        this.lazyHolder = LazyKt.lazy(new ProviderFactory(11));
+        this.lazyHolder = LazyKt.lazy(ViewModelFactory::getAppViewModel);
     }
 
 
@@ -57,7 +57,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         this.listener = selectorFunction;
-        this.lazyHolder = LazyKt.lazy(new ProviderFactory(10));
+        this.lazyHolder = LazyKt.lazy(ViewModelFactory::getAppViewModel);
     }
 
 
@@ -102,7 +102,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 // The context is cast to both Activity and androidx.lifecycle.B_2, so the adapter
                 // must be given a context that is both. The thunk gets mode 0 to match this
                 // adapter's mode.
-                AdFormatResolver.bindClick(view, (Activity) context, (androidx.lifecycle.B_2) context, new ActionThunk(this, holder, item, 0));
+                AdFormatResolver.bindClick(view, (Activity) context, (androidx.lifecycle.LifecycleOwner) context, new ActionThunk(this, holder, item, 0));
 
                 break;
             default:
@@ -125,7 +125,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(view_1, "itemView");
                 Context context_1 = this.context;
                 // Mode 1 passes thunk mode 1, under the same context casts as mode 0.
-                AdFormatResolver.bindClick(view_1, (Activity) context_1, (androidx.lifecycle.B_2) context_1, new ActionThunk(this, holder, item_1, 1));
+                AdFormatResolver.bindClick(view_1, (Activity) context_1, (androidx.lifecycle.LifecycleOwner) context_1, new ActionThunk(this, holder, item_1, 1));
 
         }
 

@@ -5,11 +5,10 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ColorCompat
-import app.viewcompat.ViewTint
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.view.ViewCompat as ViewTint
 import com.bumptech.glide.Glide
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
-import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.LanguageSelectListener
 import java.util.ArrayList
 
 /**
@@ -19,13 +18,13 @@ import java.util.ArrayList
 class LanguageAdapter2(
     val context: Context,
     val items: ArrayList<Any>,
-    val listener: LanguageSelectListener
+    @JvmField val listener: ItemClickListener2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no row is highlighted.
      */
-    var selectedPosition = -1
-    var previousPosition = -1
+    @JvmField var selectedPosition = -1
+    @JvmField var previousPosition = -1
 
     override fun getItemCount(): Int {
         return items.size

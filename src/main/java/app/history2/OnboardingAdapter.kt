@@ -10,10 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment
-import app.bindings.ItemBinding
+import app.support.ProcessorHub
 import app.dashboard.DashboardFunction
-import app.feedback.ViewVisibilityUtils
-import app.support.ViewBindings
+import app.feedback.setGone
+import app.feedback.setVisible
+import androidx.viewbinding.ViewBindings
 import model.DashItem
 
 /**
@@ -61,17 +62,17 @@ class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val b = j.icon
         b.setImageResource(intValue)
         Log.d("CurrentPos", "images: $items")
-        (host as MainActivity).playLottie(j.animation, "lotties/ob3_anim_lottie.json")
+        (host as MainActivity).playLottie(j.anim, "lotties/ob3_anim_lottie.json")
         // OnBoardingFragment.indexes must have an entry for every position. An entry of 3 shows
         // the animation instead of the image. Both views are toggled on every bind because holders
         // are recycled.
         if (OnBoardingFragment.indexes[position] != 3) {
             Log.d("CurrentPos", "onBindViewHolder-->: ${OnBoardingFragment.indexes[position]}")
-            ViewVisibilityUtils.setVisible(b)
-            ViewVisibilityUtils.setGone(j.animation)
+            b.setVisible()
+            j.anim.setGone()
         } else {
-            ViewVisibilityUtils.setVisible(j.animation)
-            ViewVisibilityUtils.setGone(b)
+            j.anim.setVisible()
+            b.setGone()
         }
     }
 
@@ -81,12 +82,12 @@ class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558578, parent, false)
                 // missingId holds the first absent view, so the exception names it.
                 var missingId = 2131362625
-                val icon = ViewBindings.findChildViewById(2131362625, view) as ImageView?
+                val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362625)
                 if (icon != null) {
                     val layout = view as LinearLayout
-                    val label = ViewBindings.findChildViewById(2131363518, view) as TextView?
+                    val label = ViewBindings.findChildViewById<TextView>(view, 2131363518)
                     if (label != null) {
-                        val b = ItemBinding(layout, icon, label, 26)
+                        val b = ProcessorHub(layout, icon, label, 26)
                         return OnboardingPageHolder(this, b)
                     }
                     missingId = 2131363518

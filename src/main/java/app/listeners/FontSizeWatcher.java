@@ -11,6 +11,11 @@ public final class FontSizeWatcher implements TextWatcher {
    public final TextView view;
    public final int mode;
 
+    /** The Kotlin screens' form: the first sizing (mode 0). */
+    public FontSizeWatcher(TextView view) {
+        this(view, 0);
+    }
+
     public FontSizeWatcher(TextView view, int mode) {
         this.view = view;
         this.mode = mode;

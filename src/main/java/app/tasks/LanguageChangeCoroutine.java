@@ -34,7 +34,7 @@ public final class LanguageChangeCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         LanguageSelectionFragment selectionFragment = this.fragment;
-        LanguageSelectionType type = selectionFragment.type;
+        LanguageSelectionType type = selectionFragment.getType();
         if (type != null) {
             selectionFragment.changeLanguage(type, this.model);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.HeaderRowBinding
 import app.bindings.LanguageRowBinding
-import app.listeners.ClickHandler
+import app.tasks.LanguageClickHandler as ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
@@ -58,6 +58,9 @@ class LanguageListAdapter(val fragment: LanguageSelectionFragment) :
         items = filteredList
         notifyDataSetChanged()
     }
+
+    /** The name LanguageSelectionFragment hands its lists over by. */
+    fun submitList(newList: List<Any>) = setLanguages(newList)
 
     fun setLanguages(newList: List<Any>) {
         items = newList

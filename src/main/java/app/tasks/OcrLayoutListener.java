@@ -95,7 +95,7 @@ public final class OcrLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         } else {
             this.this$0.extractedData = (ExtractedData) this.this$0.getAppViewModel().extractedData.getValue();
             Log.d("LiveDataCheck", "onGlobalLayout: " + String.valueOf(this.this$0.textGraphicTranslated));
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getDefault(), null, new ViewDataOnPicCoroutine(this.this$0, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewDataOnPicCoroutine(this.this$0, null));
         }
         VideoEditorBinding videoEditorBinding7 = this.this$0.binding;
         if (videoEditorBinding7 == null) {

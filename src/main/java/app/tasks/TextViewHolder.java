@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.ConsentHelper;
+import app.bindings.HeaderRowBinding;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final LanguageListAdapter adapter;
-    public final ConsentHelper binding;
+    public final HeaderRowBinding binding;
 
-    public TextViewHolder(LanguageListAdapter adapter, ConsentHelper binding) {
-        super((TextView) binding.textView);
+    public TextViewHolder(LanguageListAdapter adapter, HeaderRowBinding binding) {
+        super((TextView) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

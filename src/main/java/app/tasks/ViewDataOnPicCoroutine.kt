@@ -1,6 +1,7 @@
 package app.tasks
 
 import com.app.text_extract_ai.ExtractedData
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.app.text_extract_ai.enums.TextViewFormate
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.OcrResultFragment
 
@@ -16,5 +17,18 @@ suspend fun viewDataOnPicCoroutine(fragment: OcrResultFragment) {
     // Azure results are laid out by lines, while the other sources use the default format.
     if ((fragment.appViewModel.extractedData.value as ExtractedData?)?.source == "azure" && fragment.isAdded) {
         fragment.viewDataOnPic(TextViewFormate.LINES, true)
+    }
+}
+
+/**
+ * The coroutine block OcrLayoutListener launches: runs viewDataOnPicCoroutine for the fragment.
+ */
+class ViewDataOnPicCoroutine(
+    private val fragment: OcrResultFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { viewDataOnPicCoroutine(fragment) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

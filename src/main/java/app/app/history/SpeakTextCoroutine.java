@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import model.UtteranceType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 
-public final class SpeakTextCoroutine extends SuspendLambda implements Function2 {
-    public final UtteranceType queueMode;
+public final class SpeakTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MicType queueMode;
     public final String text;
     public final SpeechViewModel volumeViewModel;
 
-    public SpeakTextCoroutine(String str, SpeechViewModel viewModel, UtteranceType utteranceType, Continuation continuation) {
+    public SpeakTextCoroutine(String str, SpeechViewModel viewModel, MicType utteranceType, Continuation continuation) {
         super(2, continuation);
         this.text = str;
         this.volumeViewModel = viewModel;

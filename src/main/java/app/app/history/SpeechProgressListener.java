@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import model.MicType;
+import model.SpeechState;
 import overlay.SpeakEngine;
 
 public final class SpeechProgressListener extends UtteranceProgressListener {
@@ -29,7 +29,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 SpeechViewModel viewModel = (SpeechViewModel) this.owner;
                 MutableLiveData state = viewModel.sourceState;
 
-                MicType completed = MicType.COMPLETED;
+                SpeechState completed = SpeechState.COMPLETED;
                 Pair event = new Pair(completed, str);
 
                 state.postValue(event);
@@ -38,7 +38,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 return;
             case 1:
 
-                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(MicType.COMPLETED, str));
+                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(SpeechState.COMPLETED, str));
                 Log.d("SpeechEngine", "Speech Completed");
                 return;
             default:
@@ -53,10 +53,10 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         switch (mode) {
             case 0:
                 Log.e("KLULU", "onDone: ");
-                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(MicType.ERROR, str));
+                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(SpeechState.ERROR, str));
                 return;
             case 1:
-                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(MicType.ERROR, str));
+                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(SpeechState.ERROR, str));
                 Log.e("SpeechEngine", "Speech Error");
                 return;
             default:
@@ -74,12 +74,12 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
             case 0:
                 SpeechViewModel viewModel = (SpeechViewModel) this.owner;
                 MutableLiveData state = viewModel.sourceState;
-                MicType speaking = MicType.SPEAKING;
+                SpeechState speaking = SpeechState.SPEAKING;
                 state.postValue(new Pair(speaking, str));
                 Log.e("KLULU", "onStart: ");
                 return;
             case 1:
-                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(MicType.SPEAKING, str));
+                ((SpeechViewModel) this.owner).sourceState.postValue(new Pair(SpeechState.SPEAKING, str));
                 Log.d("SpeechEngine", "Speech Started");
                 return;
             default:

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import language.LanguageMapper;
+import app.tts.TextToSpeechManager;
 import androidx.activity.result.ActivityResultLauncher;
 
 public final class TtsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,11 +48,11 @@ public final class TtsInitCoroutine extends SuspendLambda implements Function2<O
         Objects.requireNonNull(textToSpeech);
         SpeechViewModel recyclerViewModel = engine;
         recyclerViewModel.tts = textToSpeech;
-        LanguageMapper languageMapper = LanguageMapper.INSTANCE;
+        TextToSpeechManager languageMapper = TextToSpeechManager.INSTANCE;
         SharedPreference.Companion companion = SharedPreference.Companion;
-        Log.d("TTTRANSSSSs", "initializeTextToSpeech1233: " + LanguageMapper.getLocale(companion.getString("TARGET_LANGUAGE_CODE")));
-        recyclerViewModel.getTextToSpeech().setLanguage(LanguageMapper.getLocale(companion.getString("TARGET_LANGUAGE_CODE", "es")));
-        recyclerViewModel.launcher = this.listener;
+        Log.d("TTTRANSSSSs", "initializeTextToSpeech1233: " + TextToSpeechManager.toLocale(companion.getString("TARGET_LANGUAGE_CODE")));
+        recyclerViewModel.getTextToSpeech().setLanguage(TextToSpeechManager.toLocale(companion.getString("TARGET_LANGUAGE_CODE", "es")));
+        recyclerViewModel.activityResultLauncher = this.listener;
         recyclerViewModel.getTextToSpeech().setOnUtteranceProgressListener(new SpeechProgressListener(recyclerViewModel, 0));
         return Unit.INSTANCE;
     }

@@ -23,6 +23,8 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 
 
+import app.chat.model.ChatInfo;
+
 import app.chat.model.ChatMessage;
 
 import app.chat.model.MessageSentEntity;
@@ -140,5 +142,21 @@ public final class ChatDao {
         } finally {
             cursor.close();
         }
+    }
+
+    // The chats row of an app and sender, or null; ChatIdChecker looks a chat up before adding one.
+    public final ChatInfo findChatInfo(String appName, String sender) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE appName = ? AND sender = ?", 2);
+        query.bindString(1, appName);
+        query.bindString(2, sender);
+        return (ChatInfo) new ChatQueryTask(this, query, 3).call();
+    }
+
+    public final long insertChatInfo(ChatInfo chatInfo) {
+        return (Long) new ChatWriteTask(this, chatInfo, 0).call();
+    }
+
+    public final void updateChatInfo(ChatInfo chatInfo) {
+        new ChatWriteTask(this, chatInfo, 1).call();
     }
 }

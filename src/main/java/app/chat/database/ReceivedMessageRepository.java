@@ -38,4 +38,16 @@ public final class ReceivedMessageRepository {
                 new String[]{"messages_received"},
                 new MessageQueryTask(this, s, 3));
     }
+
+    // Stores one received message and returns its row id.
+    public final long insert(app.chat.model.ChatMessage message) {
+        this.database.beginTransaction();
+        try {
+            long id = this.queryAdapter.insertAndReturnId(message);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

@@ -65,4 +65,13 @@ public final class ChatInfo {
         sb.append(")");
         return sb.toString();
     }
+
+    // The names ChatIdChecker reads the row id and the sender picture under.
+    public final int getId() {
+        return this.chatId;
+    }
+
+    public final Bitmap getIcon() {
+        return this.senderBitmap;
+    }
 }

@@ -13,4 +13,17 @@ public final class TranslationViewModel extends ViewModel {
         this.languageCode.k("");
         this.statusCode.k(-1);
     }
+
+    /** The Kotlin screens' names: translationResult is translatedText, resetTranslation is reset. */
+    public final MutableLiveData getTranslationResult() {
+        return this.translatedText;
+    }
+
+    public final void setTranslationResult(MutableLiveData translationResult) {
+        this.translatedText = translationResult;
+    }
+
+    public final void resetTranslation() {
+        reset();
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.SearchView;
+import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +29,7 @@ public final class LanguageSelectionBinding implements ViewBinding {
   public final ImageView searchButton;
 
   @NonNull
-  public final SearchView searchField;
+  public final EditText searchField;
 
   @NonNull
   public final ImageView clearButton;
@@ -44,7 +44,7 @@ public final class LanguageSelectionBinding implements ViewBinding {
       @NonNull ImageView backButton,
       @NonNull TextView titleText,
       @NonNull ImageView searchButton,
-      @NonNull SearchView searchField,
+      @NonNull EditText searchField,
       @NonNull ImageView clearButton,
       @NonNull RecyclerView languageRecycler,
       @NonNull FrameLayout adContainer) {
@@ -104,7 +104,7 @@ public final class LanguageSelectionBinding implements ViewBinding {
       }
 
       id = R.id.searchField;
-      SearchView searchField = ViewBindings.findChildViewById(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -17,8 +17,14 @@ import com.selleria.cameratranslation.object.translate.all.language.notification
 import com.selleria.cameratranslation.object.translate.all.language.notificationchat.presentataion.utils.DraggableFloatingImage;
 
 import androidx.viewbinding.ViewBindings;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 
 public final class MainScreenBinding {
+  /** Same as rootView, under the name view bindings give it. */
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
    public final ConstraintLayout rootView;
 
    public final FrameLayout bottomFrame;
@@ -112,6 +118,47 @@ public final class MainScreenBinding {
    public final TextView txtYes;
 
    public final LinearLayout footerLayout;
+
+  // The names DashboardFragment reads; views it shares with the fields above point at the same view.
+  public final View textTranslate;
+  public final ImageView btnMenu;
+  public final View btnPremium;
+  public final TextView tvSkip;
+  public final ImageView btnCamera;
+  public final ImageView btnNewFeature;
+  public final LinearLayout llVoiceConversation;
+  public final TextView btnSpotlightChat;
+  public final LinearLayout llSourceLanguage;
+  public final LinearLayout llTargetLanguage;
+  public final LottieAnimationView micAnimation;
+  public final FrameLayout btnMic;
+  public final ImageView ivMic;
+  public final TextView btnPaste;
+  public final ConstraintLayout spotlightOverlay;
+  public final ImageView ivSpotlight;
+  public final ImageView btnChatDiamond;
+  public final ImageView btnChatImage;
+  public final LinearLayout btnChatCard;
+  public final ImageView btnSwapLanguage;
+  public final DraggableFloatingIcon magicIcon;
+  public final DraggableFloatingImage magicImage;
+  public final ConstraintLayout clMagicChat;
+  public final TextView tvChatHighlight;
+  public final FrameLayout chatCardContainer;
+  public final FrameLayout adFrameTop;
+  public final FrameLayout adFrameMiddle;
+  public final FrameLayout adFrameBanner;
+  public final CardView cardDashboard;
+  public final RecyclerView rvDashItems;
+  public final TextView tv1;
+  public final TextView sptitle;
+  public final TextView tvSplightDesc;
+  public final Guideline guideline80;
+  public final ConstraintLayout clsplightVictoriaImage;
+  public final ConstraintLayout clChatMessageSpotLight;
+  public final TextView tvSourceLanguage;
+  public final TextView tvTargetLanguage;
+  public final LinearLayout toolbar;
 
    public MainScreenBinding(
       ConstraintLayout rootView,
@@ -209,6 +256,46 @@ public final class MainScreenBinding {
     this.txtNo = txtNo;
     this.txtYes = txtYes;
     this.footerLayout = footerLayout;
+    // DashboardFragment's names for the dashboard views
+    this.textTranslate = rootView.findViewById(R.id.textTranslate);
+    this.btnMenu = rootView.findViewById(R.id.btnMenu);
+    this.btnPremium = progressAnimation;
+    this.tvSkip = rootView.findViewById(R.id.tvSkip);
+    this.btnCamera = rootView.findViewById(R.id.btnCamera);
+    this.btnNewFeature = rootView.findViewById(R.id.btnNewFeature);
+    this.llVoiceConversation = rootView.findViewById(R.id.llVoiceConversation);
+    this.btnSpotlightChat = rootView.findViewById(R.id.btnSpotlightChat);
+    this.llSourceLanguage = rootView.findViewById(R.id.llSourceLanguage);
+    this.llTargetLanguage = rootView.findViewById(R.id.llTargetLanguage);
+    this.micAnimation = rootView.findViewById(R.id.micAnimation);
+    this.btnMic = rootView.findViewById(R.id.btnMic);
+    this.ivMic = rootView.findViewById(R.id.ivMic);
+    this.btnPaste = rootView.findViewById(R.id.btnPaste);
+    this.spotlightOverlay = rootView.findViewById(R.id.spotlightOverlay);
+    this.ivSpotlight = rootView.findViewById(R.id.ivSpotlight);
+    this.btnChatDiamond = rootView.findViewById(R.id.btnChatDiamond);
+    this.btnChatImage = rootView.findViewById(R.id.btnChatImage);
+    this.btnChatCard = rootView.findViewById(R.id.btnChatCard);
+    this.btnSwapLanguage = rootView.findViewById(R.id.btnSwapLanguage);
+    this.magicIcon = floatingIcon;
+    this.magicImage = floatingImage;
+    this.clMagicChat = rootView.findViewById(R.id.clMagicChat);
+    this.tvChatHighlight = rootView.findViewById(R.id.tvChatHighlight);
+    this.chatCardContainer = rootView.findViewById(R.id.chatCardContainer);
+    this.adFrameTop = topFrame;
+    this.adFrameMiddle = middleFrame;
+    this.adFrameBanner = bottomFrame;
+    this.cardDashboard = rootView.findViewById(R.id.cardView);
+    this.rvDashItems = itemsRecycler;
+    this.tv1 = rootView.findViewById(R.id.tv1);
+    this.sptitle = rootView.findViewById(R.id.sptitle);
+    this.tvSplightDesc = rootView.findViewById(R.id.tvSplightDesc);
+    this.guideline80 = guideline;
+    this.clsplightVictoriaImage = rootView.findViewById(R.id.clsplightVictoriaImage);
+    this.clChatMessageSpotLight = rootView.findViewById(R.id.clChatMessageSpotLight);
+    this.tvSourceLanguage = txtItemTitleNine;
+    this.tvTargetLanguage = txtNo;
+    this.toolbar = headerLayout;
   }
 
   public static MainScreenBinding bind(View rootView) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import com.app.text_extract_ai.data_display.GraphicOverlay;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.ZoomLayout;
 
@@ -92,6 +96,31 @@ public final class VideoEditorBinding {
 
    public final ZoomLayout zoomageLayoutx;
 
+   // The OCR result screen reads these views under the names below.
+   public final GraphicOverlay graphicOverlay;
+
+   public final ZoomLayout zoomLayout;
+
+   public final ImageView zoomInImage;
+
+   public final SeekBar opacitySeekBar;
+
+   public final TextView zoomLabel;
+
+   public final LottieAnimationView loadingAnimation;
+
+   public final TextView sliderValueText;
+
+   public final TextView contrastText;
+
+   public final TextView brightnessText;
+
+   public final LinearLayout effectsRow;
+
+   public final LottieAnimationView animationView;
+
+   public final FrameLayout progressLayout;
+
    public VideoEditorBinding(
       ConstraintLayout rootView,
       FrameLayout canvasLayout,
@@ -172,5 +201,48 @@ public final class VideoEditorBinding {
     this.seekBarBrightness = seekBarBrightness;
     this.zoomImageLayout = zoomImageLayout;
     this.zoomageLayoutx = zoomageLayoutx;
+    this.graphicOverlay = imageView;
+    this.zoomLayout = zoomageLayoutx;
+    this.zoomInImage = zoomInView;
+    this.opacitySeekBar = seekBarBrightness;
+    this.zoomLabel = zoomTextView;
+    this.loadingAnimation = lottieAnimationView;
+    this.sliderValueText = textView3;
+    this.contrastText = txtEffect;
+    this.brightnessText = fillterText;
+    this.effectsRow = effectsList;
+    this.animationView = lottieAnimationViewSave;
+    this.progressLayout = previewLayout;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static VideoEditorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.video_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static VideoEditorBinding bind(View rootView) {
+    return new VideoEditorBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.canvasLayout),
+        rootView.findViewById(R.id.cardSlider), rootView.findViewById(R.id.cropLayout), rootView.findViewById(R.id.imgCrop),
+        rootView.findViewById(R.id.txtCrop), rootView.findViewById(R.id.imgEffect), rootView.findViewById(R.id.effectLayout),
+        rootView.findViewById(R.id.txtEffect), rootView.findViewById(R.id.flipLayout), rootView.findViewById(R.id.exportLayout),
+        rootView.findViewById(R.id.lottieAnimationView), rootView.findViewById(R.id.previewLayout),
+        rootView.findViewById(R.id.imageView), rootView.findViewById(R.id.topBar), rootView.findViewById(R.id.imgBack),
+        rootView.findViewById(R.id.lottieAnimationViewSave), rootView.findViewById(R.id.imgExport),
+        rootView.findViewById(R.id.imgFlip), rootView.findViewById(R.id.txtFlip), rootView.findViewById(R.id.imgText),
+        rootView.findViewById(R.id.optionBarLayout), rootView.findViewById(R.id.txtAddText),
+        rootView.findViewById(R.id.optionLayout), rootView.findViewById(R.id.fillterView),
+        rootView.findViewById(R.id.rotateLayout), rootView.findViewById(R.id.fillterText),
+        rootView.findViewById(R.id.zoomInView), rootView.findViewById(R.id.zoomView), rootView.findViewById(R.id.sliderLayout),
+        rootView.findViewById(R.id.txtHeader), rootView.findViewById(R.id.txtSubHeader), rootView.findViewById(R.id.bottomBar),
+        rootView.findViewById(R.id.zoomTextView), rootView.findViewById(R.id.effectsList), rootView.findViewById(R.id.textView3),
+        rootView.findViewById(R.id.seekBarBrightness), rootView.findViewById(R.id.zoomImageLayout),
+        rootView.findViewById(R.id.zoomageLayoutx));
   }
 }

@@ -4,7 +4,7 @@ import app.bridge.DispatchingFunction;
 
 import kotlin.LazyKt;
 
-import app.bridge3.AdCallbackAction;
+import app.billing.AdCallback;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +40,7 @@ import compat.CompatActivity;
 
 import kotlin.Lazy;
 
-import counters.AdCounter;
+import capping.AdCounter;
 
 import databinding.PremiumBinding;
 
@@ -67,7 +67,7 @@ public final class PremiumFragment extends CompatActivity {
      * Static, so it outlives any one screen. onCreate calls onAdLoaded2 on it and onDestroy may
      * call onAdClosed2; when it is null nobody is told.
      */
-    public static AdCallbackAction adHandler;
+    public static AdCallback adHandler;
     public final CoroutineScope scope;
     public final Lazy binding;
 
@@ -88,7 +88,7 @@ public final class PremiumFragment extends CompatActivity {
         // Show an ad first when the caller asked for it
         boolean show = getIntent().getBooleanExtra("show_ad_on_premium", false);
         if (show) {
-            AdDisplayManager displayManager = AdConfig2.displayManager;
+            AdDisplayManager displayManager = AdConfig2.adManager;
             // finish is only called on the no-ad path. On this path, closing depends on the
             // ActivityAction passed as the callback.
             AdDisplayManager.showAd(this, "it", true, false, false, new ActivityAction(this, 12));
@@ -103,7 +103,7 @@ public final class PremiumFragment extends CompatActivity {
         setContentView(getBinding().root);
 
         // Ads stay off while this screen is open; onDestroy sets this back to true.
-        AdConfig2.adsAllowed.update(Boolean.FALSE);
+        AdConfig2.adsEnabledState.setValue(Boolean.FALSE);
         AppState.isBannerShown = false;
 
         // The number picks which handler PremiumClickListener runs. 0 belongs to the close button,
@@ -125,14 +125,14 @@ public final class PremiumFragment extends CompatActivity {
         Lazy analytics = AdTracker.analytics;
         // With no tracker the prefix is the text "null", giving "null_Premium_banner_Screen".
         AdTracker.logEvent(
-                (InterstitialState.tracker != null ? AdEventTracker.getCappingCategory()
+                (InterstitialState.analytics != null ? AdEventTracker.getCappingCategory()
                         : null)
                         + "_Premium_banner_Screen");
         AdTracker.logScreenView(
                 a_2.f(new StringBuilder(),
-                        InterstitialState.tracker != null ? AdEventTracker.getCappingCategory() : null,
+                        InterstitialState.analytics != null ? AdEventTracker.getCappingCategory() : null,
                         "_Premium_banner_Screen"),
-                (InterstitialState.tracker != null ? AdEventTracker.getCappingCategory() : null)
+                (InterstitialState.analytics != null ? AdEventTracker.getCappingCategory() : null)
                         + "_Premium_banner_Screen");
 
         // Logged again without a prefix, so there is one event name for every category.
@@ -194,7 +194,7 @@ public final class PremiumFragment extends CompatActivity {
             }
         }
         // Copied to a local so the null check and the call use the same reference.
-        AdCallbackAction adCallback = adHandler;
+        AdCallback adCallback = adHandler;
         if (adCallback != null) {
             adCallback.onAdLoaded2();
         }
@@ -216,15 +216,15 @@ public final class PremiumFragment extends CompatActivity {
                 && (Boolean) InterstitialState.adVisibleFlow.getValue()) {
             boolean show_ad = getIntent().getBooleanExtra("show_ad_on_premium", false);
             if (show_ad && !counter.isEnabled()) {
-                AdConfig2.adsAllowed.update(Boolean.TRUE);
-                AdCallbackAction adCallback = adHandler;
+                AdConfig2.adsEnabledState.setValue(Boolean.TRUE);
+                AdCallback adCallback = adHandler;
                 if (adCallback != null) {
                     adCallback.onAdClosed2();
                 }
             }
         } else {
-            AdConfig2.adsAllowed.update(Boolean.TRUE);
-            AdCallbackAction adCallback = adHandler;
+            AdConfig2.adsEnabledState.setValue(Boolean.TRUE);
+            AdCallback adCallback = adHandler;
             if (adCallback != null) {
                 adCallback.onAdClosed2();
             }

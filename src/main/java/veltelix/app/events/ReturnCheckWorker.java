@@ -19,7 +19,6 @@ import androidx.work.ListenableWorker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdConfig2;
-import ads.AdHelper;
 import ads.InterstitialState;
 
 import kotlin.Pair;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import returncheck.analytics.AdEventTracker;
-import returncheck.analytics.AdFormat;
+import adtypes.AdFormat;
 import returncheck.analytics.ShowRateAnalyticsEvent;
 import returncheck.analytics.UserDropAdEvent;
 import returncheck.analytics.UserDropScreenEvent;
@@ -39,7 +38,7 @@ import session.AdSession;
 
 import app.analytics.AnalyticsProvider;
 
-import app.handlers.AdsConfigBuilder;
+import app.ads.AdsConfigBuilder;
 
 /**
  * Decides whether the user left the app by comparing the stored background time with now. Past the
@@ -78,7 +77,7 @@ public final class ReturnCheckWorker extends Worker {
         }
 
 
-        AdSession adSession = AdConfig2.session;
+        AdSession adSession = AdConfig2.adSettings;
 
         Log.e("DropOut_Events", "doWork: " + adSession.dropOutThresholdMs);
 
@@ -128,17 +127,17 @@ public final class ReturnCheckWorker extends Worker {
                 AdFormat formatNative = AdFormat.NATIVE;
                 AdFormat formatBanner = AdFormat.COLLAPSABLE_BANNER;
                 AdFormat formatRect = AdFormat.RECT_BANNER;
-                boolean shouldShowInterstitial = InterstitialState.showInterstitial;
+                boolean shouldShowInterstitial = InterstitialState.isShowingAd;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Show rates are sent on the IO scheduler.
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // All five formats go into one event; AdsConfigBuilder(22) runs once it completes.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRateAnalyticsEvent(firebaseAnalytics, new Pair[]{new Pair("Interstitial", String.valueOf(AdHelper.getInstance().getShowRate(formatInterstitial))), new Pair("App_Open", String.valueOf(AdHelper.getInstance().getShowRate(formatAppOpen))), new Pair("Native", String.valueOf(AdHelper.getInstance().getShowRate(formatNative))), new Pair("C_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatBanner))), new Pair("Rect_Banner", String.valueOf(AdHelper.getInstance().getShowRate(formatRect)))}, null)).invokeOnCompletion(new AdsConfigBuilder(22));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRateAnalyticsEvent(firebaseAnalytics, new Pair[]{new Pair("Interstitial", String.valueOf(InterstitialState.adShowRateCalculator.getShowRate(formatInterstitial))), new Pair("App_Open", String.valueOf(InterstitialState.adShowRateCalculator.getShowRate(formatAppOpen))), new Pair("Native", String.valueOf(InterstitialState.adShowRateCalculator.getShowRate(formatNative))), new Pair("C_Banner", String.valueOf(InterstitialState.adShowRateCalculator.getShowRate(formatBanner))), new Pair("Rect_Banner", String.valueOf(InterstitialState.adShowRateCalculator.getShowRate(formatRect)))}, null)).invokeOnCompletion(new AdsConfigBuilder(22));
 
                 // The show rates were already read into the event parameters, so resetting here
                 // does not change what is sent.
-                AdHelper.getInstance().reset();
+                InterstitialState.adShowRateCalculator.reset();
             } else {
                 // Integer division: 15,999 ms gives 15.
                 long timeDifferenceInSeconds = timeDifference / 1000;

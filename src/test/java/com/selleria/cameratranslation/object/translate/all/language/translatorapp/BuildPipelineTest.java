@@ -28,4 +28,9 @@ public class BuildPipelineTest {
         assertEquals(2131363447, holder.word.getId());
         assertEquals(R.id.translationView, holder.translation.getId());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

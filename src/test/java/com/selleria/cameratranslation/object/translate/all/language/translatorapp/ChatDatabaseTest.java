@@ -58,4 +58,9 @@ public class ChatDatabaseTest {
         assertTrue(read.isViewed);
         db.close();
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

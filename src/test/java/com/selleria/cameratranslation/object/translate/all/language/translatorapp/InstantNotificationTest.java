@@ -42,4 +42,9 @@ public class InstantNotificationTest {
             assertTrue(args.getBoolean("isFromNotification"));
         }
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

@@ -81,4 +81,9 @@ public class NotificationChatListenerTest {
         assertEquals("com.whatsapp", args.getString("chatPackage"));
         db.close();
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

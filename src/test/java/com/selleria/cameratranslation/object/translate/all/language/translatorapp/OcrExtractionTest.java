@@ -124,4 +124,9 @@ public class OcrExtractionTest {
         Object result = extract(image(""), true, "google", "ml", "azure");
         assertTrue(String.valueOf(result), result instanceof ExtractedData && ((ExtractedData) result).getContent().isEmpty());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

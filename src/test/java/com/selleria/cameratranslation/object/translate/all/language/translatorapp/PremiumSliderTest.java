@@ -48,4 +48,9 @@ public class PremiumSliderTest {
         assertEquals(1, pager.getCurrentItem());
         job.cancel(null);
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

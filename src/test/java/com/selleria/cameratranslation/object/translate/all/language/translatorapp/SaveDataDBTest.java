@@ -28,4 +28,9 @@ public class SaveDataDBTest {
         Thread t = new Thread(db::clearAllTables); t.start(); t.join();
         assertEquals(0, db.recentSrcLangDao().getAll().size());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 }

@@ -213,7 +213,7 @@ class HalfScreenDialogFragment : Fragment() {
         }
 
         binding.swapButton.setOnClickListener {
-            val animation = AnimationUtils.loadAnimation(requireContext(), 2130772030)
+            val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.swap_rotate)
             it.startAnimation(animation)
             // Swap the stored source and target language preferences
             val sourceName = SharedPreference.getString("SOURCE_LANGUAGE_NAME")
@@ -428,7 +428,7 @@ class HalfScreenDialogFragment : Fragment() {
         binding.sourceLanguageLabel.text =
             SharedPreference.getString("SOURCE_LANGUAGE_NAME", "ENGLISH")
         Glide.with(requireContext())
-            .load(Utils.countryLibDataList()[SharedPreference.getString("SOURCE_COUNTRY_CODE")]?.flag)
+            .load(Utils.countryLibDataList()[SharedPreference.getString("SOURCE_COUNTRY_CODE")]?.regionId)
             .into(binding.sourceFlag)
 
         binding.targetLanguageName.text =
@@ -436,7 +436,7 @@ class HalfScreenDialogFragment : Fragment() {
         binding.targetLanguageLabel.text =
             SharedPreference.getString("TARGET_LANGUAGE_NAME", "SPANISH")
         Glide.with(requireContext())
-            .load(Utils.countryLibDataList()[SharedPreference.getString("TARGET_COUNTRY_CODE")]?.flag)
+            .load(Utils.countryLibDataList()[SharedPreference.getString("TARGET_COUNTRY_CODE")]?.regionId)
             .into(binding.targetFlag)
     }
 

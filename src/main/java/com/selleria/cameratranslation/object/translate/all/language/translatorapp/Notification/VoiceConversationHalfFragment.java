@@ -518,7 +518,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * Plays the swap animation on the tapped view, then exchanges the two selected languages.
      */
     public static void onSwapLanguagesClick(VoiceConversationHalfFragment fragment, View view) {
-        Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772030);
+        Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(), com.selleria.cameratranslation.object.translate.all.language.translatorapp.R.anim.swap_rotate);
         view.startAnimation(anim);
         LanguageViewModel appViewModel = fragment.getAppViewModel();
         androidx.lifecycle.M sourceLang = appViewModel.sourceLanguageSelected;

@@ -240,6 +240,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
     val extraLazy by lazy(MainActivityProvider<Unit>(this, 2))
 
     var pendingRoute: String = ""
+    val clipboardManager = lazy { getSystemService(CLIPBOARD_SERVICE) }
 
     /**
      * Builds a fresh AssetPackHelper instead of using assetPackManagerHelper, so it does not

@@ -27,6 +27,8 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import di.appModule
 
 import helpers.AdMobHelper
+import ads.InterstitialState
+import returncheck.analytics.AdEventTracker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +51,9 @@ class PhotoTranslation : Application(), LifecycleObserver {
     /** Cleared while the splash is shown; appState() is how the splash reaches it. */
     var appVisible = true
     fun appState(): PhotoTranslation = this
+    fun getContainer(): AppViewModel = appViewModel
+    /** Set by screens that start a translation or look-up call (DictionaryFragment). */
+    var isTranslationCallRunning = false
     private lateinit var appOpenLifeCycleManager: AppOpenLifeCycleManager
 
     val appOpenLifeCycleManagerNow: AppOpenLifeCycleManager
@@ -72,6 +77,8 @@ class PhotoTranslation : Application(), LifecycleObserver {
         Log.e(logTag, "onCreate: applicaiton" )
 
         val appOpenConfig = getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE)
+        // The ad capping and return-check store over the same preferences, which the splash reads.
+        InterstitialState.analytics = AdEventTracker(this)
 
 
         // Create the AppOpenManager
@@ -140,5 +147,7 @@ class PhotoTranslation : Application(), LifecycleObserver {
         lateinit var appViewModel: AppViewModel
         lateinit var instance: PhotoTranslation
             private set
+        /** The screen last opened, as ScreenState.current() gives it. */
+        var lastScreenValue: String = ""
     }
 }

@@ -60,7 +60,7 @@ public final class UploadBitmapWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         Uri fileUriToService;
         Context applicationContext = getApplicationContext();
-        String fileUri = getInputData().b("fileUri");
+        String fileUri = getInputData().getString("fileUri");
         if (fileUri != null) {
             fileUriToService = Uri.parse(fileUri);
         } else {
@@ -151,6 +151,6 @@ public final class UploadBitmapWorker extends Worker {
         }
         // Nothing above waits for the upload, so this result is returned before the listeners
         // fire.
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,6 +1,8 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.appConstants;
 
-import app.bridge.StreamRequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import responses.ResponseCallback;
 
@@ -17,15 +19,8 @@ import com.google.gson.Gson;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import json.JsonFactory;
-
-import forms.FormParts;
-
 import java.io.File;
 
-import http.FormPart;
-import http.RequestContent;
-import http.RequestContentFactory;
 
 /**
  * Sends the current history entry as JSON, along with its saved thumbnail file, through the
@@ -39,7 +34,7 @@ public final class UploadDataWorker extends Worker {
     @Override // androidx.work.Worker
     public final ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
-        String fileSizeLong = getInputData().b("fileSize");
+        String fileSizeLong = getInputData().getString("fileSize");
         Log.i("DynamicLinkPlayGround", "doWork: start upload data work");
         SaveHistory saveHistory = Utils.Companion.getSaveHistory();
         if (saveHistory != null) {
@@ -52,18 +47,18 @@ public final class UploadDataWorker extends Worker {
                 Log.i("DynamicLinkPlayGround", "addShareDataToServer: bitmap saved file not found");
             } else {
                 Log.i("DynamicLinkPlayGround", "addShareDataToServer: fileSaved found and start to upload");
-                FormPart bImage = FormParts.filePart("templateThumbnail", thumbnailFile.getName(), new StreamRequestBody(1, JsonFactory.mediaType("image/*"), thumbnailFile));
+                MultipartBody.Part bImage = MultipartBody.Part.createFormData("templateThumbnail", thumbnailFile.getName(), RequestBody.create(thumbnailFile, MediaType.parse("image/*")));
                 // The text parts are the fixed label "shareLinkData", then the key, then the JSON.
                 // Their order must match the addTemplate parameters.
-                RequestContent shareReqBody = RequestContentFactory.create("shareLinkData", JsonFactory.mediaType("text/plain"));
-                RequestContent keyBody = RequestContentFactory.create(key, JsonFactory.mediaType("text/plain"));
-                RequestContent shareDataSend = RequestContentFactory.create(shareData, JsonFactory.mediaType("text/plain"));
+                RequestBody shareReqBody = RequestBody.create("shareLinkData", MediaType.parse("text/plain"));
+                RequestBody keyBody = RequestBody.create(key, MediaType.parse("text/plain"));
+                RequestBody shareDataSend = RequestBody.create(shareData, MediaType.parse("text/plain"));
                 Object create = ServerHost.INSTANCE.getInstance().create(ServerApiCalls.class);
                 ServerApiCalls server = (ServerApiCalls) create;
                 // Enqueued without waiting, so doWork returns before the server replies.
                 server.addTemplate(shareReqBody, keyBody, shareDataSend, bImage).enqueue(new ResponseCallback(21));
             }
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

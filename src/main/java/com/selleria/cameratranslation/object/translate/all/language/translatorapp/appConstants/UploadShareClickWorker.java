@@ -11,7 +11,7 @@ import com.app.text_extract_ai.image_upload.ServerHost;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import app.sdk.SdkAdapter;
+import responses.ResponseCallback;
 
 /**
  * Reports a click on the share link for the current history entry's key. Does nothing when no
@@ -30,8 +30,8 @@ public final class UploadShareClickWorker extends Worker {
             Object create = ServerHost.INSTANCE.getInstance().create(ServerApiCalls.class);
             ServerApiCalls server = (ServerApiCalls) create;
             // The first argument is always the fixed "0". The call is enqueued and not awaited.
-            server.onShareLinkClick("0", key).enqueue(new SdkAdapter(21));
+            server.onShareLinkClick("0", key).enqueue(new ResponseCallback(22));
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

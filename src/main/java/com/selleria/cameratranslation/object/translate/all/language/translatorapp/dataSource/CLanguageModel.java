@@ -89,4 +89,9 @@ public final class CLanguageModel {
         this.flag = flag;
         this.type = type;
     }
+
+    /** The name the language screen's search reads a language's name under. */
+    public final String getLanguagePrimaryText() {
+        return this.name;
+    }
 }

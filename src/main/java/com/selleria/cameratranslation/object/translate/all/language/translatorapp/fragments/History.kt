@@ -1,8 +1,8 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import adapters.HistoryAdapter
+import app.history2.HistoryAdapter3 as HistoryAdapter
 import adevents.AdEventListener
-import adhelpers.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import ads.AdConfig2
 import databinding.HistoryBinding
 import extensions.hide

@@ -5,11 +5,11 @@ import ads.AdConfig2
 import adutils.AdFormatResolver
 import app.ui.binding.LanguageSelectionBinding
 import factory.ViewModelFactory
-import listeners.AdEventListener
+import ads2.AdEventListener
 import nativeads.AdSdkHelper
 import model.LanguageSelectionType
-import app.history.LanguageViewModel
-import app.deeplink.SearchTextWatcher
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
+import app.listeners.SearchTextWatcher
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -39,7 +39,7 @@ class LanguageSelectionFragment : Fragment() {
 
 
     val binding by lazy { LanguageSelectionBinding.inflate(layoutInflater) }
-    private val appViewModel: LanguageViewModel by lazy { ViewModelFactory.getAppViewModel() }
+    private val appViewModel: AppViewModel by lazy { ViewModelFactory.getAppViewModel() }
     val adapter by lazy { LanguageListAdapter(this) }
     /**
      * Evaluated once, on first access, from the type at that moment. Later changes to type or to

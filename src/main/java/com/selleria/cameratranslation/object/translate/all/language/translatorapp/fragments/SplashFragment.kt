@@ -57,7 +57,7 @@ class SplashFragment : Fragment() {
         SharedPreference.putCheck("SaveHistory", true)
         var check = false
         val intent = requireActivity().intent
-        val action: String = intent.action.toString()
+        val action: String = (intent.action as String?).toString()
         val type: String? = intent.type
         if (Intent.ACTION_SEND == action || Intent.ACTION_VIEW == action) {
             if (type != null) {

@@ -67,7 +67,7 @@ public final class Country {
         sb.append(this.emoji);
         sb.append(", unicode=");
         sb.append(this.unicode).append(", dialCode=").append(str).append(", image=");
-        return com.mbridge.msdk.playercommon.a_2.f(sb, this.image, ")");
+        return sb.append(this.image).append(")").toString();
     }
 
     @Override

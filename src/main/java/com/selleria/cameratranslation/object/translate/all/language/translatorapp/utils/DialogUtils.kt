@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils
 
-import app.bridge3.AdManager
+import helpers.AdManager
 import app.history2.CountryAdapter
 import app.feedback.ViewVisibilityUtils
 import app.history.SpeechViewModel
@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.models.Country
 import dialogs.AppDialog
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
 import nativeads.AdSdkHelper
 import sheet.CountryBottomSheetDialog
 import builders.AppDialogBuilder
@@ -201,7 +201,7 @@ class DialogUtils {
             // store listing.
             if (binding.ratingBar.rating < 5.0f) {
                 dialog.dismiss()
-                ViewVisibilityUtils.showStyledSnackbar(rootLayout,"Thanks for your precious feedback")?.updateTimeout()
+                ViewVisibilityUtils.showStyledSnackbar(rootLayout,"Thanks for your precious feedback")?.show()
             } else {
                 try {
                     activity.startActivity(

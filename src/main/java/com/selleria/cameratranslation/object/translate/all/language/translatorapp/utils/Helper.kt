@@ -35,7 +35,7 @@ import config.AppConfig
 
 import adapters.LanguageAdapter
 import adapters.LanguageClickListener
-import adapters.LanguageListAdapter
+import app.history2.LanguageAdapter as LanguageListAdapter
 
 class Helper {
     companion object {
@@ -150,7 +150,7 @@ class Helper {
 
         fun offlineLanguagesList(): List<CLanguageModel> {
             val app = PhotoTranslation.instance.getContainer()
-            return app.offlineLanguages
+            return app.offlineLanguages.value.orEmpty().filterNotNull()
         }
 
         fun shareApp(context: Context) {

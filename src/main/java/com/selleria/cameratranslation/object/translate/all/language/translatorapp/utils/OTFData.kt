@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import x7.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object OTFData{
     const val OFFLINE_FUN_CAP_JSON = "Offline_fun_cap_json"
@@ -59,11 +59,11 @@ object OTFData{
 }
 """.trimIndent()
 
-    suspend fun saveRemoteConfigToPreferences(remoteConfig: b_2) {
+    suspend fun saveRemoteConfigToPreferences(remoteConfig: FirebaseRemoteConfig) {
         withContext(Dispatchers.IO) {
-            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.d(OFFLINE_FUN_CAP_JSON)}", )
+            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.getString(OFFLINE_FUN_CAP_JSON)}", )
             SharedPreference.putString(
-                OFFLINE_FUN_CAP_JSON, remoteConfig.d(
+                OFFLINE_FUN_CAP_JSON, remoteConfig.getString(
                     OFFLINE_FUN_CAP_JSON
                 )
             )

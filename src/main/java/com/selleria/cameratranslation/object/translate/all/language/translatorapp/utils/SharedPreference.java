@@ -32,6 +32,8 @@ public final class SharedPreference {
   public static void putStringSet(String key, Set<String> value) { Companion.putStringSet(key, value); }
   public static void recordSession() { Companion.recordSession(); }
   public static String sessionValue() { return Companion.sessionValue(); }
+  /** Counts the dashboard landings (DashboardFragment, once per session event). */
+  public static void increaseDashboardLandCounter() { putInteger("Dashboard_Land_Counter", getInteger("Dashboard_Land_Counter", 0) + 1); }
   public static boolean getCheck(String key, boolean defaultValue) { return Companion.getCheck(key, defaultValue); }
   public static int getInteger(String key, int defaultValue) { return Companion.getInteger(key, defaultValue); }
   public static String getString(String key, String defaultValue) { return Companion.getString(key, defaultValue); }

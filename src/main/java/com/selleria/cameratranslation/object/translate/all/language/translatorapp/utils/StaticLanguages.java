@@ -1,8 +1,8 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils;
 
-import S7.b_2;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-import M7.e_2;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import com.google.android.gms.tasks.Task;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
@@ -19,6 +19,11 @@ import java.util.Set;
 
 public final class StaticLanguages {
   public static final Companion Companion = new Companion(null);
+
+  /** The Kotlin screens' call: StaticLanguages.offlineLanguage(). */
+  public static void offlineLanguage() {
+    Companion.offlineLanguage();
+  }
   private static final List<CLanguageModel> languagesListCheck = Helper.Companion.offlineLanguagesList();
   private static List<CLanguageModel> filteredList = new ArrayList();
   private static List<CLanguageModel> downloadedList = new ArrayList();
@@ -43,7 +48,7 @@ public final class StaticLanguages {
               Iterator it = set.iterator();
               while (true) {
                 if (it.hasNext()) {
-                  if (Intrinsics.areEqual(((b_2) it.next()).c, Companion.getLanguagesListCheck().get(i).getKey())) {
+                  if (Intrinsics.areEqual(((TranslateRemoteModel) it.next()).getLanguage(), Companion.getLanguagesListCheck().get(i).getKey())) {
                     Companion.getDownloadedList().add(Companion.getLanguagesListCheck().get(i));
                     break;
                   }
@@ -72,9 +77,9 @@ public final class StaticLanguages {
     public final void offlineLanguage() {
       setFilteredList(new ArrayList());
       setDownloadedList(new ArrayList());
-      e_2 modelManager = e_2.c();
+      RemoteModelManager modelManager = RemoteModelManager.getInstance();
       Intrinsics.checkNotNullExpressionValue(modelManager, "getInstance(...)");
-      Task task = modelManager.b();
+      Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
       Function1<Set, Unit> onDownloadedModels = set -> filterOfflineLanguages(set);
       task.addOnSuccessListener(result -> onOfflineLanguageResult(onDownloadedModels, result));
     }

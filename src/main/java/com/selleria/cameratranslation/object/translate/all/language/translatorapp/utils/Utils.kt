@@ -1679,6 +1679,13 @@ class Utils {
             return ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         }
 
+        /** A size in sdp (the scalable dp the layouts use, sized for a 360 dp wide screen) in pixels. */
+        fun sdpToPx(sdp: Int, resources: android.content.res.Resources): Int {
+            val metrics = resources.displayMetrics
+            val widthDp = metrics.widthPixels / metrics.density
+            return (sdp * widthDp / 360f * metrics.density).toInt()
+        }
+
         fun showSnackbar(text: String, view: View) {
             Snackbar.make(view, text, Snackbar.LENGTH_LONG).show()
         }

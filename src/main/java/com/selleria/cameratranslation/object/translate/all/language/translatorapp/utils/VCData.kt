@@ -1,7 +1,7 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils
 
 import android.util.Log
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -15,7 +15,7 @@ object VCData {
     var cross_btn: ButtonData = ButtonData()
     var language_selection: ButtonData = ButtonData()
 
-    suspend fun saveRemoteConfigToPreferences(remoteConfig: RemoteConfig) {
+    suspend fun saveRemoteConfigToPreferences(remoteConfig: FirebaseRemoteConfig) {
         withContext(Dispatchers.IO) {
             Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.getString(VC_FUN_CAP_JSON)}", )
             SharedPreference.putString(

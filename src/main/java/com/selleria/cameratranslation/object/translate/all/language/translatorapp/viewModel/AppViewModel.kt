@@ -137,6 +137,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
      */
     val isoLanguageList = lazy(IsoLanguageListProvider)
     var languages: List<CLanguageModel> = ArrayList()
+    val offlineLanguages get() = languageListLiveData
     val recentSourceLiveData = MutableLiveData<List<Any?>>()
     val recentTargetLiveData = MutableLiveData<List<Any?>>()
     val languageListLiveData = MutableLiveData<List<CLanguageModel?>>()
@@ -144,6 +145,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     val targetLanguageLiveData = MutableLiveData<CLanguageModel?>()
     val offlineSourceLiveData = MutableLiveData<CLanguageModel?>()
     val offlineTargetLiveData = MutableLiveData<CLanguageModel?>()
+    /** Text the OCR result screen read from its photo, kept for its return from language selection. */
+    @JvmField
+    val extractedData = MutableLiveData<com.app.text_extract_ai.ExtractedData?>()
 
     private val languageItems: ArrayList<LanguageTag>
 
@@ -167,6 +171,60 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     val supportedLanguages get() = languageListLiveData
     val recentTags get() = languageItems
     val languageCodes get() = countryCodeByLanguage
+    // The names ChatTranslatorFragment and the text screens read the selected languages under
+    val sourceLanguage get() = sourceLanguageLiveData
+    val targetLanguage get() = targetLanguageLiveData
+    val languageSelectionType = MutableLiveData<LanguageOption>()
+    // The names LanguageSelectionFragment reads the side being chosen, its lists and the choices under
+    val selectionType get() = languageSelectionType
+    @Suppress("UNCHECKED_CAST")
+    val languageList get() = recentSourceLiveData as MutableLiveData<List<CLanguageModel>>
+    @Suppress("UNCHECKED_CAST")
+    val targetLanguageList get() = recentTargetLiveData as MutableLiveData<List<CLanguageModel>>
+    val sourceLanguageSelected get() = sourceLanguageLiveData
+    val targetLanguageSelected get() = targetLanguageLiveData
+
+    fun loadLanguages(type: LanguageOption): Deferred<*> = loadRecentLanguages(type)
+    // The names the offline result screen translates under: the offline pair, ML Kit's on-device translators and the result
+    val translationSourceLanguage get() = offlineSourceLiveData
+    val translationTargetLanguage get() = offlineTargetLiveData
+    @JvmField
+    val modelCache = app.history.TranslatorCache(3)
+    val translatedText = MutableLiveData<String>()
+    var singleEvent = MutableLiveData<TranslationEvent>()
+
+    /** On-device translation: the pair's models are fetched when missing, then the text goes to translatedText. */
+    fun translate(text: String?, sourceLanguageCode: String, targetLanguageCode: String) {
+        if (text.isNullOrEmpty() || sourceLanguageCode.isEmpty() || targetLanguageCode.isEmpty()) return
+        val options = com.google.mlkit.nl.translate.TranslatorOptions.Builder()
+            .setSourceLanguage(TranslateLanguage.fromLanguageTag(sourceLanguageCode)!!)
+            .setTargetLanguage(TranslateLanguage.fromLanguageTag(targetLanguageCode)!!)
+            .build()
+        modelCache.get(options).downloadModelIfNeeded(DownloadConditions.Builder().build())
+            .continueWithTask(app.translation.TranslateContinuation(this, options, text, 11))
+            .addOnCompleteListener(com.app.text_extract_ai.TranslateCompleteListener(this, 1))
+    }
+
+
+    /** The picked language becomes the side's language and its newest recent one. */
+    fun updateSelectedLanguage(type: LanguageOption, model: CLanguageModel) {
+        prepareLanguageModel(model, type)
+        selectLanguage(model, type)
+    }
+
+    /** The search field of the language screen: languages whose name holds the query; a blank query shows the full list again. */
+    fun filterLanguages(query: String, type: LanguageOption?) {
+        if (type == null) return
+        if (query.isBlank()) {
+            loadRecentLanguages(type)
+            return
+        }
+        val found = languages.filter { it.name.contains(query, ignoreCase = true) }
+        when (type) {
+            LanguageOption.SOURCE -> recentSourceLiveData.value = found
+            LanguageOption.TARGET -> recentTargetLiveData.value = found
+        }
+    }
 
     fun updateRecentLanguages(option: LanguageOption): Deferred<*> = loadRecentLanguages(option)
 

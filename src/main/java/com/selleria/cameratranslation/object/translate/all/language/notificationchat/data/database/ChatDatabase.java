@@ -16,4 +16,8 @@ public abstract class ChatDatabase extends RoomDatabase {
     public abstract ReceivedMessageRepository receivedMessageDao();
 
     public abstract ChatDaoHolder sentMessageDao();
+
+    public ReceivedMessageRepository getReceivedRepository() {
+        return receivedMessageDao();
+    }
 }

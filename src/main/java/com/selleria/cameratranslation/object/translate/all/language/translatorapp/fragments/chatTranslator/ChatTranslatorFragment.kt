@@ -28,7 +28,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import app.ui.binding.ChatTranslatorBinding
 import chattranslator.ChatTranslatorViewModel
-import app.history.LanguageViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 import model.LanguageSelectionType
 import nativeads.AdSdkHelper
 import extensions.setActionClick
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class ChatTranslatorFragment : Fragment() {
     private val binding by lazy { ChatTranslatorBinding.inflate(layoutInflater) }
     private val viewModel: ChatTranslatorViewModel by viewModels()
-    private lateinit var appViewModel: LanguageViewModel
+    private lateinit var appViewModel: AppViewModel
     private var checkPermissionJob: Job? = null
     private var lastClickTime: Long = 0
     private var showEventsOnce = false

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.dashboard
 
-import adapters.LanguageAdapter
+import app.history2.OnboardingAdapter
 import adlayout.NativeAdPosition
 import android.Manifest
 import android.app.Activity
@@ -63,15 +63,15 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import app.ui.binding.MainScreenBinding
-import datastore.ChatDataStore
-import extensions.gone
-import extensions.isInternetAvailable
+import chat.ChatDataStore
+import app.feedback.setGone as gone
+import app.feedback.isNetworkAvailable as isInternetAvailable
 import extensions.navigateWhenResumed
-import extensions.snackbar
-import extensions.toPx
-import extensions.visible
-import gestures.setOnSwipe
-import interstitial.InterstitialAdManager
+import app.feedback.showStyledSnackbar as snackbar
+import app.feedback.dpToPx as toPx
+import app.feedback.setVisible as visible
+import extensions.setActionClick as setOnSwipe
+import ads.InterstitialAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,6 +89,8 @@ import app.chat2.DatabaseRef
 import app.history.ConversationViewModel
 import app.history.LanguageViewModel
 import app.history.SpeechViewModel
+import app.dashboard.DashboardFunction
+import java.util.Locale
 
 class DashboardFragment : Fragment() {
 
@@ -257,7 +259,7 @@ class DashboardFragment : Fragment() {
             binding.btnChatDiamond.visibility = View.GONE
 
         } else if (magicButtonImage == "2") {
-            binding.magicImage.attachTo(binding.root)
+            binding.magicImage.attachToParent(binding.root)
             binding.magicImage.visibility = View.VISIBLE
             binding.btnChatImage.visibility = View.GONE
         }
@@ -1078,7 +1080,7 @@ class DashboardFragment : Fragment() {
         val dashboardVariant = dashboardVariant
         val dashItems = getDashItems(dashboardVariant, requireContext())
 
-        val adapter = LanguageAdapter(dashItems) { index -> onDashItemClick(index) }
+        val adapter = OnboardingAdapter(dashItems, DashboardFunction(this, 0))
         binding.rvDashItems.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvDashItems.adapter = adapter
     }
@@ -1282,7 +1284,7 @@ class DashboardFragment : Fragment() {
         val extraAdSpaceDp: Int
         val screenHeight= if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowManager = requireContext().getSystemService(WindowManager::class.java)
-            val windowMetrics = windowManager.currentWindowMetrics
+            val windowMetrics = windowManager!!.currentWindowMetrics
 
             // Use getInsetsIgnoringVisibility instead of getInsets
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
@@ -1585,11 +1587,11 @@ class DashboardFragment : Fragment() {
     }
 
     private fun attachFloatingImageOnLayout() {
-        binding.magicImage.attachTo(binding.root)
+        binding.magicImage.attachToParent(binding.root)
 
     }
     private fun attachImageOnLayout() {
-        binding.magicImage.attachTo(binding.root)
+        binding.magicImage.attachToParent(binding.root)
 
     }
 
@@ -1605,5 +1607,13 @@ class DashboardFragment : Fragment() {
     companion object {
         const val IS_NOTIFICATION_CHAT_TUTORIAL_SHOWN = "is_notification_chat_tutorial_shown"
         var shouldShowPremiumOnDashboard = true
+
+        // Called by app.dashboard.DashboardFunction: the grid's item click and the notification-permission result.
+        @JvmStatic
+        fun onDashItemClick(fragment: DashboardFragment, index: Int) = fragment.onDashItemClick(index)
+
+        @JvmStatic
+        fun onNotificationPermissionResult(fragment: DashboardFragment, permissionGranted: Boolean) =
+            fragment.onNotificationPermissionResult(permissionGranted)
     }
 }

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.dictionary
 
-import ads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -27,8 +27,8 @@ import databinding.FragmentDictionaryBinding
 import dictionary.DictionaryCollector
 import dictionary.DictionaryViewModel
 import dictionary.WordAdapter
-import extensions.hideKeyboard
-import extensions.makeSnackbar
+import app.feedback.hideKeyboard
+import app.feedback.showStyledSnackbar as makeSnackbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,13 +58,13 @@ class DictionaryFragment : Fragment() {
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                    binding.root.makeSnackbar(
                         "Speech output for ${locale.displayLanguage} is not available"
-                    )?.h()
+                    )?.show()
 
                 }
             } else {
                 binding.root.makeSnackbar(
                     "Initialization of TextToSpeech failed"
-                )?.h()
+                )?.show()
             }
         }, "com.google.android.tts")
 
@@ -97,7 +97,7 @@ class DictionaryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
 
-        (requireActivity().application as PhotoTranslation).appState.isTranslationCallRunning = true
+        (requireActivity().application as PhotoTranslation).appState().isTranslationCallRunning = true
         FeatureCardManager.featureCardFlowNavigation()
         val activity = (activity as MainActivity)
         activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -124,7 +124,7 @@ class DictionaryFragment : Fragment() {
 
         PhotoTranslation.lastScreenValue = ScreenState.current()
         setupRecyclerView()
-        if (!com.facebook.appevents.g.l( requireActivity() )) {
+        if (!com.facebook.appevents.g_2.l( requireActivity() )) {
             binding.premiumFeature.visibility = View.VISIBLE
         }
         onClickListeners()
@@ -172,7 +172,7 @@ class DictionaryFragment : Fragment() {
 
         binding.apply {
             viewModel.search()
-            requireContext().hideKeyboard(view)
+            hideKeyboard(requireContext(), view)
         }
         EventParam.logAnalytic("Dic_Serach_Btn_Click")
     }

@@ -23,7 +23,7 @@ import nativeads.NativeAdFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import adtypes.AdFormat
-import extensions.AdFormatResolver
+import extensions.setActionClick
 
 class ExitAppFragment : Fragment() {
 
@@ -81,14 +81,14 @@ class ExitAppFragment : Fragment() {
             requireActivity(), binding.adContainer, "Exit_App", null, this, 200
         )
 
-        AdFormatResolver.setOnClickAction(binding.exitBackText, requireActivity(), this) { navigateExitBack() }
-        AdFormatResolver.setOnClickAction(binding.exitText, requireActivity(), this) {
+        binding.exitBackText.setActionClick(requireActivity(), this) { navigateExitBack() }
+        binding.exitText.setActionClick(requireActivity(), this) {
             finishWithRateAnalytics()
         }
         binding.continueAnimation.setOnClickListener {
             onContinueClick(it)
         }
-        AdFormatResolver.setOnClickAction(binding.backIcon, requireActivity(), this) {
+        binding.backIcon.setActionClick(requireActivity(), this) {
             onContinueAction()
         }
 

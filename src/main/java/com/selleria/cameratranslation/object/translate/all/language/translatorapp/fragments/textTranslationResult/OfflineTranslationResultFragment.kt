@@ -24,7 +24,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appstate.AppViewModels
+import factory.ViewModelFactory as AppViewModels
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TextTranslationHistory
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TextTranslationSave
@@ -35,21 +36,22 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import ads.AdConfig2
 import databinding.OfflineTranslationResultBinding
 import extensions.gone
-import extensions.openOfflineLanguageSelection
-import extensions.shareText
-import extensions.showStyledSnackbar
+import app.feedback.openOfflineLanguageSelection
+import app.feedback.shareText
+import app.feedback.showStyledSnackbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import models.TextResultFlow
-import app.bridge3.AdManager
+import helpers.AdManager
 import app.translation.wiring.TextStateViewModel
 import app.translation.support.TranslationViewModel
 import model.LanguageSelectionType
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
 import app.history.ConversationViewModel
-import app.history.LanguageViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
+import extensions.safeClick
 import app.history.SpeechViewModel
 import java.util.Locale
 
@@ -80,7 +82,7 @@ class OfflineTranslationResultFragment : Fragment() {
      * Created on first use. The init callback only sets English when the engine reports SUCCESS,
      * so on failure the engine keeps its default language.
      */
-    private val textToSpeechEngine by lazy {
+    private val textToSpeechEngine: TextToSpeech by lazy {
         TextToSpeech(requireContext()) {
             if (it == TextToSpeech.SUCCESS) {
                 textToSpeechEngine.setLanguage(Locale("en"))
@@ -89,7 +91,7 @@ class OfflineTranslationResultFragment : Fragment() {
     }
 
 
-    val appViewModel: LanguageViewModel by lazy {
+    val appViewModel: AppViewModel by lazy {
         AppViewModels.getAppViewModel()
     }
     /**
@@ -153,10 +155,10 @@ class OfflineTranslationResultFragment : Fragment() {
         }
 
         // Language pickers, speak buttons, favourite and mic go through the shared click helper
-        zb.z_2.D(btMore, requireActivity(), this@OfflineTranslationResultFragment) {
+        btMore.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             openOfflineLanguageSelection(LanguageSelectionType.SOURCE)
         }
-        zb.z_2.D(llTargetLanguage, requireActivity(), this@OfflineTranslationResultFragment) {
+        llTargetLanguage.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             openOfflineLanguageSelection(LanguageSelectionType.TARGET)
         }
 
@@ -165,7 +167,7 @@ class OfflineTranslationResultFragment : Fragment() {
         // an unset pair swaps to Spanish/English.
         ivSwapLanguages.setOnClickListener {
             val anim: Animation =
-                AnimationUtils.loadAnimation(requireContext(), 2130772030)
+                AnimationUtils.loadAnimation(requireContext(), R.anim.swap_rotate)
             it.startAnimation(anim)
             val sourceName = SharedPreference.getString("OFFLINE_SOURCE_NAME", "English")
             val targetName = SharedPreference.getString("OFFLINE_TARGET_NAME", "Spanish")
@@ -203,12 +205,12 @@ class OfflineTranslationResultFragment : Fragment() {
             findNavController().popBackStack(2131362341, true)
             findNavController().navigate(2131363077)
         }
-        zb.z_2.D(btSpeakResult, requireActivity(), this@OfflineTranslationResultFragment) {
+        btSpeakResult.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speakText(
                 viewModel.translatedText.value
             )
         }
-        zb.z_2.D(btSpeakTarget, requireActivity(), this@OfflineTranslationResultFragment) {
+        btSpeakTarget.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speakText(
                 viewModel.sourceText.value,
                 true
@@ -227,7 +229,7 @@ class OfflineTranslationResultFragment : Fragment() {
         btBack.setOnClickListener {
             Log.e("TAG", "clickListeners: ")
             speechEngineViewModel.stopSpeaking()
-            val backStackEntry = findNavController().backQueue
+            val backStackEntry = findNavController().currentBackStack.value
 
             if (backStackEntry.size > 1) {
                 Log.e("TAG", "clickListeners:2")
@@ -249,7 +251,7 @@ class OfflineTranslationResultFragment : Fragment() {
 
         // One timestamp feeds both the history object and the saved row, so the saved row carries
         // that history's key.
-        zb.z_2.D(favorite, requireActivity(), this@OfflineTranslationResultFragment) {
+        favorite.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             val sourceText = binding.translateText.text
             val targetText = binding.resultText.text
             val time = System.currentTimeMillis()
@@ -276,7 +278,7 @@ class OfflineTranslationResultFragment : Fragment() {
                     targetLanguage,
                     appViewModel.targetLanguage.value!!,
                     targetText.toString(),
-                    history.historyKey,
+                    history.cTimeStamp,
                     false
                 )
             )
@@ -287,7 +289,7 @@ class OfflineTranslationResultFragment : Fragment() {
 
         // The mic starts only through checkLanguage's callback for the stored source language
         // code.
-        zb.z_2.D(btSource, requireActivity(), this@OfflineTranslationResultFragment) {
+        btSource.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speechEngineViewModel.checkLanguage(
                 SharedPreference.getString("SOURCE_LANGUAGE_CODE")
             ) {
@@ -295,7 +297,7 @@ class OfflineTranslationResultFragment : Fragment() {
                 Utils.initSpeak(requireContext().applicationContext)
             }
         }
-        zb.z_2.D(tvMic, requireActivity(), this@OfflineTranslationResultFragment) {
+        tvMic.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speechEngineViewModel.checkLanguage(
                 SharedPreference.getString("SOURCE_LANGUAGE_CODE")
             ) {
@@ -305,7 +307,7 @@ class OfflineTranslationResultFragment : Fragment() {
         }
 
         translateText.setOnClickListener {
-            findNavController().o()
+            findNavController().navigateUp()
         }
     }
 

@@ -7,10 +7,10 @@ import factory.ViewModelFactory
 import app.feedback.ViewVisibilityUtils
 import app.listeners.FontSizeWatcher
 import model.LanguageSelectionType
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
 import model.SpeechState
 import app.translation.support.TranslationViewModel
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 import app.history.SpeechViewModel
 
 import android.app.Activity

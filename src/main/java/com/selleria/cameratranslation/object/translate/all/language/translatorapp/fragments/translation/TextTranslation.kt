@@ -126,8 +126,8 @@ class TextTranslation : Fragment() {
         return treeObserver
     }
 
-    override fun W() {
-        super.W()
+    override fun onPause() {
+        super.onPause()
 
         // treeObserver is lateinit and only set in showNativeAd, so check it first.
         // ViewTreeObserver methods throw IllegalStateException once the observer is no longer
@@ -140,8 +140,8 @@ class TextTranslation : Fragment() {
 
 
 
-    override fun h0() {
-        super.h0()
+    override fun onStop() {
+        super.onStop()
 
         Utils.stop()
         // Same guard as in W; h0 also calls Utils.stop() before it.
@@ -153,7 +153,7 @@ class TextTranslation : Fragment() {
     }
     @SuppressLint("ClickableViewAccessibility")
 
-    override fun i0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         navigator = NavigatorLookup.of(this)
         EventParam.logAnalytic("TT_land")
@@ -163,7 +163,7 @@ class TextTranslation : Fragment() {
         )
 
 
-        saveDataDB = SaveDataDB.getDatabase(requireContext())
+        saveDataDB = SaveDataDB.getInstance(requireContext())
         appViewModel.sourceLanguageLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserverAdapter(SourceLanguageObserver(this))
@@ -199,14 +199,14 @@ class TextTranslation : Fragment() {
         historyItem?.let { item ->
 
             binding.translateText.setText(item.sourceText)
-            binding.resultText.setText(item.translatedText)
+            binding.resultText.setText(item.targetText)
 
             // A stored result is already shown, so translate starts disabled.
             binding.btnTranslate.isEnabled = false
             binding.resultGroup.visibility = View.VISIBLE
 
-            appViewModel.saveSourceLanguage(item.sourceLanguage)
-            appViewModel.saveTargetLanguage(item.targetLanguage)
+            appViewModel.saveSourceLanguage(item.sourceLangModel)
+            appViewModel.saveTargetLanguage(item.targetLangModel)
 
             showNativeAd()
 
@@ -220,13 +220,13 @@ class TextTranslation : Fragment() {
         saveItem?.let { item ->
 
             binding.translateText.setText(item.sourceText)
-            binding.resultText.setText(item.translatedText)
+            binding.resultText.setText(item.targetText)
 
             binding.btnTranslate.isEnabled = false
             binding.resultGroup.visibility = View.VISIBLE
 
-            appViewModel.saveSourceLanguage(item.sourceLanguage)
-            appViewModel.saveTargetLanguage(item.targetLanguage)
+            appViewModel.saveSourceLanguage(item.sourceLangModel)
+            appViewModel.saveTargetLanguage(item.targetLangModel)
 
             showNativeAd()
 
@@ -299,7 +299,7 @@ class TextTranslation : Fragment() {
 
         binding.btnHistory.setOnClickListener(g_2(this, 6))
 
-        binding.btnTranslate.setOnClickListener(com.applovin.impl.a.a.b.a.d_2(this, 6))
+        binding.btnTranslate.setOnClickListener(texttranslation.TranslateClickListener(this, 6))
 
         binding.btnSwapLanguages.setOnClickListener(FragmentClickListener(this, 4))
 
@@ -307,7 +307,7 @@ class TextTranslation : Fragment() {
 
         binding.btnDelete.setOnClickListener(com.applovin.impl.mediation.debugger.ui.a.l_2(this, 9))
 
-        translateViewModel.speechLiveData.observe(
+        translateViewModel.speakingState.observe(
             viewLifecycleOwner,
             LiveDataObserverAdapter(TranslateStateObserver(this))
         )
@@ -403,7 +403,7 @@ class TextTranslation : Fragment() {
 
         // A country code missing from the map gives null, which is passed to Glide as the model.
         Glide.with(requireContext()).load(
-            Utils.countryLibDataList()[SharedPreference.getString("SOURCE_COUNTRY_CODE")]?.flagResId
+            Utils.countryLibDataList()[SharedPreference.getString("SOURCE_COUNTRY_CODE")]?.regionId
         ).into(
             binding.sourceFlag
         )
@@ -427,7 +427,7 @@ class TextTranslation : Fragment() {
             )
         )
         Glide.with(requireContext()).load(
-            Utils.countryLibDataList()[SharedPreference.getString("TARGET_COUNTRY_CODE")]?.flagResId
+            Utils.countryLibDataList()[SharedPreference.getString("TARGET_COUNTRY_CODE")]?.regionId
         ).into(
             binding.targetFlag
 

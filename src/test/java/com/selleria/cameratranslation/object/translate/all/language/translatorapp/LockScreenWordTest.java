@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Service.LockScreenService;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -33,12 +33,15 @@ import stubs.server.WallpaperServer;
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenWordTest {
     @Test public void screenOffThenUserPresentShowsWordAndTapOpensDictionary() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
+        // What the device does at start: the manifest's providers are created with the application.
+        Robolectric.setupContentProvider(com.preference.provider.PreferenceProvider.class,
+                "com.selleria.cameratranslation.object.translate.all.language.translatorapp.preferenceprovider");
         WallpaperServer server = WallpaperServer.start();
         try {
             BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) -> FetchImagesKt.fetchImages(cont));
             File wallpaper = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wallpaper1.webp");
-            for (int i = 0; i < 50 && !wallpaper.exists(); i++) Thread.sleep(100);
+            for (int i = 0; i < 50 && !wallpaper.exists(); i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
             assertTrue(wallpaper.exists());
         } finally {
             server.stop();
@@ -62,5 +65,10 @@ public class LockScreenWordTest {
         assertEquals("isFromLock", open.getStringExtra("isFromLock"));
         assertEquals("Ephemeral", open.getStringExtra("data"));
         assertTrue(lock.isFinishing());
+    }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 }

@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class TextTranslationServicesTest {
     @BeforeClass
     public static void startStubs() throws Exception {
         TranslationServer.start();
+    }
+
+    /** Each test gets a new Application, which starts Koin again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Retrofit hands the answer to the main looper; run it until a result comes. */

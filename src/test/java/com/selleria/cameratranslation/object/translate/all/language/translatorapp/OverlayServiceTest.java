@@ -18,7 +18,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +47,8 @@ public class OverlayServiceTest {
         server = TranslationServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    // The server stays up: translation.KoinHelper.api keeps the first URL it read for the whole run,
+    // so a stopped server would fail the later test classes that translate.
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,5 +118,10 @@ public class OverlayServiceTest {
 
         controller.destroy();
         assertEquals(0, windows(service).size());
+    }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 }

@@ -1,0 +1,45 @@
+package app.feedback
+
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * The view helpers under the names that Java and Kotlin callers use as ViewVisibilityUtils.x(...),
+ * doing what the functions of the same names in ViewVisibilityUtils.kt do.
+ */
+object ViewVisibilityUtils {
+    @JvmStatic fun setGone(view: View) { view.visibility = View.GONE }
+    @JvmStatic fun setVisible(view: View) { view.visibility = View.VISIBLE }
+    @JvmStatic fun hide(view: View) = setGone(view)
+    @JvmStatic fun show(view: View) = setVisible(view)
+    @JvmStatic fun makeInvisible(view: View) { view.visibility = View.INVISIBLE }
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?, view: View) {
+        val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The app's dark snackbar with white text, returned unshown. */
+    @JvmStatic
+    fun showStyledSnackbar(view: View, text: String): Snackbar? {
+        val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT)
+        snackbar.view.setBackgroundColor(Color.parseColor("#282828"))
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.setTextColor(Color.WHITE)
+        return snackbar
+    }
+}

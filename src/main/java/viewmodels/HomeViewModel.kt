@@ -1,0 +1,6 @@
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+
+/** Activity-scoped view model of the home screens. */
+class HomeViewModel : ViewModel()

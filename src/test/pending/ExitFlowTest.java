@@ -1,0 +1,146 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Back from home (2131362341) goes through the exit interstitial (ads stand-in) to the exit screen
+ * (ExitAppFragment, 2131361814); its buttons go back home or close the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExitFlowTest {
+    private static final int HOME = 2131362341;
+    private static final int EXIT = 2131361814;
+
+    private MainActivity activity;
+
+    private static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
+    }
+
+    @Before
+    public void returningUser() {
+        prefs().edit()
+                .putInt("UserAppOpenSession", 3)
+                .putInt("App_language", 1)
+                .putInt("Welcome_screen", 1)
+                .putInt("My_language", 1)
+                .putInt("Onboarding", 1)
+                .commit();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        MainActivity.featureCardPending = true;
+    }
+
+    private void launchHome() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        assertEquals(HOME, current());
+    }
+
+    private int current() {
+        NavController controller = activity.navController;
+        return controller.getCurrentDestination().getId();
+    }
+
+    private void settle() {
+        int start = current();
+        for (int i = 0; i < 250 && current() == start; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+    }
+
+    private void click(int viewId) {
+        activity.findViewById(viewId).performClick();
+        settle();
+    }
+
+    @Test
+    public void backFromHomeShowsExitScreenAndItsButtonsWork() {
+        launchHome();
+        back();
+        assertEquals(EXIT, current());
+        click(R.id.exitBackText);
+        assertEquals(HOME, current());
+
+        back();
+        assertEquals(EXIT, current());
+        click(R.id.continueAnimation);
+        assertEquals(HOME, current());
+
+        back();
+        assertEquals(EXIT, current());
+        activity.findViewById(R.id.exitText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void featureCardFlowShowsOneUnseenCardBeforeTheExitScreen() {
+        prefs().edit().putString("Feature_Card_Flow", "3").commit();
+        launchHome();
+        back();
+        // The first back press only shows the next unseen feature sheet.
+        assertEquals(HOME, current());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        assertTrue(sheet.isShowing());
+        sheet.dismiss();
+        back();
+        assertEquals(EXIT, current());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void featureCardFlowWithEveryCardSeenGoesStraightToExit() {
+        SharedPreferences.Editor editor = prefs().edit().putString("Feature_Card_Flow", "3");
+        for (String key : new String[] {"OfflineConversation", "MagicChatTranslation", "Dictionary", "ChatTranslator", "SpotLight"}) {
+            editor.putBoolean("Feature_Seen_" + key, true);
+        }
+        editor.commit();
+        launchHome();
+        back();
+        assertEquals(EXIT, current());
+    }
+}
