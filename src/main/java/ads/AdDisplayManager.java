@@ -1,8 +1,5 @@
 package ads;
 
-import admanager.AdCallbackAction;
-import admanager.AdManager;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +20,6 @@ import locks.KeyedLockMap;
 
 import consent.ConsentManager;
 
-import adcallback.AdCallback;
 import adcallback.PremiumSyncCoroutine;
 
 import session.AdSession;
@@ -50,7 +46,7 @@ public final class AdDisplayManager implements LifecycleEventObserver {
             nativeAdLayout.removeAllViews();
             if (!AdConfig2.adSettings.isPremium) {
                 AdPosition adPosition = AdPosition.TOP;
-                switch (com.facebook.appevents.g_2.j(screenName).ordinal()) {
+                switch (nativeads.ScreenNativeAd.INSTANCE.getLayoutType(screenName, adPosition).ordinal()) {
                     case 0:
                         valueOf = null;
                         break;
@@ -163,16 +159,16 @@ public final class AdDisplayManager implements LifecycleEventObserver {
             Log.e("CapCom", "Execute-->>>" + (isCounterConditionMet && isTimeConditionMet));
             boolean isShowingAd = InterstitialState.isShowingAd;
             if (((Boolean) InterstitialState.adVisibleFlow.getValue()).booleanValue()) {
-                getConsentManager().requestConsent(activity, new InterstitialConsentListener(showLoading, activity, eventName, useCapping, adCallback));
+                getConsentManager().requestConsent(activity, formError -> InterstitialAdManager.INSTANCE.showInterstitialAd(activity, eventName, useCapping, true, showLoading, new AdCallbackWrapper(adCallback, 8)));
                 return;
             }
             KeyedLockMap keyedLockMap = InterstitialState.adRequestLocks;
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new PremiumSyncCoroutine(keyedLockMap, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumSyncCoroutine(keyedLockMap, null));
             if (showInterstitial) {
                 Log.d("PremiumBannerTracking", "showInters: ");
-                MainActivity mainActivity = AppState.mainActivity;
-                AdManager.showInterstitial(activity, false, false, eventName, new AdCallbackWrapper(adCallback, 8), null, 32);
+                MainActivity mainActivity = AppState.activity;
+                InterstitialAdManager.INSTANCE.showInterstitialAd(activity, eventName, false, true, showLoading, new AdCallbackWrapper(adCallback, 8));
                 return;
             }
             if (adCallback == null) {
@@ -182,13 +178,13 @@ public final class AdDisplayManager implements LifecycleEventObserver {
         } else {
             boolean isShowingAd = InterstitialState.isShowingAd;
             if (((Boolean) InterstitialState.adVisibleFlow.getValue()).booleanValue()) {
-                getConsentManager().requestConsent(activity, new InterstitialConsentListener(showLoading, activity, eventName, useCapping, adCallback));
+                getConsentManager().requestConsent(activity, formError -> InterstitialAdManager.INSTANCE.showInterstitialAd(activity, eventName, useCapping, true, showLoading, new AdCallbackWrapper(adCallback, 8)));
             } else if (showInterstitial) {
                 if (adCallback != null) {
                     adCallback.onAdFailed();
                 }
-                MainActivity mainActivity2 = AppState.mainActivity;
-                AdManager.showInterstitial(activity, false, false, eventName, new AdCallbackAction(adCallback, 7), null, 32);
+                MainActivity mainActivity2 = AppState.activity;
+                InterstitialAdManager.INSTANCE.showInterstitialAd(activity, eventName, false, true, showLoading, new AdCallbackWrapper(adCallback, 7));
             } else if (adCallback != null) {
                 adCallback.onAdFailed();
             }

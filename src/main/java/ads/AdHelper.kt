@@ -1,6 +1,5 @@
 package ads
 
-import adcallback.AdCallback
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context

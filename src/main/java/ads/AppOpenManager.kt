@@ -40,5 +40,8 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleEventObs
 
     companion object {
         var currentActivity: Activity? = null
+        /** Cleared when the onboarding permission dialogs have answered. */
+        @JvmField
+        var isRequestingPermission = false
     }
 }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import tracking.AdEventTracker;
 import tracking.AdFormat;
 
-import callback.AdCallback;
 
 import analytics.AnalyticsEvents;
 import core.EventParam;

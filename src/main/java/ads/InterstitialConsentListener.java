@@ -6,8 +6,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import adcallback.AdCallback;
-
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;

@@ -61,11 +61,8 @@ public final class ActivityMainBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.drawerLayout;
-      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (drawerLayout == null) {
-        break missingId;
-      }
+      // The root view is the drawer itself.
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.navView;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);

@@ -33,6 +33,9 @@ public final class CameraBinding implements ViewBinding {
   public final ImageView thumbnail;
 
   @NonNull
+  public final ImageView capture;
+
+  @NonNull
   public final LottieAnimationView animationView;
 
   @NonNull
@@ -52,6 +55,7 @@ public final class CameraBinding implements ViewBinding {
       @NonNull ImageView close,
       @NonNull ImageView flash,
       @NonNull ImageView thumbnail,
+      @NonNull ImageView capture,
       @NonNull LottieAnimationView animationView,
       @NonNull CardView targetLanguageCard,
       @NonNull TextView targetTranslateLang,
@@ -62,6 +66,7 @@ public final class CameraBinding implements ViewBinding {
     this.close = close;
     this.flash = flash;
     this.thumbnail = thumbnail;
+    this.capture = capture;
     this.animationView = animationView;
     this.targetLanguageCard = targetLanguageCard;
     this.targetTranslateLang = targetTranslateLang;
@@ -120,6 +125,12 @@ public final class CameraBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.capture;
+      ImageView capture = ViewBindings.findChildViewById(rootView, id);
+      if (capture == null) {
+        break missingId;
+      }
+
       id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
@@ -150,7 +161,7 @@ public final class CameraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CameraBinding((ConstraintLayout) rootView, camera, close, flash, thumbnail, animationView, targetLanguageCard, targetTranslateLang, frameLayoutTop, frameLayoutBottom);
+      return new CameraBinding((ConstraintLayout) rootView, camera, close, flash, thumbnail, capture, animationView, targetLanguageCard, targetTranslateLang, frameLayoutTop, frameLayoutBottom);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

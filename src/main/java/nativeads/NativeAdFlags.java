@@ -25,6 +25,12 @@ public abstract class NativeAdFlags {
 
     public static final AtomicBoolean isInterstitialShowing;
 
+    /** Set while an onboarding page without an ad slot is shown (ads paused on the lifecycle). */
+    public static final AtomicBoolean adsPaused;
+
+    /** Set when the user leaves the app from the exit screen. */
+    public static final AtomicBoolean exitRequested;
+
     public static final LinkedHashMap adLoadCallbacks;
 
     static {
@@ -32,8 +38,8 @@ public abstract class NativeAdFlags {
         isFirstLoad = atomicBoolean;
         AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
         isAdLoading = atomicBoolean2;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
+        adsPaused = new AtomicBoolean(false);
+        exitRequested = new AtomicBoolean(false);
         adLoadCallbacks = new LinkedHashMap();
         impressionRecords = new LinkedHashMap();
         isBannerEnabled = new AtomicBoolean(true);

@@ -4,11 +4,11 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import adsdk.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment;
 
@@ -45,12 +45,11 @@ public final class ShowSlideImageCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = AdSdkHelper.tag;
         OnBoardingFragment onBoardingFragment = this.fragment;
-        L_2 requireActivity = onBoardingFragment.requireActivity();
-        FrameLayout frameLayout = onBoardingFragment.getBinding().adContainer;
+        FragmentActivity requireActivity = onBoardingFragment.requireActivity();
+        FrameLayout frameLayout = onBoardingFragment.getBinding().frameLayout;
         OnBoardingFragment.Companion.getClass();
-        AdSdkHelper.showAd(requireActivity, frameLayout, "WTS_Land_0" + OnBoardingFragment.indexes.get(this.index), null, this.fragment, 232);
+        ScreenNativeAd.INSTANCE.loadNativeAd(requireActivity, frameLayout, "WTS_Land_0" + OnBoardingFragment.indexes.get(this.index), null, this.fragment, 0);
         return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,19 @@ object ViewVisibilityUtils {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** Whether the camera permission is granted (the camera screen). */
+    @JvmStatic
+    fun hasCameraPermission(context: Context): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Whether images may be read: READ_MEDIA_IMAGES from Android 13, READ_EXTERNAL_STORAGE before. */
+    @JvmStatic
+    fun hasReadImagePermission(context: Context): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context,
+            if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES
+            else android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
     /** The app's dark snackbar with white text, returned unshown. */
     @JvmStatic
     fun showStyledSnackbar(view: View, text: String): Snackbar? {

@@ -1,6 +1,7 @@
 package app.history;
 
 import android.database.Cursor;
+import androidx.fragment.app.FragmentActivity;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -17,14 +18,14 @@ import kotlin.ResultKt;
 
 /**
  * Collects file paths of external-storage images, newest first, and hands the list to
- * presenter.images.
+ * the DataShareViewModel's images.
  */
 public final class LoadGalleryImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.fragment.app.L_2 activity;
+    public final FragmentActivity activity;
 
-    public final HistoryItemAdapter presenter;
+    public final DataShareViewModel presenter;
 
-    public LoadGalleryImagesJob(androidx.fragment.app.L_2 activity, HistoryItemAdapter historyItemAdapter, Continuation continuation) {
+    public LoadGalleryImagesJob(FragmentActivity activity, DataShareViewModel historyItemAdapter, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.presenter = historyItemAdapter;
@@ -58,7 +59,7 @@ public final class LoadGalleryImagesJob extends SuspendLambda implements Functio
         }
         // The cursor is closed before the list is handed over.
         query.close();
-        this.presenter.images.k(arrayList);
+        this.presenter.images.postValue(arrayList);
         return Unit.INSTANCE;
     }
 

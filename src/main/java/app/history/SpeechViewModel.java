@@ -33,8 +33,8 @@ public final class SpeechViewModel extends ViewModel {
     public final MutableLiveData speakingState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
     public final MutableLiveData resultText = new MutableLiveData();
-    public final MutableLiveData sourceState = new MutableLiveData(
-            new Pair(SpeechState.STOPPED, "SOURCE")
+    public final MutableLiveData<Pair<SpeechState, String>> sourceState = new MutableLiveData<>(
+            new Pair<>(SpeechState.STOPPED, "SOURCE")
     );
     public TextToSpeech tts;
     public final Object languageMap = MapsKt.mapOf(

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ClickHandler;
 import app.tasks.GalleryFunction1;
+
+import com.bumptech.glide.Glide;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 
@@ -34,9 +35,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         ImageHolder holder = (ImageHolder) viewHolder;
         ImageListAdapter imageListAdapter = this;
         String imagePath = (String) imageListAdapter.items.get(position);
-        com.bumptech.glide.b_2.d(imageListAdapter.context).i(Drawable.class).y(imagePath).x(holder.image);
-        // ClickHandler variant 4 gets the adapter and this row's path.
-        holder.itemView.setOnClickListener(new ClickHandler(4, imageListAdapter, imagePath));
+        Glide.with(imageListAdapter.context).load(imagePath).into(holder.image);
+        // A click hands this row's path to the listener.
+        holder.itemView.setOnClickListener(v -> imageListAdapter.listener.invoke(imagePath));
     }
 
     @Override

@@ -62,7 +62,7 @@ class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val b = j.icon
         b.setImageResource(intValue)
         Log.d("CurrentPos", "images: $items")
-        (host as MainActivity).playLottie(j.anim, "lotties/ob3_anim_lottie.json")
+        (host as MainActivity).loadLottieFromAssetPack(j.anim, "lotties/ob3_anim_lottie.json")
         // OnBoardingFragment.indexes must have an entry for every position. An entry of 3 shows
         // the animation instead of the image. Both views are toggled on every bind because holders
         // are recycled.

@@ -22,11 +22,11 @@ public final class CropFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.which) {
             case 0:
-                return CropFragment.onCancelCrop(this.fragment);
+                return CropFragment.onBackClicked(this.fragment);
             case 1:
                 return CropFragment.createDataShareViewModel(this.fragment);
             default:
-                return CropFragment.onCropClicked(this.fragment);
+                return CropFragment.onCropDoneClicked(this.fragment);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.tasks;
 
-import ads.AdConfig2;
-import ads.AdDisplayManager;
+import ads.AdsManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.Continuation;
@@ -16,8 +15,8 @@ import kotlin.Unit;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.GalleryFragment;
 
 /**
- * Coroutine body that shows the "gallery_img_select" ad over the gallery fragment's activity. It
- * never suspends, so one call runs it to the end.
+ * Coroutine body that shows the "gallery_img_select" ad over the gallery fragment's activity, then
+ * opens the OCR result screen for the picked photo. It never suspends, so one call runs it to the end.
  */
 public final class GalleryBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
@@ -45,14 +44,15 @@ public final class GalleryBitmapCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletonsA = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AdDisplayManager adDisplayManager = AdConfig2.adManager;
-        Fragment galleryFragment = this.fragment;
+        GalleryFragment galleryFragment = this.fragment;
         // requireActivity throws if the fragment is not attached, so this must run while it is
         // attached.
         FragmentActivity fragmentActivityRequireActivity = galleryFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-        // 28 is the mask of defaulted arguments
-        AdDisplayManager.showAd(fragmentActivityRequireActivity, "gallery_img_select", false, false, new HalfScreenBinding(galleryFragment, 0), 28);
+        AdsManager.INSTANCE.showInterstitialAd(fragmentActivityRequireActivity, "gallery_img_select", false, false, () -> {
+            galleryFragment.getNavController().navigate(com.selleria.cameratranslation.object.translate.all.language.translatorapp.R.id.ocrResultFragment);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

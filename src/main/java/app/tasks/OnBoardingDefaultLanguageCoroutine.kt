@@ -3,5 +3,5 @@ package app.tasks
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment
 
 suspend fun OnBoardingMyLanguageFragment.OnBoardingDefaultLanguageCoroutine() {
-    updateLanguage(languageName = "English", languageCode = "en", countryCode = "US")
+    OnBoardingUpdateLanguageCoroutine(languageName = "English", languageCode = "en", countryCode = "US")
 }

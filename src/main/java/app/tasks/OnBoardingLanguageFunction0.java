@@ -22,11 +22,11 @@ public final class OnBoardingLanguageFunction0 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return OnBoardingMyLanguageFragment.inflateBinding(fragment);
+                return OnBoardingMyLanguageFragment.provideBinding(fragment);
             case 1:
-                return OnBoardingMyLanguageFragment.resolveNavController(fragment);
+                return OnBoardingMyLanguageFragment.provideNavController(fragment);
             default:
-                return OnBoardingMyLanguageFragment.confirmSourceLanguage(fragment);
+                return OnBoardingMyLanguageFragment.runSourceLanguageAction(fragment);
         }
     }
 }

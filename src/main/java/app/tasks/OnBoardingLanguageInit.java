@@ -70,10 +70,10 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements Funct
             arrayList.addAll((Collection) chatData);
             offlineModelAdapter.notifyItemChanged(arrayList.size());
             // Two columns; span sizes come from SpanSizeProvider.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-            gridLayoutManager.K = new SpanSizeProvider(onBoardingMyLanguageFragment, 2);
-            onBoardingMyLanguageFragment.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-            onBoardingMyLanguageFragment.getBinding().recyclerView.setAdapter(offlineModelAdapter);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+            gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(onBoardingMyLanguageFragment, 2));
+            onBoardingMyLanguageFragment.getBinding().languageList.setLayoutManager(gridLayoutManager);
+            onBoardingMyLanguageFragment.getBinding().languageList.setAdapter(offlineModelAdapter);
             // Preselect the "US" entry, falling back to the first item
             Iterator it = arrayList.iterator();
             int i = 0;
@@ -120,7 +120,8 @@ public final class OnBoardingLanguageInit extends SuspendLambda implements Funct
             onBoardingMyLanguageFragment.setName("English");
             onBoardingMyLanguageFragment.setCkey("US");
             // Starts only after the selection fields above are set.
-            BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(onBoardingMyLanguageFragment), null, null, new OnBoardingDefaultLanguageCoroutine(onBoardingMyLanguageFragment, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(onBoardingMyLanguageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> OnBoardingDefaultLanguageCoroutineKt.OnBoardingDefaultLanguageCoroutine(onBoardingMyLanguageFragment, continuation));
             return Unit.INSTANCE;
         }
         return null;

@@ -72,11 +72,11 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Fun
             String str3 = offlineModel.filePath;
             // The region id falls back to 0 when the file path has no entry in countryLibDataList.
             CountryLibModel countryLibModel = (CountryLibModel) Utils.Companion.countryLibDataList().get(((OfflineModel) selectedRef.element).filePath);
-            onBoardingMyLanguageFragment.getAppViewModel().setLanguage(LanguageSelectionType.TARGET, new CLanguageModel(str, str2, str3, "unknow", false, countryLibModel != null ? countryLibModel.regionId : 0, 0, 64, null));
+            onBoardingMyLanguageFragment.getAppViewModel().updateSelectedLanguage(LanguageSelectionType.TARGET, new CLanguageModel(str, str2, str3, "unknow", false, countryLibModel != null ? countryLibModel.regionId : 0, 0, 64, null));
         } else {
             // With no selected model, SOURCE defaults to Spanish, code "es", key "ES".
             CountryLibModel countryLibModel2 = (CountryLibModel) Utils.Companion.countryLibDataList().get("ES");
-            onBoardingMyLanguageFragment.getAppViewModel().setLanguage(LanguageSelectionType.SOURCE, new CLanguageModel("Spanish", "es", "ES", "unknow", false, countryLibModel2 != null ? countryLibModel2.regionId : 0, 0, 64, null));
+            onBoardingMyLanguageFragment.getAppViewModel().updateSelectedLanguage(LanguageSelectionType.SOURCE, new CLanguageModel("Spanish", "es", "ES", "unknow", false, countryLibModel2 != null ? countryLibModel2.regionId : 0, 0, 64, null));
         }
         CountryLibModel countryLibModel3 = (CountryLibModel) Utils.Companion.countryLibDataList().get(this.ckey);
         // A ckey with no entry gives region 0.
@@ -85,7 +85,7 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Fun
         } else {
             i = 0;
         }
-        onBoardingMyLanguageFragment.getAppViewModel().setLanguage(LanguageSelectionType.TARGET, new CLanguageModel(this.name, this.lnguajeCode, this.ckey, "unknow", false, i, 0, 64, null));
+        onBoardingMyLanguageFragment.getAppViewModel().updateSelectedLanguage(LanguageSelectionType.TARGET, new CLanguageModel(this.name, this.lnguajeCode, this.ckey, "unknow", false, i, 0, 64, null));
         return Unit.INSTANCE;
     }
 }

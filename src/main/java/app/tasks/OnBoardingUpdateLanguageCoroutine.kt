@@ -3,5 +3,6 @@ package app.tasks
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment
 
 suspend fun OnBoardingMyLanguageFragment.OnBoardingUpdateLanguageCoroutine(languageName : String, languageCode : String, countryCode: String) {
-    updateLanguage(languageName = languageName, languageCode = languageCode, countryCode = countryCode)
+    // updateLanguage is Java (code, name, CKey, continuation): Kotlin sees it as suspend, without parameter names.
+    updateLanguage(languageCode, languageName, countryCode)
 }

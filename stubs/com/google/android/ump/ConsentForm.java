@@ -2,4 +2,7 @@
 package com.google.android.ump;
 
 public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
 }

@@ -146,6 +146,11 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         var isFromConversation: Boolean = false
         var isActivityVisible = false
         var isNotificationAccessGranted = false
+        /** Set once the onboarding pager has been shown; onlyNotificationGranted when its permission page got only the notification permission. */
+        @JvmField
+        var isOnBoardingShown = false
+        @JvmField
+        var onlyNotificationGranted = false
         var isFromCustomNotification = false
         /**
          * Both are filled from the navigation deep-link bundle. A bundle without "chatId" yields 0
@@ -155,6 +160,9 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         var chatPackage: String? = ""
         var isFirstLaunch = true
         var isLanguageScreenOpen = false
+        /** The dashboard's flags: its spotlight overlay is up; it has been opened in this process. */
+        var isSpotlightShowing = false
+        var isDashboardOpened = false
         @JvmField
         var fromDeepLink = false
         var exitFlag = false
@@ -241,6 +249,24 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
 
     var pendingRoute: String = ""
     val clipboardManager = lazy { getSystemService(CLIPBOARD_SERVICE) }
+    // The dashboard's names: where the last navigation came from, and whether its land event was logged
+    var navigationSource: String = ""
+    var isDashboardEventLogged = false
+
+    /**
+     * Refreshes isNotificationAccessGranted from the enabled notification listeners, then runs onResult.
+     * The settings screen itself is opened from the notification-chat permission screen, not from here.
+     */
+    fun requestNotificationAccess(onResult: () -> Unit) {
+        isNotificationAccessGranted = NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
+        onResult()
+    }
+    // What a screen wants done when the interstitial it waits for closes (the app-language screen sets an empty one)
+    private var adResultListener: (() -> Unit)? = null
+
+    fun setOnAdResultListener(listener: () -> Unit) {
+        adResultListener = listener
+    }
 
     /**
      * Builds a fresh AssetPackHelper instead of using assetPackManagerHelper, so it does not

@@ -7,16 +7,15 @@ import locale.LocaleHelper
 import ads.AdConfig2
 import ads.AdStateHolder
 import ads.AdStateViewModel
-import ads2.CollapsibleBannerManager
+import nativeads.ScreenNativeAd as CollapsibleBannerManager
 import model.LanguageSelectionType
-import ads.collapsible.CollapsibleBannerHelper
-import nativeads.AdSdkHelper
-import nativeads.LoadErrorReporter
-import nativeads.NativeStateSetter
+import nativeads.ScreenNativeAd as CollapsibleBannerHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
+import nativeads.ScreenNativeAd as LoadErrorReporter
+import nativeads.ScreenNativeAd as NativeStateSetter
 import app.config.LayoutSettings
-import app.history.LanguageViewModel
-import nb.AdPosition
-import zb.z_2
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
+import adtypes.AdPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,8 +107,8 @@ class AppLanguageFragment : Fragment() {
     }
     val wallpaperViewModel by activityViewModels<WallpaperViewModel>()
     private val navController by lazy { findNavController() }
-    private val appViewModel: LanguageViewModel by lazy {
-        ViewModelProvider(requireActivity())[LanguageViewModel::class.java]
+    private val appViewModel: AppViewModel by lazy {
+        ViewModelProvider(requireActivity())[AppViewModel::class.java]
     }
     private val adsViewModel by viewModels<AdStateViewModel>()
     private var appLanguageList: List<LanguageModel> = Helper.languages()
@@ -143,10 +142,10 @@ class AppLanguageFragment : Fragment() {
         val fromHome = arguments?.getBoolean("fromHome", false)
         fromHome?.let { isFromHome = it }
         val config = AdConfig2.adSettings
-        if (!config.isDisabled) {
+        if (!config.isPurchased) {
 
 
-            Log.d("TAG", "setFromSharedPreference: ${LayoutSettings.layouts}")
+            Log.d("TAG", "setFromSharedPreference: ${LayoutSettings.Layout}")
             AdSdkHelper.nativeModuleFunCalled = true
             if (fromHome == true) {
 
@@ -160,14 +159,14 @@ class AppLanguageFragment : Fragment() {
                 val _act = requireActivity()
                 val _adContainer = binding.adContainer
                 val _lifecycleOwner = viewLifecycleOwner
-                if (config.isDisabled) {
+                if (config.isPurchased) {
                     _adContainer.let {
                         it.removeAllViews()
                         it.removeAllViewsInLayout()
                         it.visibility = View.GONE
                     }
                 } else {
-                    val _containerStyle = z_2.q("App_Lanuage", AdPosition.BOTTOM)
+                    val _containerStyle = AdSdkHelper.getLayoutType("App_Lanuage", AdPosition.BOTTOM)
 
                     Log.d("AdFlowLog","showCombineAd: getLayoutType-->> ${_containerStyle.name}")
 
@@ -465,20 +464,7 @@ class AppLanguageFragment : Fragment() {
             appLanguageRecyclerView.layoutManager = gridLayoutManager
 
             val adapter = LanguageAdapter(requireContext(), appLanguageList) { name, key ->
-                callback(key as String)
-                if (fromHome == true) {
-                    Log.i("uslesss", "onBoardingAppLanguageSelection: asd")
-                    AdSdkHelper.loadNativeAd(
-                        requireActivity(),
-                        binding.adContainer,
-                        "SB_App_Language",
-                        lifecycleOwner = viewLifecycleOwner
-                    )
-                }else {
-                    LoadErrorReporter.showAd(requireActivity()) { }
-                }
-
-                // Handle the selected item
+                onLanguageSelected(callback, fromHome, this, name as String, key as String)
             }
             appLanguageRecyclerView.adapter = adapter
         }else{
@@ -488,22 +474,7 @@ class AppLanguageFragment : Fragment() {
             appLanguageRecyclerView.layoutManager = gridLayoutManager
 
             val adapter = LanguageAdapter(requireContext(), appLanguageList) { name, key ->
-                callback(key as String)
-
-                    Log.i("uslesss", "onBoardingAppLanguageSelection: qwe")
-                    if (fromHome == true) {
-                        Log.i("uslesss", "onBoardingAppLanguageSelection: asd")
-                        AdSdkHelper.loadNativeAd(
-                            requireActivity(),
-                            binding.adContainer,
-                            "SB_App_Language",
-                            lifecycleOwner = viewLifecycleOwner
-                        )
-                    }else {
-                        LoadErrorReporter.showAd(requireActivity()) { }
-                    }
-
-                // Handle the selected item
+                onLanguageSelectedWithLog(callback, fromHome, this, name as String, key as String)
             }
             appLanguageRecyclerView.adapter = adapter
         }
@@ -511,6 +482,32 @@ class AppLanguageFragment : Fragment() {
 
     }
 
+
+    companion object {
+        /** A row of the app-language list is picked: the key goes to callback, then the native ad (from the drawer) or the onboarding ad is shown. */
+        @JvmStatic
+        fun onLanguageSelected(callback: (String) -> Unit, fromHome: Boolean?, fragment: AppLanguageFragment, name: String, key: String): Any {
+            callback(key)
+            if (fromHome == true) {
+                Log.i("uslesss", "onBoardingAppLanguageSelection: asd")
+                AdSdkHelper.loadNativeAd(
+                    fragment.requireActivity(),
+                    fragment.binding.adContainer,
+                    "SB_App_Language",
+                    lifecycleOwner = fragment.viewLifecycleOwner
+                )
+            } else {
+                LoadErrorReporter.showAd(fragment.requireActivity()) { }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLanguageSelectedWithLog(callback: (String) -> Unit, fromHome: Boolean?, fragment: AppLanguageFragment, name: String, key: String): Any {
+            Log.i("uslesss", "onBoardingAppLanguageSelection: qwe")
+            return onLanguageSelected(callback, fromHome, fragment, name, key)
+        }
+    }
 }
 
 /**
@@ -538,7 +535,7 @@ internal suspend fun skipOnboarding(fragment: AppLanguageFragment) {
 
 /** Refreshes the activity's language view model with the offline translation models on the device. */
 internal suspend fun syncDownloadedModels(context: Context) = withContext(Dispatchers.Main) {
-    ViewModelProvider(context as FragmentActivity)[LanguageViewModel::class.java].fetchDownloadedModels()
+    ViewModelProvider(context as FragmentActivity)[AppViewModel::class.java].loadDownloadedModels()
 }
 
 /** On a first run with no target language stored yet, the country's default target language is stored. */

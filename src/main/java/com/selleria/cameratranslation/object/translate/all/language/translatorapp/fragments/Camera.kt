@@ -23,66 +23,65 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.TorchState
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
-import cameracore.CameraHandle
+import ads.AdsManager
+import session.AppSession
+import app.feedback.ViewVisibilityUtils
+import app.history.DataShareViewModel
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
-import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.databinding.LayoutOpensettingsDialogBinding
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Global
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 
-import containers.ContainerHolder
-
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import databinding.CameraBinding
 
-import veltelix.app.ads.AdsManager
+import nativeads.ScreenNativeAd
 
 import kotlin.math.abs
 
-import lookup.ContainerLookup
-
-import ocr.CameraViewModel
-
-import permission.PermissionHelper
 
 class Camera : Fragment(), SensorEventListener {
 
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
-    private lateinit var binding: CameraBinding
+    lateinit var binding: CameraBinding
     /**
-     * Scoped to the activity, so every fragment in it shares one CameraViewModel.
+     * Scoped to the activity: the captured photo goes to the OCR result screen through it.
      */
-    private val cameraViewModel: CameraViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(CameraViewModel::class.java)
+    private val dataShareViewModel: DataShareViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(DataShareViewModel::class.java)
     }
     /**
-     * Resolved on first access from the activity's container view, so the fragment must be
-     * attached by then.
+     * Resolved on first access, so the fragment must be attached by then.
      */
-    val containerHolder: ContainerHolder by lazy {
-        val activity = requireActivity()
-        val containerView: View = activity.findViewById(R.id.container)
-        ContainerLookup.find(containerView)
+    val navController: NavController by lazy {
+        findNavController()
     }
-    private val appViewModel: AppViewModel by lazy {
-        // Built directly rather than through ViewModelProvider, so each Camera instance gets its
-        // own AppViewModel.
-        AppViewModel()
-    }
+    private val appViewModel: AppViewModel
+        // The app-wide view model, whose target language the other screens set.
+        get() = PhotoTranslation.appViewModel
     private var permissionRequested = false
-    private var cameraHelper: CameraHandle? = null
+    // The bound camera (torch) and the still-capture use case, set by startCamera.
+    private var boundCamera: androidx.camera.core.Camera? = null
+    private var imageCapture: ImageCapture? = null
     private val timestampPattern = "yyyy-MM-dd-HH-mm-ss"
     private val cameraPermissionRequestCode = 1001
 
@@ -91,7 +90,7 @@ class Camera : Fragment(), SensorEventListener {
         StartActivityForResult()
     ) {
         // The settings screen returns no useful result, so the permission is checked afresh.
-        if (PermissionHelper.hasCameraPermission(requireActivity())) {
+        if (ViewVisibilityUtils.hasCameraPermission(requireActivity())) {
             cameraPaused = false
             startCamera()
         }
@@ -103,6 +102,9 @@ class Camera : Fragment(), SensorEventListener {
         var sensorManager: SensorManager? = null
         var accelerometer: Sensor? = null
         var cameraPaused = false
+        // Cleared by the dashboard when it opens this screen from its own camera button.
+        @JvmField
+        var isCamera = false
     }
 
     @Deprecated("Deprecated in Java")
@@ -110,7 +112,7 @@ class Camera : Fragment(), SensorEventListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == cameraPermissionRequestCode) {
 
-            val hasPermission = PermissionHelper.hasCameraPermission(requireActivity())
+            val hasPermission = ViewVisibilityUtils.hasCameraPermission(requireActivity())
             if (hasPermission) {
 
                 cameraPaused = false
@@ -130,8 +132,8 @@ class Camera : Fragment(), SensorEventListener {
 
         binding = CameraBinding.inflate(inflater, container, false)
         val isInternetAvailable =
-            MainActivity.isInternetAvailable
-        Global.setGalleryPermissionsAllowed(PermissionHelper.hasGalleryPermission(requireActivity()))
+            ViewVisibilityUtils.isNetworkAvailable(requireContext())
+        Global.setGalleryPermissionsAllowed(ViewVisibilityUtils.hasReadImagePermission(requireActivity()))
 
         // Each new view starts unpaused, so the onResume that follows takes the refresh branch.
         cameraPaused = false
@@ -143,14 +145,14 @@ class Camera : Fragment(), SensorEventListener {
         Log.i("MyLogsssHere", "onCreateView:$cameraPaused ")
         if (!cameraPaused) {
 
-            if (PermissionHelper.hasCameraPermission(requireActivity())) {
+            if (ViewVisibilityUtils.hasCameraPermission(requireActivity())) {
                 startCamera()
             } else {
                 // App-open ads are switched off while the system permission prompt is up, then
                 // turned back on after 4000 ms.
-                AdsManager.disableAppOpenAd("Camera Permission Check")
+                AppSession.canShowAppOpenAd = false
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AdsManager.enableAppOpenAd()
+                    AppSession.canShowAppOpenAd = true
                 }, 4000)
 
                 val permission = arrayOf(Manifest.permission.CAMERA)
@@ -158,7 +160,7 @@ class Camera : Fragment(), SensorEventListener {
             }
         }
 
-        if (!AdsManager.adConfig.adsDisabled) {
+        if (!AdsManager.adsConfig.isPremium) {
 
             val nativeAdOnBoarding = SharedPreference.getString("NativeAd_On_OcrCam")
             // If this flag is not "on", both slots keep the visibility set in the layout.
@@ -168,12 +170,12 @@ class Camera : Fragment(), SensorEventListener {
                 // INVISIBLE, so it keeps its space; when ads are disabled both slots are GONE and
                 // free their space.
                 if (nativeAdPosition == "top") {
-                    AdsManager.showNativeAdInto(requireActivity(), binding.frameLayoutTop, "OCRCam")
+                    ScreenNativeAd.loadNativeAd(requireActivity(), binding.frameLayoutTop, "OCRCam", null, viewLifecycleOwner, 0)
 
                     binding.frameLayoutTop.visibility = View.VISIBLE
                     binding.frameLayoutBottom.visibility = View.INVISIBLE
                 } else {
-                    AdsManager.showNativeAdInto(requireActivity(), binding.frameLayoutBottom, "OCRCam")
+                    ScreenNativeAd.loadNativeAd(requireActivity(), binding.frameLayoutBottom, "OCRCam", null, viewLifecycleOwner, 0)
 
                     binding.frameLayoutTop.visibility = View.INVISIBLE
                     binding.frameLayoutBottom.visibility = View.VISIBLE
@@ -187,17 +189,13 @@ class Camera : Fragment(), SensorEventListener {
         binding.close.setOnClickListener {
             // When online, this pops back to the dashboard; when offline, it goes to the home
             // fragment instead.
-            if (MainActivity.isInternetAvailable) {
+            if (ViewVisibilityUtils.isNetworkAvailable(requireContext())) {
 
-                NavigationUtil.popOrNavigateUp(
-                    this@Camera,
-                    R.id.dashBoard,
-                    botNavAnimationPop
-                )
+                if (!navController.popBackStack(R.id.dashboardFragment, false)) {
+                    navController.navigateUp()
+                }
             } else {
-                NavigationUtil.navigate(this@Camera,
-                    R.id.action_camera_to_home_fragment
-                )
+                navController.navigate(R.id.action_camera_to_home_fragment)
             }
         }
 
@@ -210,29 +208,29 @@ class Camera : Fragment(), SensorEventListener {
         Companion.sensorManager = sensorManager
         Companion.accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         binding.animationView.setOnClickListener {
-            NavigationUtil.navigate(this,
-                R.id.action_camera_to_languageSelection
-            )
+            navController.navigate(R.id.action_camera_to_languageSelection)
         }
         binding.flash.setOnClickListener {
-            if (Global.isFlashEnabled()) {
-                CameraBinder.enableFlash()
-            } else {
-                CameraBinder.disableFlash()
-
+            // Turns the torch on when it is off and off when it is on.
+            boundCamera?.let {
+                it.cameraControl.enableTorch(it.cameraInfo.torchState.value != TorchState.ON)
             }
         }
         binding.thumbnail.setOnClickListener {
 
             if (Global.isGalleryPermissionsAllowed()) {
-                NavigationUtil.navigate(this@Camera, R.id.action_camera_to_cameraGallery)
+                navController.navigate(R.id.action_camera_to_cameraGallery)
             } else {
-                NavigationUtil.navigate(this@Camera, R.id.action_camera_to_cameraGallery)
+                navController.navigate(R.id.action_camera_to_cameraGallery)
             }
+        }
+        binding.capture.setOnClickListener {
+            EventParam.logAnalytic("OCR_Cam_Capture")
+            capturePhoto()
         }
         binding.targetLanguageCard.setOnClickListener {
 
-            NavigationUtil.navigate(this, R.id.action_camera_to_languageSelection)
+            navController.navigate(R.id.action_camera_to_languageSelection)
         }
         return binding.root
 
@@ -292,10 +290,10 @@ class Camera : Fragment(), SensorEventListener {
                     showOpenSettingsDialog(requireActivity())
                 } else {
 
-                    val cameraPermissionGranted = PermissionHelper.hasCameraPermission(requireActivity())
+                    val cameraPermissionGranted = ViewVisibilityUtils.hasCameraPermission(requireActivity())
                     if (!cameraPermissionGranted) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            AdsManager.enableAppOpenAd()
+                            AppSession.canShowAppOpenAd = true
                         }, 4000)
                         val permissions = arrayOf(Manifest.permission.CAMERA)
                         requestPermissions(permissions, cameraPermissionRequestCode)
@@ -413,6 +411,32 @@ else{
         permissionDialog.show()
     }
 
+    /**
+     * Takes a still with the bound ImageCapture and hands it, upright, to the OCR result screen
+     * through the activity's DataShareViewModel (the screen reads sharedData).
+     */
+    private fun capturePhoto() {
+        val capture = imageCapture ?: return
+        capture.takePicture(ContextCompat.getMainExecutor(requireContext()), object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                val rotation = image.imageInfo.rotationDegrees
+                var bitmap = image.toBitmap()
+                image.close()
+                if (rotation != 0) {
+                    val matrix = android.graphics.Matrix().apply { postRotate(rotation.toFloat()) }
+                    bitmap = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                }
+                dataShareViewModel.setBitmap(bitmap)
+                if (isAdded) navController.navigate(R.id.action_ocrCamera_to_ocrResult)
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                Log.e("Camera", "capture failed", exception)
+                Toast.makeText(requireContext(), "Capture failed, try again", Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
     private fun startCamera() {
         val context = requireContext()
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
@@ -432,7 +456,9 @@ else{
             cameraProvider.unbindAll()
             // Binding to this fragment ties the camera to its lifecycle, so CameraX stops the
             // camera when the fragment stops.
-            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+            val imageCapture = ImageCapture.Builder().build()
+            this.imageCapture = imageCapture
+            boundCamera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
         }, ContextCompat.getMainExecutor(requireContext()))
 
 

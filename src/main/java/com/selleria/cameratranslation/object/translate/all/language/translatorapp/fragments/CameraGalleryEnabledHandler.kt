@@ -6,11 +6,11 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 
-import veltelix.app.ads.AdsManager
+import session.AppSession
 
 class CameraGalleryEnabledHandler(private val camera: Camera): (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         camera.navController.navigate(R.id.inAppGallery, null, null)
-        AdsManager.enableAppOpenAd("Gallery Permission Enabled", 2000)
+        AppSession.canShowAppOpenAd = true
     }
 }

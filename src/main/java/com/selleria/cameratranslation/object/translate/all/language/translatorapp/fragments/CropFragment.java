@@ -1,12 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import app.completion.CompletionCallback;
-
 import kotlin.LazyKt;
-
-import app.support.ProcessorHub;
-
-import app.deeplink.FunctionObserverAdapter;
 
 import app.state.CropState;
 
@@ -18,8 +12,7 @@ import app.ui.binding.FragmentCropBinding;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.tasks.BooleanObserver;
-import app.tasks.FragmentTask;
+import app.tasks.CropFragmentSupplier;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -35,7 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -43,11 +36,9 @@ import androidx.lifecycle.ViewModelStore;
 import com.canhub.cropper.CropImageView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 
-import activity.ComponentActivity;
+import ads.AdsManager;
 
-import ads.AdConfig2;
-
-import app.adsdk.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 import app.history.DataShareViewModel;
 
@@ -55,13 +46,13 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.extensions.AdFormatResolver;
+import adutils.AdFormatResolver;
 
 public final class CropFragment extends Fragment {
 
     private FragmentCropBinding binding;
 
-    private final Lazy dataShareViewModel$delegate = LazyKt.lazy(new FragmentTask(this, 1));
+    private final Lazy dataShareViewModel$delegate = LazyKt.lazy(new CropFragmentSupplier(this, 1));
 
     // Forwarders to the private lambda bodies
     public static DataShareViewModel createDataShareViewModel(CropFragment cropFragment) {
@@ -89,19 +80,15 @@ public final class CropFragment extends Fragment {
     }
 
     private static final DataShareViewModel dataShareViewModel_delegate$lambda$0(CropFragment cropFragment) {
-        ComponentActivity componentActivityRequireActivity = cropFragment.requireActivity();
+        FragmentActivity componentActivityRequireActivity = cropFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(componentActivityRequireActivity, "requireActivity(...)");
-        ViewModelStore viewModelStore = componentActivityRequireActivity.getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = componentActivityRequireActivity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultViewModelCreationExtras = componentActivityRequireActivity.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        ProcessorHub processorHub = new ProcessorHub(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider processorHub = new ViewModelProvider(componentActivityRequireActivity);
         KClass classReference = Reflection.getOrCreateKotlinClass(DataShareViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (DataShareViewModel) processorHub.getViewModel(classReference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (DataShareViewModel) processorHub.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), DataShareViewModel.class);
     }
 
     @Override
@@ -134,14 +121,15 @@ public final class CropFragment extends Fragment {
                                 if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451) != null) {
                                     FragmentCropBinding fragmentCropBindingInflate = new FragmentCropBinding((ConstraintLayout) view, imageView, cropImageView, textView, adContainer);
                                     this.binding = fragmentCropBindingInflate;
-                                    if (!AdConfig2.adSettings.enabled) {
-                                        AdConfig2.adsEnabledState.observe(getViewLifecycleOwner(), new BooleanObserver(this, 0));
+                                    // Not premium: the native ad goes into its slot.
+                                    if (!AdsManager.INSTANCE.getAdsConfig().isPremium()) {
+                                        onAdsEnabledChanged(this, Boolean.TRUE);
                                     }
                                     if (fragmentCropBindingInflate == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         fragmentCropBindingInflate = null;
                                     }
-                                    ConstraintLayout root = fragmentCropBindingInflate.root;
+                                    ConstraintLayout root = fragmentCropBindingInflate.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -157,7 +145,6 @@ public final class CropFragment extends Fragment {
 
     private static final void onCreateView$lambda$1(CropFragment cropFragment, Boolean bool) {
  if (bool) {
-            String adLayout = AdSdkHelper.layoutType;
             FragmentActivity fragmentActivityRequireActivity = cropFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             FragmentCropBinding fragmentCropBinding = cropFragment.binding;
@@ -165,7 +152,7 @@ public final class CropFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentCropBinding = null;
             }
-            AdSdkHelper.showNativeAd(fragmentActivityRequireActivity, fragmentCropBinding.adContainer, "OCR_Result_Crop", null, cropFragment, 232);
+            ScreenNativeAd.INSTANCE.loadNativeAd(fragmentActivityRequireActivity, fragmentCropBinding.adContainer, "OCR_Result_Crop", null, cropFragment, 232);
         }
     }
 
@@ -186,11 +173,11 @@ public final class CropFragment extends Fragment {
         TextView textView = fragmentCropBindingInflate3.textView;
         FragmentActivity fragmentActivityRequireActivity = cropFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-        AdFormatResolver.setClickListener(
+        AdFormatResolver.bindClick(
                 textView,
                         fragmentActivityRequireActivity,
                                 cropFragment,
-                                        new FragmentTask(cropFragment, 2)
+                                        new CropFragmentSupplier(cropFragment, 2)
                                 );
         return Unit.INSTANCE;
     }
@@ -203,7 +190,7 @@ public final class CropFragment extends Fragment {
             fragmentCropBinding = null;
         }
         Bitmap
-        croppedImage = fragmentCropBinding.cropImageView.c(500, 500, 3);
+        croppedImage = fragmentCropBinding.cropImageView.getCroppedImage(500, 500, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
         if (croppedImage != null) {
             cropFragment.getDataShareViewModel().setCroppedBitmap(croppedImage);
         }
@@ -226,10 +213,9 @@ public final class CropFragment extends Fragment {
         EventParam.Companion companion = EventParam.Companion;
         companion.logAnalyticScreenNameClass("OCR_Crop_Screen", "OCR_Crop_Screen");
         companion.logAnalytic("OCR_Crop_Screen");
-        final J_2 liveData = getDataShareViewModel().croppedImage;
+        final LiveData liveData = getDataShareViewModel().croppedImage;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CompletionCallback completionCallback = new CompletionCallback(this, 12);
-        liveData.observe(viewLifecycleOwner, new FunctionObserverAdapter(1, completionCallback));
+        liveData.observe(viewLifecycleOwner, bitmap -> onCroppedImageChanged(this, (Bitmap) bitmap));
         FragmentCropBinding fragmentCropBinding = this.binding;
         if (fragmentCropBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +224,7 @@ public final class CropFragment extends Fragment {
         ImageView imageView = fragmentCropBinding.imageView;
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-        AdFormatResolver.setClickListener(imageView, fragmentActivityRequireActivity, this, new FragmentTask(this, 0));
+        AdFormatResolver.bindClick(imageView, fragmentActivityRequireActivity, this, new CropFragmentSupplier(this, 0));
     }
 
     @Override
@@ -248,12 +234,11 @@ public final class CropFragment extends Fragment {
         Pair[] eventParam2Arr = new Pair[15];
         eventParam2Arr[0] = new Pair("screen_name", "Crop_Screen");
         eventParam2Arr[1] = new Pair("screen_class", "Crop_Screen");
-        String str = AdSdkHelper.layoutType;
         eventParam2Arr[2] = new Pair("Native_Infl_Count", String.valueOf(false));
         eventParam2Arr[3] = new Pair("Native_Imp_Count", String.valueOf(false));
         eventParam2Arr[4] = new Pair("Native_Fail_Count", String.valueOf(false));
         eventParam2Arr[5] = new Pair("Native_Load_Count", String.valueOf(false));
-        eventParam2Arr[6] = new Pair("Native_Layout_Type", AdSdkHelper.layoutType.toString());
+        eventParam2Arr[6] = new Pair("Native_Layout_Type", "NO_ADD");
         eventParam2Arr[7] = new Pair("In_app_purchased_return", String.valueOf(false));
         eventParam2Arr[8] = new Pair("Native_Job_Started", String.valueOf(false));
         eventParam2Arr[9] = new Pair("Live_Obs_Started", String.valueOf(false));
@@ -263,6 +248,6 @@ public final class CropFragment extends Fragment {
         eventParam2Arr[13] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(false));
         eventParam2Arr[14] = new Pair("Went_For_Rect_Banner", String.valueOf(false));
         companion.sendTracking("Crop_Analyzer", eventParam2Arr);
-        AdSdkHelper.releaseAds();
+        ScreenNativeAd.INSTANCE.release();
     }
 }

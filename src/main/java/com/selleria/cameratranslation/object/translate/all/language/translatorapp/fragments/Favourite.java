@@ -1,12 +1,9 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import app.completion.CompletionCallback;
 
 import app.support.ProcessorHub;
 
-import app.deeplink.FunctionObserverAdapter;
 
-import app.bridge.DispatchingFunction;
 
 import app.history.ConversationViewModel;
 import app.history.NativeAdPlacer;
@@ -22,14 +19,12 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.tasks.FavouriteClickHandler;
-import app.tasks.BooleanObserver;
 
 import androidx.navigation.NavController;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import fc.d_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
@@ -47,7 +42,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -59,18 +54,17 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.FeatureCardManager;
 
-import activity.ComponentActivity;
 
 import ads.AdConfig2;
 
-import app.adsdk.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
-import app.listeners.AdEventListener;
+import adevents.AdEventListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.extensions.AdFormatResolver;
+import adutils.AdFormatResolver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -187,7 +181,7 @@ public final class Favourite extends Fragment implements AdEventListener {
             favourite.binding.adContainer.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullParameter(list, "<this>");
             Collections.reverse(list);
-            AdConfig2.adsEnabledState.observe(favourite.getViewLifecycleOwner(), new BooleanObserver(favourite, 1));
+            AdConfig2.adsEnabledState.observe(favourite.getViewLifecycleOwner(), bool -> onAdsEnabledChanged(favourite, (Boolean) bool));
             FavouriteAdapter adapter2 = new FavouriteAdapter(favourite, list, new FavouriteClickHandler(favourite, list));
             favourite.adapter = adapter2;
             favourite.binding.recyclerView.setAdapter(adapter2);
@@ -200,7 +194,7 @@ public final class Favourite extends Fragment implements AdEventListener {
 
     private static final void onViewCreated$lambda$1$lambda$0(Favourite favourite, Boolean bool) {
         if (bool) {
-            String adLayout = AdSdkHelper.layoutType;
+            String adLayout = ScreenNativeAd.INSTANCE.getNativeLayoutType();
             FragmentActivity fragmentActivityRequireActivity = favourite.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             FragmentFavouriteBinding fragmentFavouriteBinding = favourite.binding;
@@ -208,7 +202,7 @@ public final class Favourite extends Fragment implements AdEventListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentFavouriteBinding = null;
             }
-            AdSdkHelper.showNativeAd(fragmentActivityRequireActivity, fragmentFavouriteBinding.adContainer, "Favourite", null, favourite, 232);
+            ScreenNativeAd.showNativeAd(fragmentActivityRequireActivity, fragmentFavouriteBinding.adContainer, "Favourite", null, favourite, 232);
         }
     }
 
@@ -222,7 +216,7 @@ public final class Favourite extends Fragment implements AdEventListener {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this._navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
-        ComponentActivity componentActivityRequireActivity = requireActivity();
+        FragmentActivity componentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(componentActivityRequireActivity, "requireActivity(...)");
         ViewModelStore viewModelStore = componentActivityRequireActivity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = componentActivityRequireActivity.getDefaultViewModelProviderFactory();
@@ -240,7 +234,7 @@ public final class Favourite extends Fragment implements AdEventListener {
         // Starts a coroutine on the view model's scope with the new list
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(savedDataViewModel);
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(viewModelScope, d_2.d, null, new NativeAdPlacer(null, textSaves, savedDataViewModel), 2, null);
+        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new NativeAdPlacer(null, textSaves, savedDataViewModel), 2, null);
 
         Log.i("FavouriteLifecycle", "onViewCreated");
         ConversationViewModel conversationViewModel = this.savedDataViewModel;
@@ -248,10 +242,9 @@ public final class Favourite extends Fragment implements AdEventListener {
             Intrinsics.throwUninitializedPropertyAccessException("savedDataViewModel");
             conversationViewModel = null;
         }
-        final J_2 liveData = conversationViewModel.textSavesView;
+        final LiveData liveData = conversationViewModel.textSavesView;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CompletionCallback completionCallback = new CompletionCallback(this, 13);
-        liveData.observe(viewLifecycleOwner, new FunctionObserverAdapter(2, completionCallback));
+        liveData.observe(viewLifecycleOwner, list -> onSavedTextsChanged(this, (List) list));
 
 
 
@@ -268,7 +261,7 @@ public final class Favourite extends Fragment implements AdEventListener {
         ImageView imageView = fragmentFavouriteBinding.backButton;
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-        AdFormatResolver.setClickListener(imageView, fragmentActivityRequireActivity, this, new DispatchingFunction(this, 5));
+        AdFormatResolver.bindClick(imageView, fragmentActivityRequireActivity, this, () -> onBackClicked(this));
     }
 
     @Override
@@ -278,12 +271,12 @@ public final class Favourite extends Fragment implements AdEventListener {
         Pair[] eventParam2Arr = new Pair[15];
         eventParam2Arr[0] = new Pair("screen_name", "Favourite_Screen");
         eventParam2Arr[1] = new Pair("screen_class", "Favourite_Screen");
-        String str = AdSdkHelper.layoutType;
+        String str = ScreenNativeAd.INSTANCE.getNativeLayoutType();
         eventParam2Arr[2] = new Pair("Native_Infl_Count", String.valueOf(false));
         eventParam2Arr[3] = new Pair("Native_Imp_Count", String.valueOf(false));
         eventParam2Arr[4] = new Pair("Native_Fail_Count", String.valueOf(false));
         eventParam2Arr[5] = new Pair("Native_Load_Count", String.valueOf(false));
-        eventParam2Arr[6] = new Pair("Native_Layout_Type", AdSdkHelper.layoutType.toString());
+        eventParam2Arr[6] = new Pair("Native_Layout_Type", ScreenNativeAd.INSTANCE.getNativeLayoutType());
         eventParam2Arr[7] = new Pair("In_app_purchased_return", String.valueOf(false));
         eventParam2Arr[8] = new Pair("Native_Job_Started", String.valueOf(false));
         eventParam2Arr[9] = new Pair("Live_Obs_Started", String.valueOf(false));
@@ -293,7 +286,7 @@ public final class Favourite extends Fragment implements AdEventListener {
         eventParam2Arr[13] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(false));
         eventParam2Arr[14] = new Pair("Went_For_Rect_Banner", String.valueOf(false));
         companion.sendTracking("Favourite_Analyzer", eventParam2Arr);
-        AdSdkHelper.releaseAds();
+        ScreenNativeAd.resetState();
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import kotlin.LazyKt;
 
-import app.support.ProcessorHub;
-
-import app.deeplink.FunctionObserverAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -14,10 +12,9 @@ import app.ui.binding.ContentListBinding;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import tasks.GalleryCallbacks;
-import tasks.GalleryLambda;
-import app.tasks.GalleryLoadImageCoroutine;
-import tasks.GalleryObserver;
+import app.tasks.GalleryFunction1;
+import app.tasks.GalleryFunction0;
+import app.tasks.GalleryLoadImageCoroutineKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,46 +48,44 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
 
-import ads.AdConfig2;
+import ads.AdsManager;
 
-import adsdk.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 import androidx.viewbinding.ViewBindings;
 
-import adapters.GalleryImagesAdapter;
+import app.history2.ImageListAdapter;
 
-import extensions.AdFormatResolver;
+import adutils.AdFormatResolver;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import history.DataShareCoroutine;
-import history.DataShareViewModel;
-
-import callbacks.AdListener;
+import app.history.LoadGalleryImagesJob;
+import app.history.DataShareViewModel;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class GalleryFragment extends Fragment implements AdListener {
+public final class GalleryFragment extends Fragment {
     private ContentListBinding binding;
 
     private final Lazy dataShareViewModelLazy = LazyKt.lazy(
-            new GalleryLambda(this, 0));
+            new GalleryFunction0(this, 0));
 
     private final Lazy navControllerLazy = LazyKt.lazy(
-            new GalleryLambda(this, 1));
+            new GalleryFunction0(this, 1));
 
-    public static Unit handleBackClick(GalleryFragment fragment) {
+    public static Unit handleBackPressed(GalleryFragment fragment) {
         return onBackClicked(fragment);
     }
 
-    public static DataShareViewModel provideDataShareViewModel(GalleryFragment fragment) {
+    public static DataShareViewModel resolveDataShareViewModel(GalleryFragment fragment) {
         return createDataShareViewModel(fragment);
     }
 
-    public static NavController provideNavController(GalleryFragment fragment) {
+    public static NavController resolveNavController(GalleryFragment fragment) {
         return createNavController(fragment);
     }
 
@@ -98,24 +93,16 @@ public final class GalleryFragment extends Fragment implements AdListener {
         onAdsStateChanged(fragment, enabled);
     }
 
-    public static Unit handleImageSelected(GalleryFragment fragment, String path) {
-        return onImageSelected(fragment, path);
-    }
-
-    public static Unit handleImagesLoaded(GalleryFragment fragment, List list) {
-        return onImagesLoaded(fragment, list);
-    }
-
     private static final DataShareViewModel createDataShareViewModel(GalleryFragment fragment) {
         ComponentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        ProcessorHub provider = new ProcessorHub(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), (CreationExtras) activity.getDefaultViewModelCreationExtras());
+        ViewModelProvider provider = new ViewModelProvider(activity);
         KClass<DataShareViewModel> modelClass = Reflection.getOrCreateKotlinClass(DataShareViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (DataShareViewModel) provider.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (DataShareViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), DataShareViewModel.class);
     }
 
     public final DataShareViewModel getDataShareViewModel() {
@@ -127,7 +114,7 @@ public final class GalleryFragment extends Fragment implements AdListener {
     }
 
     private static final NavController createNavController(GalleryFragment fragment) {
-        View hostView = fragment.requireActivity().findViewById(R.id.nav_host_fragment_content_main);
+        View hostView = fragment.requireActivity().findViewById(R.id.navHostFragment);
         Intrinsics.checkNotNullExpressionValue(hostView, "findViewById(...)");
         return Navigation.findNavController(hostView);
     }
@@ -146,20 +133,20 @@ public final class GalleryFragment extends Fragment implements AdListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AdSdkHelper.showAd(activity, binding.adContainer, "OCR_Result_Crop", null, fragment, 232);
+            ScreenNativeAd.INSTANCE.loadNativeAd(activity, binding.adContainer, "OCR_Result_Crop", null, fragment, 232);
         }
     }
 
-    private static final Unit onImagesLoaded(GalleryFragment fragment, List list) {
+    public static final Unit onImagesLoaded(GalleryFragment fragment, List list) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intrinsics.checkNotNull(list);
         List images = CollectionsKt.toList((Iterable) list);
-        GalleryCallbacks onImageClick = new GalleryCallbacks(fragment, 1);
-        GalleryImagesAdapter adapter = new GalleryImagesAdapter();
+        GalleryFunction1 onImageClick = new GalleryFunction1(fragment, 1);
+        ImageListAdapter adapter = new ImageListAdapter();
         adapter.context = context;
-        adapter.images = images;
-        adapter.onImageClick = onImageClick;
+        adapter.items = images;
+        adapter.listener = onImageClick;
         ContentListBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,11 +156,11 @@ public final class GalleryFragment extends Fragment implements AdListener {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onImageSelected(GalleryFragment fragment, String path) {
+    public static final Unit onImageSelected(GalleryFragment fragment, String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         EventParam.Companion.logAnalytic("Gallery_Img_select");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GalleryLoadImageCoroutine(path, fragment, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> GalleryLoadImageCoroutineKt.GalleryLoadImageCoroutine(fragment, path, c));
         return Unit.INSTANCE;
     }
 
@@ -194,7 +181,7 @@ public final class GalleryFragment extends Fragment implements AdListener {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         CoroutineScope scope = ViewModelKt.getViewModelScope(dataShareViewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DataShareCoroutine(activity, dataShareViewModel, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadGalleryImagesJob(activity, dataShareViewModel, null));
     }
 
     @Override
@@ -229,7 +216,7 @@ public final class GalleryFragment extends Fragment implements AdListener {
                             ImageView backIcon = binding.displayCountry;
                             FragmentActivity activity = requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                            AdFormatResolver.bindClickAction(backIcon, activity, this, new GalleryLambda(this, 2));
+                            AdFormatResolver.bindClick(backIcon, activity, this, new GalleryFunction0(this, 2));
 
                             ContentListBinding binding1 = this.binding;
                             if (binding1 == null) {
@@ -255,12 +242,12 @@ public final class GalleryFragment extends Fragment implements AdListener {
         EventParam.Companion.sendTracking("Gallery_Analyzer", new Pair[]{new Pair("screen_name", "Gallery_Screen"),
                 new Pair("screen_class", "Gallery_Screen"), new Pair("Native_Infl_Count", String.valueOf(false)),
                 new Pair("Native_Imp_Count", String.valueOf(false)), new Pair("Native_Fail_Count", String.valueOf(false)),
-                new Pair("Native_Load_Count", String.valueOf(false)), new Pair("Native_Layout_Type", AdSdkHelper.tag.toString()),
+                new Pair("Native_Load_Count", String.valueOf(false)), new Pair("Native_Layout_Type", "NO_ADD"),
                 new Pair("In_app_purchased_return", String.valueOf(false)), new Pair("Native_Job_Started", String.valueOf(false)),
                 new Pair("Live_Obs_Started", String.valueOf(false)), new Pair("Native_Ad_Collected", String.valueOf(false)),
                 new Pair("ad_now_visible", String.valueOf(false)), new Pair("isInternetAvailable", String.valueOf(false)),
                 new Pair("Ad_Inflation_Code_Reached", String.valueOf(false)), new Pair("Went_For_Rect_Banner", String.valueOf(false))});
-        AdSdkHelper.release();
+        ScreenNativeAd.INSTANCE.release();
     }
 
     @Override
@@ -268,8 +255,9 @@ public final class GalleryFragment extends Fragment implements AdListener {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        if (!AdConfig2.adSettings.enabled) {
-            AdConfig2.adsEnabledState.observe(this.getViewLifecycleOwner(), new GalleryObserver(this, 2));
+        // Not premium: the native ad goes into its slot.
+        if (!AdsManager.INSTANCE.getAdsConfig().isPremium()) {
+            handleAdsStateChanged(this, Boolean.TRUE);
         }
 
         ContentListBinding binding = this.binding;
@@ -289,13 +277,13 @@ public final class GalleryFragment extends Fragment implements AdListener {
         GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 3);
         binding1.itemsRecycler.setLayoutManager(manager);
 
-        LiveData sharedData = this.getDataShareViewModel().sharedData;
+        LiveData sharedData = this.getDataShareViewModel().images;
 
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
-        GalleryCallbacks onImagesLoaded = new GalleryCallbacks(this, 0);
+        GalleryFunction1 onImagesLoaded = new GalleryFunction1(this, 0);
 
-        sharedData.observe(viewLifecycleOwner, new FunctionObserverAdapter(3, onImagesLoaded));
+        sharedData.observe(viewLifecycleOwner, list -> onImagesLoaded.invoke(list));
 
     }
 

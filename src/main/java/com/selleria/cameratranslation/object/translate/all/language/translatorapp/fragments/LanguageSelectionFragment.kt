@@ -5,8 +5,8 @@ import ads.AdConfig2
 import adutils.AdFormatResolver
 import app.ui.binding.LanguageSelectionBinding
 import factory.ViewModelFactory
-import ads2.AdEventListener
-import nativeads.AdSdkHelper
+import adevents.AdEventListener
+import nativeads.ScreenNativeAd as AdSdkHelper
 import model.LanguageSelectionType
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 import app.listeners.SearchTextWatcher
@@ -212,7 +212,7 @@ class LanguageSelectionFragment : Fragment() {
             }
         // The ad is only requested on a true value. A false value does not hide an ad that is
         // already shown.
-        if (!AdConfig2.adSettings.showCount) {
+        if (!AdConfig2.adSettings.isPremium) {
             AdConfig2.adsEnabledState.observe(viewLifecycleOwner) { isAdVisible ->
                 showLanguageAd(isAdVisible)
             }

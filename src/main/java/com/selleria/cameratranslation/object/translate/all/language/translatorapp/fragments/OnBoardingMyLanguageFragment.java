@@ -1,21 +1,21 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import viewmodels.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import kotlin.LazyKt;
 
-import adapters.LanguageFilter;
-import adapters.LanguageAdapter;
+import app.history2.OfflineModelAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import bindings.OnBoardingBinding;
 
-import app.tasks.OnBoardingSetLanguageCoroutine;
+import app.tasks.OnBoardingSetLanguageCoroutineKt;
 import app.tasks.OnBoardingLanguageCollector;
-import tasks.OnBoardingSettingCoroutine;
-import tasks.OnBoardingUpdateLanguageCoroutine;
+import app.tasks.OnBoardingLanguageInit;
+import app.tasks.OnBoardingLanguageSelect;
+import app.tasks.OnBoardingLanguageFunction0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,10 +25,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.notification.ProviderFactory;
 
 
-import extensions.AdFormatResolver;
+import adutils.AdFormatResolver;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -65,7 +64,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import androidx.viewbinding.ViewBindings;
 
-import nativeads.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 import model.LanguageSelectionType;
 
@@ -73,14 +72,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
-import callbacks.AdListener;
+import adevents.AdEventListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-public final class OnBoardingMyLanguageFragment extends Fragment implements AdListener {
+public final class OnBoardingMyLanguageFragment extends Fragment implements AdEventListener {
     private final Lazy bindingLazy = LazyKt.lazy(() -> provideBinding(this));
 
     private final Lazy navControllerLazy = LazyKt.lazy(() -> provideNavController(this));
@@ -90,7 +89,7 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
     private final NavigationCondition onboardingCondition = NavigationConditionKt.getNavigationCondition(SharedPreference.Companion.getInteger("Onboarding",
             1));
 
-    private final Lazy appViewModelLazy = LazyKt.lazy(new ProviderFactory(24));
+    private final Lazy appViewModelLazy = LazyKt.lazy(OnBoardingMyLanguageFragment::provideAppViewModel);
 
     private int currentStep = 1;
 
@@ -125,13 +124,13 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
         return createNavController(fragment);
     }
 
-    public static LanguageViewModel provideAppViewModel() {
+    public static AppViewModel provideAppViewModel() {
         return createAppViewModel();
     }
 
-    private static final LanguageViewModel createAppViewModel() {
-        PhotoTranslation application = PhotoTranslation.instance;
-        return ViewModelFactory.getInstance();
+    private static final AppViewModel createAppViewModel() {
+        PhotoTranslation application = PhotoTranslation.Companion.getInstance();
+        return ViewModelFactory.getAppViewModel();
     }
 
     private static final OnBoardingBinding createBinding(OnBoardingMyLanguageFragment fragment) {
@@ -182,8 +181,8 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final LanguageViewModel getAppViewModel() {
-        return (LanguageViewModel) this.appViewModelLazy.getValue();
+    public final AppViewModel getAppViewModel() {
+        return (AppViewModel) this.appViewModelLazy.getValue();
     }
 
     public final OnBoardingBinding getBinding() {
@@ -222,14 +221,14 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
     }
 
     private static final Unit confirmSourceLanguageAction(OnBoardingMyLanguageFragment fragment) {
-        LanguageViewModel appViewModel = fragment.getAppViewModel();
+        AppViewModel appViewModel = fragment.getAppViewModel();
         LanguageSelectionType selectionType = LanguageSelectionType.SOURCE;
-        appViewModel.sourceLanguageSelected.setValue(selectionType);
+        appViewModel.getLanguageSelectionType().setValue(selectionType);
         fragment.getNavController().navigate(R.id.languageFragment, null, null);
         return Unit.INSTANCE;
     }
 
-    private final void searchItem(String query, LanguageAdapter adapter) {
+    private final void searchItem(String query, OfflineModelAdapter adapter) {
         if (query.length() == 0) {
             ArrayList items = adapter.items;
             items.clear();
@@ -244,13 +243,13 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
         } else {
             this.list.clear();
             this.list.addAll((Collection) Utils.Companion.searchLanguages());
-            (new LanguageFilter(adapter)).filter(query);
+            adapter.getFilter().filter(query);
         }
 
     }
 
     public final Object settingLanguage(Continuation<? super Unit> completion) {
-        return BuildersKt.withContext(Dispatchers.getMain(), new OnBoardingSettingCoroutine(this, null), completion);
+        return BuildersKt.withContext(Dispatchers.getMain(), new OnBoardingLanguageInit(this, null), completion);
     }
 
     public final Object updateLanguage(String code, String name, String CKey, Continuation<? super Unit> completion) {
@@ -262,15 +261,15 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
 
         for (OfflineModel offlineLang : this.list) {
             OfflineModel current = defaultLanguage.element;
-            Log.i("TAG", "offlineLang: in list is " + (current != null ? current.code : null) + "    " + deviceLang);
-            if (Intrinsics.areEqual(offlineLang.code, deviceLang)) {
+            Log.i("TAG", "offlineLang: in list is " + (current != null ? current.languageCode : null) + "    " + deviceLang);
+            if (Intrinsics.areEqual(offlineLang.languageCode, deviceLang)) {
                 OfflineModel previous = defaultLanguage.element;
-                Log.i("TAG", "offlineLang: found is " + (previous != null ? previous.code : null) + "   " + deviceLang);
+                Log.i("TAG", "offlineLang: found is " + (previous != null ? previous.languageCode : null) + "   " + deviceLang);
                 defaultLanguage.element = offlineLang;
             }
         }
 
-        Object result = BuildersKt.withContext(Dispatchers.getIO(), new OnBoardingUpdateLanguageCoroutine(defaultLanguage, this, code, name, CKey, null), completion);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new OnBoardingLanguageSelect(defaultLanguage, this, name, code, CKey, null), completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -336,14 +335,14 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBoardingSetLanguageCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnBoardingSetLanguageCoroutineKt.OnBoardingSetLanguageCoroutine(this, continuation));
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        AdSdkHelper.showAd(activity, this.getBinding().iconImage, "My_Lanuage", null, this, 232);
+        ScreenNativeAd.INSTANCE.loadNativeAd(activity, this.getBinding().iconImage, "My_Lanuage", null, this, 0);
         RelativeLayout adContainerIns = this.getBinding().adContainer;
         FragmentActivity clickActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(clickActivity, "requireActivity(...)");
-        AdFormatResolver.bindClickAction(adContainerIns, clickActivity, this, new OnBoardingLambda(this, 2));
+        AdFormatResolver.bindClick(adContainerIns, clickActivity, this, new OnBoardingLanguageFunction0(this, 2));
         return this.getBinding().rootLayout;
     }
 

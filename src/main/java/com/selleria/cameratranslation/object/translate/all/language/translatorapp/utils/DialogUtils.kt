@@ -32,7 +32,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.models.Country
 import dialogs.AppDialog
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
-import nativeads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import sheet.CountryBottomSheetDialog
 import builders.AppDialogBuilder
 import java.io.InputStreamReader

@@ -228,6 +228,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
 
     fun updateRecentLanguages(option: LanguageOption): Deferred<*> = loadRecentLanguages(option)
 
+    // The names AppLanguageFragment looks a language up and stores it as recent under
+    fun getLanguageModelByCode(languageCode: String): CLanguageModel? = languages.find { it.key == languageCode }
+
+    fun insertRecentLanguage(type: LanguageOption, data: CLanguageModel) = selectLanguage(data, type)
+
     fun selectLanguage(model: CLanguageModel, option: LanguageOption) {
         viewModelScope.async(Dispatchers.IO, block = AddRecentLanguage(model, option, this))
     }

@@ -1,7 +1,7 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.dashboard
 
 import app.history2.OnboardingAdapter
-import adlayout.NativeAdPosition
+import adtypes.AdPosition as NativeAdPosition
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -51,7 +51,7 @@ import chatlookup.ChatByIdUseCase
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
-import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.OcrCameraFragment
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.Camera as OcrCameraFragment
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.service.NotificationService
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.AdTrackingCountdownTimer
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.BounceInterpolator
@@ -79,15 +79,15 @@ import languages.supportedLanguages
 import lastmessage.LastMessageWithoutChatIdUseCase
 import model.DashItem
 import model.LanguageSelectionType
-import nativead.NativeAdHelper
+import nativeads.ScreenNativeAd as NativeAdHelper
 import org.koin.android.ext.android.get
 import permission.PermissionRequestState
-import premium.launchPremium
+import helpers.AdManager
 import session.AppSession
 import app.translation.support.TranslationViewModel
 import app.chat2.DatabaseRef
 import app.history.ConversationViewModel
-import app.history.LanguageViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel as LanguageViewModel
 import app.history.SpeechViewModel
 import app.dashboard.DashboardFunction
 import java.util.Locale
@@ -204,7 +204,7 @@ class DashboardFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        appViewModel = PhotoTranslation.getAppViewModel()
+        appViewModel = PhotoTranslation.appViewModel
 
         setupView()
 
@@ -831,8 +831,9 @@ class DashboardFragment : Fragment() {
 
     private var navOptions: NavOptions? = null
 
+    // after the OCR interstitial the camera opens (app.dashboard's ad listeners: 2131362341 -> 2131363077)
     private fun onPermissionFlowDone() {
-        handleNotificationPermission()
+        navigateNext(R.id.ocrCameraFragment, true)
     }
 
     private fun handleNotificationPermission() {
@@ -886,7 +887,7 @@ class DashboardFragment : Fragment() {
     fun showAdsNow() {
         // ads setup
         Log.d("AdTrack", "showAdsNow: Called")
-        NativeAdHelper.moduleFunCalled = true
+        NativeAdHelper.nativeModuleFunCalled = true
 
         if (SharedPreference.getString(
                 "dashboard_Native_Position",
@@ -1048,14 +1049,14 @@ class DashboardFragment : Fragment() {
                 val extraParams = arrayOf(
                     "screen_name" to "Dashboard_Land",
                     "screen_class" to "Dashboard_Land",
-                    "Native_Module_Fun_Called" to NativeAdHelper.moduleFunCalled.toString(),
+                    "Native_Module_Fun_Called" to NativeAdHelper.nativeModuleFunCalled.toString(),
                     "Native_Module_Fun_Receive" to false.toString(),
                     "Native_Ad_Type" to false.toString(),
                     "Native_Imp_Count" to false.toString(),
                     "Ad_Loaded" to false.toString(),
                     "Ad_Failed" to false.toString(),
                     "InternetObserveResponse" to NativeAdHelper.internetObserveResponse.toString(),
-                    "Native_Layout_Type" to NativeAdHelper.layoutType.toString(),
+                    "Native_Layout_Type" to NativeAdHelper.nativeLayoutType,
                     "In_app_purchased_return" to false.toString(),
                     "Native_Job_Started" to false.toString(),
                     "Live_Obs_Started" to false.toString(),
@@ -1065,10 +1066,10 @@ class DashboardFragment : Fragment() {
                     "Ad_Inflation_Code_Reached" to false.toString(),
                     "Went_For_Rect_Banner" to false.toString(),
                     "Is_New_Ad_Available" to false.toString(),
-                    "Ad_Instance_Id" to NativeAdHelper.instanceId.toString()
+                    "Ad_Instance_Id" to NativeAdHelper.adInstanceId
                 )
                 EventParam.sendTracking("Dashboard_Analyzer", extraParams)
-                NativeAdHelper.resetTracking()
+                NativeAdHelper.reset()
                 Log.e("CountdownTimer", "onStop: ")
             }
 
@@ -1206,7 +1207,7 @@ class DashboardFragment : Fragment() {
 
     private fun handlePremiumClick() {
         EventParam.logAnalytic("Premium_Icon_Click")
-        launchPremium(requireActivity(), true, false, "PremiumIc_dash", { handleDictionaryClick(it) })
+        AdManager.openPremium(requireActivity(), true, false, "PremiumIc_dash")
         AppSession.canShowAppOpenAd = false
     }
 

@@ -27,8 +27,8 @@ import databinding.FragmentDictionaryBinding
 import dictionary.DictionaryCollector
 import dictionary.DictionaryViewModel
 import dictionary.WordAdapter
-import app.feedback.hideKeyboard
-import app.feedback.showStyledSnackbar as makeSnackbar
+import app.feedback.ViewVisibilityUtils.hideKeyboard
+import app.feedback.ViewVisibilityUtils.showStyledSnackbar as makeSnackbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,13 +56,13 @@ class DictionaryFragment : Fragment() {
                 val result = textToSpeechEngine.setLanguage(locale)
 
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                   binding.root.makeSnackbar(
+                   makeSnackbar(binding.root,
                         "Speech output for ${locale.displayLanguage} is not available"
                     )?.show()
 
                 }
             } else {
-                binding.root.makeSnackbar(
+                makeSnackbar(binding.root,
                     "Initialization of TextToSpeech failed"
                 )?.show()
             }

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.findNavController
 import app.history.ConversationViewModel
 import databinding.ExitAppBinding
 import ads.AdConfig2
-import ads.AdHelper
+import ads.InterstitialState
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.AdsDataSet
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.FeatureCardManager
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Global
-import nativeads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import nativeads.NativeAdFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class ExitAppFragment : Fragment() {
         val activity = requireActivity()
         saveDataViewModel =
             ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
-                .get(ConversationViewModel::class)
+                .get(ConversationViewModel::class.java)
 
         FeatureCardManager.featureCardFlowNavigation()
         EventParam.logAnalyticScreenNameClass("Exit_Screen", "Exit_Screen")
@@ -68,7 +68,7 @@ class ExitAppFragment : Fragment() {
             "Ad_Inflation_Code_Reached" to false.toString(),
             "Went_For_Rect_Banner" to false.toString(),
         )
-        AdSdkHelper.resetFlags()
+        AdSdkHelper.reset()
     }
 
     @SuppressLint("SetTextI18n")
@@ -77,7 +77,7 @@ class ExitAppFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch(Dispatchers.IO) { launchExitTask(this@ExitAppFragment) }
-        AdSdkHelper.showNativeAd(
+        AdSdkHelper.loadNativeAd(
             requireActivity(), binding.adContainer, "Exit_App", null, this, 200
         )
 
@@ -107,22 +107,22 @@ class ExitAppFragment : Fragment() {
         Global.setNotificationShown(false)
         Global.setNotificationDialogShown(false)
         Global.setShouldShowFeatureCard(false)
-        AdsDataSet.setFetched(false)
+        AdsDataSet.fetched = false
         NativeAdFlags.exitRequested.set(true)
-        (requireActivity().application as PhotoTranslation).getSessionState().isActive = false
+        (requireActivity().application as PhotoTranslation).appState().appVisible = false
         EventParam.sendTracking(
             "show_rate_analyzer",
-            "Interstitial" to AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.INTERSTITIAL).toString(),
-            "App_Open" to AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.APP_OPEN).toString(),
-            "Native" to AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.NATIVE).toString(),
-            "C_Banner" to AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.COLLAPSABLE_BANNER).toString()
+            "Interstitial" to InterstitialState.adShowRateCalculator.getShowRate(AdFormat.INTERSTITIAL).toString(),
+            "App_Open" to InterstitialState.adShowRateCalculator.getShowRate(AdFormat.APP_OPEN).toString(),
+            "Native" to InterstitialState.adShowRateCalculator.getShowRate(AdFormat.NATIVE).toString(),
+            "C_Banner" to InterstitialState.adShowRateCalculator.getShowRate(AdFormat.COLLAPSABLE_BANNER).toString()
         )
-        AdHelper.getAdShowRateCalculator().reset()
+        InterstitialState.adShowRateCalculator.reset()
         EventParam.logAnalytic("Tap_Exit_Click")
-        Log.e("SHOW_RATE", "Interstitial: ${AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.INTERSTITIAL)}")
-        Log.e("SHOW_RATE", "App_Open: ${AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.APP_OPEN)}")
-        Log.e("SHOW_RATE", "Native: ${AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.NATIVE)}")
-        Log.e("SHOW_RATE", "C_Banner: ${AdHelper.getAdShowRateCalculator().getShowRate(AdFormat.COLLAPSABLE_BANNER)}")
+        Log.e("SHOW_RATE", "Interstitial: ${InterstitialState.adShowRateCalculator.getShowRate(AdFormat.INTERSTITIAL)}")
+        Log.e("SHOW_RATE", "App_Open: ${InterstitialState.adShowRateCalculator.getShowRate(AdFormat.APP_OPEN)}")
+        Log.e("SHOW_RATE", "Native: ${InterstitialState.adShowRateCalculator.getShowRate(AdFormat.NATIVE)}")
+        Log.e("SHOW_RATE", "C_Banner: ${InterstitialState.adShowRateCalculator.getShowRate(AdFormat.COLLAPSABLE_BANNER)}")
         requireActivity().finish()
     }
 

@@ -1,6 +1,5 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.onBoarding;
 
-import shared.ActivityCallback;
 import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Reflection;
 
 import binding.OnBoardingBinding;
 
-import app.tasks.TypedHolder;
 
 import androidx.navigation.NavController;
 
@@ -80,18 +78,17 @@ import onboarding.OnBoardingCompanion;
 import onboarding.OnBoardingPageChangeListener;
 import onboarding.OnBoardingProvider;
 
-import ads.AdConfig2;
-import ads.AdDisplayManager;
+import ads.AdsManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.ads.AppOpenManager;
+import ads.AppOpenManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import adstate.AdLifecycle;
-import adstate.AdSdkHelper;
+import nativeads.NativeAdFlags;
+import nativeads.ScreenNativeAd;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -115,7 +112,6 @@ import com.airbnb.lottie.model.KeyPath;
 
 import app.history2.OnboardingAdapter;
 
-import app.hub.MultiHolder;
 
 import app.chatnotification.WelcomeNotifier;
 
@@ -452,8 +448,8 @@ public final class OnBoardingFragment extends Fragment {
             onBoardingFragment.requestPermissions();
         }
         else {
-            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
-                    new TypedHolder(onBoardingFragment, 14), 24);
+            AdsManager.INSTANCE.showInterstitialAd(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
+                    () -> onInterstitialClosed(onBoardingFragment, null));
         }
     }
 
@@ -502,7 +498,6 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     private static final void resultForPermissions$lambda$5(final OnBoardingFragment onBoardingFragment, final Map permissions) {
-        final AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
         boolean notificationGranted = false;
         AppOpenManager.isRequestingPermission = false;
         final Boolean camera = (Boolean) permissions.get("android.permission.CAMERA");
@@ -525,7 +520,7 @@ public final class OnBoardingFragment extends Fragment {
             final Context context = onBoardingFragment.requireContext();
             if (onBoardingFragment.isOnlyNotificationPermissionGranted(context)) {
                 MainActivity.onlyNotificationGranted = true;
-                WelcomeNotifier.show(onBoardingFragment.requireActivity());
+                WelcomeNotifier.INSTANCE.showWelcomeNotification(onBoardingFragment.requireActivity());
             }
             EventParam.companion.logAnalytic("OB_06_Pre_Allow_Btn");
             final Intent intent = new Intent(onBoardingFragment.requireActivity(), NotificationService.class);
@@ -537,8 +532,8 @@ public final class OnBoardingFragment extends Fragment {
             }
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isFromOb6", true);
-            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
-                    new MultiHolder(22, onBoardingFragment, bundle), 24);
+            AdsManager.INSTANCE.showInterstitialAd(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
+                    () -> onInterstitialClosed(onBoardingFragment, bundle));
         }
         else {
             if (!notificationGranted) {
@@ -547,9 +542,25 @@ public final class OnBoardingFragment extends Fragment {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("isFromOb6", true);
             EventParam.companion.logAnalytic("OB_Pre_Dont_Allow");
-            AdDisplayManager.showInterstitialAdWithDefaults(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
-                    new ActivityCallback(23, onBoardingFragment, bundle), 24);
+            AdsManager.INSTANCE.showInterstitialAd(onBoardingFragment.requireActivity(), SharedPreference.Companion.sessionValue() + "_DashBoard", true, false,
+                    () -> onInterstitialClosed(onBoardingFragment, bundle));
         }
+    }
+
+    /**
+     * After the onboarding interstitial (the "_DashBoard" ad) closes or does not show: the notification-access
+     * check stops and the dashboard opens, with the permission page's extras when there are any.
+     */
+    private static Unit onInterstitialClosed(final OnBoardingFragment onBoardingFragment, final Bundle bundle) {
+        final Job permissionJob = onBoardingFragment.checkPermissionJob;
+        if (permissionJob != null) {
+            permissionJob.cancel(null);
+        }
+        final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(onBoardingFragment);
+        if (controller.getCurrentDestination() != null && controller.getCurrentDestination().getId() == 2131363097) {
+            controller.navigate(2131362341, bundle, null);
+        }
+        return Unit.INSTANCE;
     }
 
     private final void showTransparentDialog(final Context context) {
@@ -657,9 +668,8 @@ public final class OnBoardingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        final AtomicBoolean resumeAdsFlag = AdLifecycle.resumeAdsFlag;
         Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
-        AdLifecycle.resumeAdsFlag.set(false);
+        NativeAdFlags.adsPaused.set(false);
         Log.e("NotificationAccess", "DestroyCalled");
     }
 
@@ -704,12 +714,11 @@ public final class OnBoardingFragment extends Fragment {
             final Pair[] array = { null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
             array[0] = new Pair("screen_name", "OB_Land");
             array[1] = new Pair("screen_class", "OB_Land");
-            final String nativeLayoutType = AdSdkHelper.nativeLayoutType;
             array[2] = new Pair("Native_Ad_Type", String.valueOf(false));
             array[3] = new Pair("Native_Imp_Count", String.valueOf(false));
             array[4] = new Pair("Ad_Loaded", String.valueOf(false));
             array[5] = new Pair("Ad_Failed", String.valueOf(false));
-            array[6] = new Pair("Native_Layout_Type", AdSdkHelper.nativeLayoutType.toString());
+            array[6] = new Pair("Native_Layout_Type", ScreenNativeAd.INSTANCE.getNativeLayoutType());
             array[7] = new Pair("In_app_purchased_return", String.valueOf(false));
             array[8] = new Pair("Native_Job_Started", String.valueOf(false));
             array[9] = new Pair("Live_Obs_Started", String.valueOf(false));
@@ -719,9 +728,9 @@ public final class OnBoardingFragment extends Fragment {
             array[13] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(false));
             array[14] = new Pair("Went_For_Rect_Banner", String.valueOf(false));
             array[15] = new Pair("Is_New_Ad_Available", String.valueOf(false));
-            array[16] = new Pair("Ad_Instance_Id", AdSdkHelper.adInstanceId.toString());
+            array[16] = new Pair("Ad_Instance_Id", ScreenNativeAd.INSTANCE.getAdInstanceId());
             companion.sendTracking("Onboarding_Analyzer", array);
-            AdSdkHelper.reset();
+            ScreenNativeAd.INSTANCE.reset();
             Log.e("Pure_lifecycle", "onStop: ");
         }
     }

@@ -1,6 +1,6 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.textTranslationResult
 
-import nativeads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -33,7 +33,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.StaticLanguages
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
-import ads.AdConfig2
+import ads.AdsManager
 import databinding.OfflineTranslationResultBinding
 import extensions.gone
 import app.feedback.openOfflineLanguageSelection
@@ -412,15 +412,15 @@ class OfflineTranslationResultFragment : Fragment() {
             // A non-empty value is shown and the loader is hidden. A null value with an error code
             // shows a snackbar. An empty non-null value is ignored.
             translationViewModel.translationResult.observe(viewLifecycleOwner) {
-                if (it.value != null) {
-                    if (it.value!!.isNotEmpty()) {
+                if (it != null) {
+                    if (it.isNotEmpty()) {
                         Log.i("TAG", "runCollectors: 1")
-                        binding.resultText.text = it.value
+                        binding.resultText.text = it
                         isAddedToFav = false
                         binding.resultLayout.visibility = View.VISIBLE
                         binding.translationLoading.gone()
                     }
-                } else if (it.errorCode != null) {
+                } else if (translationViewModel.statusCode.value != null) {
                     binding.root.showStyledSnackbar("Error while translating")?.show()
                 }
             }
@@ -472,7 +472,7 @@ class OfflineTranslationResultFragment : Fragment() {
      * Otherwise only the tapped side starts speaking and changes its icon.
      */
     private fun speakText(text: String, sourceSide: Boolean = false) {
-        if (speechEngineViewModel.isSpeaking2()) {
+        if (speechEngineViewModel.isSpeaking()) {
             speechEngineViewModel.stopSpeaking()
             binding.btSpeakTarget.setImageResource(2131232180)
             binding.btSpeakResult.setImageResource(2131232180)
@@ -537,11 +537,11 @@ class OfflineTranslationResultFragment : Fragment() {
 
 
 
-        AdSdkHelper.showNativeAdInLayout(
+        AdSdkHelper.loadNativeAd(
             requireActivity(),
             binding.nativeAdContainer,
             "OTF_ResultScr",
-            fragment = this
+            lifecycleOwner = this
         )
 
         return binding.root
@@ -565,7 +565,7 @@ class OfflineTranslationResultFragment : Fragment() {
 
         // Cancels any earlier job first, so two delayed toggles of layoutWhite never run at once.
         animationJob?.cancel()
-        if (AdConfig2.adSettings.isPremium) {
+        if (AdsManager.adsConfig.isPremium) {
             binding.btPremium.visibility = View.GONE
         } else {
             binding.btPremium.visibility = View.VISIBLE

@@ -1,10 +1,11 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.translation
 
-import nativeads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import app.ui.binding.OfflineBinding
 import extensions.safeClick
 import factory.ViewModelFactory
 import app.feedback.ViewVisibilityUtils
+import app.feedback.openOfflineLanguageSelection
 import app.listeners.FontSizeWatcher
 import model.LanguageSelectionType
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
@@ -199,11 +200,11 @@ class OfflineTranslation : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AdSdkHelper.showNativeAdInLayout(
+        AdSdkHelper.loadNativeAd(
             requireActivity(),
             binding.adTypeLay,
             "OT_Land_New",
-            fragment = this
+            lifecycleOwner = this
         )
     }
 
@@ -361,10 +362,10 @@ class OfflineTranslation : Fragment() {
         val method = ScrollingMovementMethod()
         binding.resultText.movementMethod = method
         binding.sourceLanguageLay.safeClick(requireActivity(), this) {
-            ViewVisibilityUtils.openOfflineLanguageSelection(this@OfflineTranslation,LanguageSelectionType.SOURCE)
+            openOfflineLanguageSelection(LanguageSelectionType.SOURCE)
         }
         binding.targetLanguageLay.safeClick(requireActivity(), this) {
-            ViewVisibilityUtils.openOfflineLanguageSelection(this@OfflineTranslation,LanguageSelectionType.TARGET)
+            openOfflineLanguageSelection(LanguageSelectionType.TARGET)
         }
 
         binding.backBtn.safeClick(requireActivity(), this) {
@@ -432,7 +433,7 @@ class OfflineTranslation : Fragment() {
         // Runs once when the view is created, not on a click. It stops speech already in progress,
         // or else speaks the current input as the source side.
         val text = binding.etTextSearch.text.toString()
-        if (speechEngineViewModel.isSpeaking2()) {
+        if (speechEngineViewModel.isSpeaking()) {
             speechEngineViewModel.stopSpeaking()
         } else {
             speechEngineViewModel.speakText(text, MicType.SOURCE)
@@ -443,7 +444,7 @@ class OfflineTranslation : Fragment() {
             if (it != null) {
                 // Only COMPLETED resets the play icon. A null state or any other state leaves it
                 // unchanged.
-                if (it.second == SpeechState.COMPLETED) {
+                if (it.first == SpeechState.COMPLETED) {
                     binding.volume2.setImageResource(R.drawable.play_button)
                 }
             }

@@ -1,0 +1,95 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavDestination;
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app the way the launcher does: the Application from the manifest, then MainActivity
+ * with ACTION_MAIN + CATEGORY_LAUNCHER. Prints the current nav destination and the visible texts.
+ * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    /**
+     * What the device does before the launcher intent: the manifest's androidx.startup provider
+     * runs, and Firebase starts from its options (google-services values here are placeholders).
+     */
+    public static void prepare() {
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                "com.selleria.cameratranslation.object.translate.all.language.translatorapp.androidx-startup");
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:0:android:0").setApiKey("x").setProjectId("p").build());
+        }
+    }
+
+    /** The Application started Koin; the next test class in this JVM gets a new Application. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void launch() {
+        prepare();
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+
+        NavDestination destination = activity.navController == null ? null : activity.navController.getCurrentDestination();
+        if (destination == null) {
+            System.out.println("Screen: (no destination)");
+        } else {
+            String idName;
+            try {
+                idName = activity.getResources().getResourceEntryName(destination.getId());
+            } catch (RuntimeException e) {
+                idName = String.valueOf(destination.getId());
+            }
+            System.out.println("Screen: " + destination.getLabel() + " (" + idName + ")");
+        }
+        System.out.println("Texts:");
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import org.robolectric.RuntimeEnvironment;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start routes, through the real Application and MainActivity launched as the launcher does.
+ * Destination ids are the ones the code navigates with: splash 2131363317, app language
+ * 2131362096, about/welcome 2131361898, onboarding pager 2131363097, dashboard (home) 2131362341.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRoutesTest {
+    private static final int SPLASH = 2131363317;
+    private static final int APP_LANGUAGE = 2131362096;
+    private static final int ABOUT_US = 2131361898;
+    private static final int ONBOARDING = 2131363097;
+    private static final int HOME = 2131362341;
+    private static final int WELCOME = 2131363602;
+    private static final int DICTIONARY = 2131362377;
+    private static final int OCR_CAMERA = 2131363077;
+
+    /** The app's own preferences file (SharedPreference). */
+    private static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A new process for each test: SharedPreference keeps the preferences object of the first
+     * Application in a static field, which would read the previous test's values.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field field = SharedPreference.class.getDeclaredField("sharedPreference");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Each test gets a new Application, which starts Koin again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The launcher intent's activity, created but not yet started: the splash is on screen. */
+    private static ActivityController<MainActivity> create() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(MainActivity.class, intent).create();
+    }
+
+    /** Started and resumed, as the launcher goes on; the splash's app-open step runs once started. */
+    private static MainActivity show(ActivityController<MainActivity> controller) {
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    private static MainActivity launch() {
+        return show(create());
+    }
+
+    /**
+     * Lets the screen's timers and the ad stand-ins' callbacks run until the destination is the
+     * expected one (or 25 s have passed). Timers may tick on background threads, so real time
+     * passes as well as the main looper's clock.
+     */
+    private static void settle(MainActivity activity, int expected) {
+        for (int i = 0; i < 250 && current(activity) != expected; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int current(MainActivity activity) {
+        NavController controller = activity.navController;
+        return controller.getCurrentDestination().getId();
+    }
+
+    private static void click(MainActivity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void firstRunShowsSplashThenTheFirstOnboardingScreen() {
+        ActivityController<MainActivity> controller = create();
+        assertEquals(SPLASH, current(controller.get()));
+        MainActivity activity = show(controller);
+        settle(activity, APP_LANGUAGE);
+        assertEquals(APP_LANGUAGE, current(activity));
+    }
+
+    /** The lock-screen wallpaper's word opens the dictionary with that word, past the onboarding. */
+    @Test
+    public void lockScreenWordOpensTheDictionary() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("isFromLock", "isFromLock");
+        intent.putExtra("data", "serendipity");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(activity, DICTIONARY);
+        assertEquals(DICTIONARY, current(activity));
+        assertEquals("serendipity",
+                activity.navController.getCurrentBackStackEntry().getArguments().getString("data"));
+    }
+
+    /** The persistent notification's camera shortcut (a navigation deep link's extras) opens the camera. */
+    @Test
+    public void instantCameraShortcutOpensTheCamera() {
+        AppLauncher.prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("valuee", "camera");
+        intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(activity, OCR_CAMERA);
+        assertEquals(OCR_CAMERA, current(activity));
+    }
+}
