@@ -11,6 +11,11 @@ object AdFormatResolver {
     fun bindBackButton(view: View, activity: Activity, owner: LifecycleOwner, action: () -> Unit) =
         view.setSafeClickListener(activity, owner, action)
 
+    /** The History screen's name for the same guarded click. */
+    @JvmStatic
+    fun onSafeClick(view: View, activity: Activity, owner: LifecycleOwner, action: () -> Unit) =
+        view.setSafeClickListener(activity, owner, action)
+
     /** A language row's guarded click (LanguageAdapter), the same as setSafeClickListener. */
     @JvmStatic
     fun bindClick(view: View, activity: Activity, owner: LifecycleOwner, action: () -> Any?) =

@@ -2,6 +2,8 @@ package texttranslation
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.SaveDataDB
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TextTranslationHistory
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
@@ -18,17 +20,26 @@ object TextStore {
             SharedPreference.getString("TARGET_LANGUAGE_NAME", "SPANISH"), appViewModel.targetLanguageLiveData.value,
             fragment.binding.resultText.text.toString()
         )
+        insertRow(fragment.saveDataDB, table, item.timestamp, item.sourceLang, item.sourceLangModel, item.sourceText,
+            item.targetLang, item.targetLangModel, item.targetText, item.cTimeStamp, favourite)
+    }
+
+    /** One row of TextTranslationHistory or TextTranslationSave (the text screens and SaveDataViewModel). */
+    fun insertRow(
+        db: SaveDataDB, table: String, time: Long, sourceLang: String?, sourceLangModel: CLanguageModel?, sourceText: String?,
+        targetLang: String?, targetLangModel: CLanguageModel?, targetText: String?, cTimeStamp: String?, favourite: Boolean
+    ) {
         val values = ContentValues().apply {
-            put("time", item.timestamp)
-            put("sourceLang", item.sourceLang)
-            put("sourceLangModel", TypeConvertersForLanguageModel.toJson(item.sourceLangModel))
-            put("sourceText", item.sourceText)
-            put("targetLang", item.targetLang)
-            put("targetLangModel", TypeConvertersForLanguageModel.toJson(item.targetLangModel))
-            put("targetText", item.targetText)
-            put("cTimeStamp", item.cTimeStamp)
+            put("time", time)
+            put("sourceLang", sourceLang)
+            put("sourceLangModel", TypeConvertersForLanguageModel.toJson(sourceLangModel))
+            put("sourceText", sourceText)
+            put("targetLang", targetLang)
+            put("targetLangModel", TypeConvertersForLanguageModel.toJson(targetLangModel))
+            put("targetText", targetText)
+            put("cTimeStamp", cTimeStamp)
             put("isFav", favourite)
         }
-        fragment.saveDataDB.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_ABORT, values)
+        db.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_ABORT, values)
     }
 }

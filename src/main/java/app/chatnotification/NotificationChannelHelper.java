@@ -1,6 +1,6 @@
 package app.chatnotification;
 
-import app.tracking.AdTracker;
+import android.view.View;
 
 import android.app.NotificationChannel;
 
@@ -21,7 +21,7 @@ public abstract class NotificationChannelHelper {
         return new NotificationChannel(channelId, "Notification Listener Service", 2);
     }
 
-    public static void enableAutofillImportance(AdTracker adTracker) {
+    public static void enableAutofillImportance(View adTracker) {
         adTracker.setImportantForAutofill(1);
     }
 

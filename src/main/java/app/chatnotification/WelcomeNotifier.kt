@@ -20,25 +20,23 @@ import android.os.Bundle
 import android.widget.RemoteViews
 
 import androidx.core.graphics.drawable.IconCompat
-import androidx.fragment.app.L_2
-
-import c1.F_2
-import c1.H_2
-import c1.o_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 
-import K8.I0_2
+import androidx.navigation.NavDeepLinkBuilder
 
 import app.chat2.ChatIdChecker
-import chatdata.ChatMessage
+import app.chat.model.ChatMessage
 
 object WelcomeNotifier {
 
     fun drawableToBitmap(context: Activity): Bitmap {
-        val drawable = d1.h_2.getDrawable(context, R.drawable.splash_logo)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.splash_logo)
         if (drawable == null) {
             // Fallback to an empty bitmap if drawable is not found
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
@@ -54,7 +52,7 @@ object WelcomeNotifier {
         return bitmap
     }
 
-    fun showWelcomeNotification(activity: L_2) {
+    fun showWelcomeNotification(activity: FragmentActivity) {
         val welcomeNotification = SharedPreference.getBoolean("Inapp_Custom_Noti", true)
         
         if (!welcomeNotification) {
@@ -65,12 +63,11 @@ object WelcomeNotifier {
             activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.google.android.gms.ads.internal.util.a_2.v()
+            // (two shrinker-outlined calls with no known counterpart, a_2.v(), were left out here)
             val channel = NotificationChannelHelper.createStaticChannel()
             NotificationChannelHelper.setChannelDescription(channel)
             NotificationChannelHelper.enableLights(channel)
             NotificationChannelHelper.disableLights(channel)
-            com.google.android.gms.internal.mlkit_translate.a_2.v(channel)
             NotificationChannelHelper.enableVibration(channel)
             channel.vibrationPattern = longArrayOf(0, 500, 1000)
             notificationManager.createNotificationChannel(channel)
@@ -158,56 +155,52 @@ object WelcomeNotifier {
         }
         
         // Build the pending intent that opens the chat destination with these arguments
-        val builder: I0_2 = I0_2(activity)
-        builder.r()
-        I0_2.q(builder, 2131363317)
-        builder.p(bundleForPlusIcon)
-        val resultPendingIntent: PendingIntent = builder.j()
+        val builder = NavDeepLinkBuilder(activity)
+        builder.setGraph(R.xml.nav_graph)
+        builder.setDestination(2131363317)
+        builder.setArguments(bundleForPlusIcon)
+        val resultPendingIntent: PendingIntent = builder.createPendingIntent()
 
         // Create action buttons; both open the chat destination
-        val markAsReadAction = o_2(
-                IconCompat.c(null, "", R.drawable.ic_mark_as_read),
-                 F_2.b("Mark as Read!"), resultPendingIntent,
-                Bundle(), null, null,
-                true, 0, true, false, false
+        val markAsReadAction = NotificationCompat.Action(
+                IconCompat.createWithResource(null, "", R.drawable.ic_mark_as_read),
+                 "Mark as Read!", resultPendingIntent
         )
         
-        val translateAction = o_2(
-                IconCompat.c(null, "", R.drawable.ic_mark_as_read),
-                 F_2.b("Translate"), resultPendingIntent,
-                Bundle(), null, null,
-                true, 0, true, false, false
+        val translateAction = NotificationCompat.Action(
+                IconCompat.createWithResource(null, "", R.drawable.ic_mark_as_read),
+                 "Translate", resultPendingIntent
         )
         
-        val notificationBuilder = F_2(activity, "static_notification_channel")
+        val notificationBuilder = NotificationCompat.Builder(activity, "static_notification_channel")
         notificationBuilder.apply { 
-            z.icon = R.drawable.ic_red
-            // 16 is Notification.FLAG_AUTO_CANCEL
-            d(16, true)
-            f(H_2(0.toByte(), 3))
-            t = collapsedView
-            u = expandedView
-            g = resultPendingIntent
-            i = 6
-            b.add(translateAction)
-            b.add(markAsReadAction)
-            m = "12345"
-            n = true
+            setSmallIcon(R.drawable.ic_red)
+            // Notification.FLAG_AUTO_CANCEL
+            setAutoCancel(true)
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            setCustomContentView(collapsedView)
+            setCustomBigContentView(expandedView)
+            setContentIntent(resultPendingIntent)
+            setNumber(6)
+            addAction(translateAction)
+            addAction(markAsReadAction)
+            setGroup("12345")
+            setGroupSummary(true)
 
             // Set the launch intent for the notification
-            g = pendingIntent
+            setContentIntent(pendingIntent)
 
             // Set other properties
-            p = "msg"
-            j = 1
-            c(Notification.DEFAULT_ALL)
-            e(
+            setCategory("msg")
+            setPriority(1)
+            setDefaults(Notification.DEFAULT_ALL)
+            setSound(
                 RingtoneManager.getDefaultUri(
                     RingtoneManager.TYPE_NOTIFICATION
                 )
             )
-            z.vibrate = longArrayOf(0, 500, 1000) // Set vibration pattern (0 delay, 500ms vibrate, 1000ms pause)
-            val notification = a()
+            setVibrate(longArrayOf(0, 500, 1000)) // Set vibration pattern (0 delay, 500ms vibrate, 1000ms pause)
+            val notification = build()
 
             // Show the notification
             notificationManager.notify(40012, notification)
@@ -216,7 +209,7 @@ object WelcomeNotifier {
         }
     
     // Send welcome message to chat database and show in chat list
-    suspend fun sendWelcomeMessage(activity: L_2, chatIdChecker: ChatIdChecker) {
+    suspend fun sendWelcomeMessage(activity: FragmentActivity, chatIdChecker: ChatIdChecker) {
         val welcomeMessage = "Hey! \nWelcome to magic chat feature! \uD83C\uDF89\u2028Thank you for joining our app! \uD83D\uDE0A\n\n" +
                 "Our chat feature lets you access and manage\n" +
                 "conversations from different social apps all in\n" +

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DashboardFunction implements Function1 {
@@ -16,9 +17,11 @@ public final class DashboardFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DashboardFragment.onDashItemClick(this.fragment, (Integer) obj);
+                DashboardFragment.onDashItemClick(this.fragment, (Integer) obj);
+                return Unit.INSTANCE;
             default:
-                return DashboardFragment.onNotificationPermissionResult(this.fragment, (Boolean) obj);
+                DashboardFragment.onNotificationPermissionResult(this.fragment, (Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -133,38 +133,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SavedChat)menuHandler.fragment).optionMenuEvent(adapterPosition, name);
                 break;
             case 3:
-                OfflineModel model = (OfflineModel)this.first;
-                OfflineModelAdapter adapter = (OfflineModelAdapter)this.second;
-                OfflineItemHolder holder = (OfflineItemHolder)this.extra;
-                model.downloaded=true;
-                androidx.fragment.app.L_2 context = adapter.activity;
-                View itemView = holder.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ViewVisibilityUtils.hideKeyboard(context, itemView);
-                String oldKey = adapter.selectedKey;
-                // The previous key is saved first, so the old row can be found and refreshed after
-                // the new key is set.
-                adapter.selectedKey = model.languageCode;
-                adapter.notifyItemChanged(adapter.items.indexOf(model));
-                ArrayList<OfflineModel> list = adapter.items;
-                int i = 0;
-                // Stays -1 when no item has the previous key, and then only the new row is
-                // refreshed.
-                int oldIndex = -1;
-                for (OfflineModel item : list) {
-                    if (Intrinsics.areEqual(item.languageCode, oldKey)) {
-                        oldIndex = i;
-                        break;
-                    }
-                    i = i + 1;
-                }
-                if (oldIndex >= 0)
-                    adapter.notifyItemChanged(oldIndex);
-
-                // The callback gets the model's name, size in bytes, language code and file path,
-                // in that order.
-                adapter.callbacks.onClick(model.modelName, model.sizeBytes, model.languageCode,
-                        model.filePath);
+                // A row of the offline-model language grid
+                OfflineModelAdapter.onItemClick((OfflineModel)this.first, (OfflineModelAdapter)this.second, (OfflineItemHolder)this.extra);
                 break;
 
                 case 4:

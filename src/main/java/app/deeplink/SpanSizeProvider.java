@@ -1,29 +1,30 @@
 package app.deeplink;
 
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.SelectLanguageActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.OfflineModel;
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.LanguageSelectionFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.OnBoardingMyLanguageFragment;
 
-public final class SpanSizeProvider extends B0.c_2 {
+public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Object owner;
 
     public SpanSizeProvider(Object owner, int kind) {
-        super(2);
+        super();
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final int l(int i) {
+    public final int getSpanSize(int i) {
         int spanSize = 1;
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 {
-                    SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) owner;
-                    int itemViewType = selectLanguageActivity.getAdapter().getItemViewType(i);
+                    // owner: the list adapter of SelectLanguageActivity
+                    int itemViewType = ((RecyclerView.Adapter) owner).getItemViewType(i);
                     // Header rows span the whole grid
                     if (itemViewType == 0) {
                         spanSize = 2;
@@ -32,15 +33,15 @@ public final class SpanSizeProvider extends B0.c_2 {
                 }
             case 1:
                 {
-                    LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) owner;
-                    int itemViewType = languageSelectionFragment.getAdapter().getItemViewType(i);
+                    // owner: the list adapter of LanguageSelectionFragment
+                    int itemViewType = ((RecyclerView.Adapter) owner).getItemViewType(i);
                     if (itemViewType == 0) {
                         spanSize = 2;
                     }
                     return spanSize;
                 }
             default:
-                return ((OfflineModel) ((OnBoardingMyLanguageFragment) owner).list.get(i)).type == 0 ? 2 : spanSize;
+                return ((OfflineModel) ((OnBoardingMyLanguageFragment) owner).list.get(i)).version == 0 ? 2 : spanSize;
         }
     }
 }

@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
-import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.OfflineLanguageSelection
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.databinding.DialogConfirmationExitBinding
 
 import model.LanguageSelectionType
@@ -140,7 +139,8 @@ fun hasReadImagePermission(activity: FragmentActivity): Boolean {
 fun Fragment.openOfflineLanguageSelection(type: LanguageSelectionType) {
     // Throws if the fragment is detached or its host is not MainActivity.
     val context = requireActivity() as MainActivity
-    val intent = Intent(requireActivity(), OfflineLanguageSelection::class.java)
+    // by class name, as helpers.AdManager opens the paywall, so these helpers build without that activity
+    val intent = Intent().setClassName(requireActivity(), "com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection")
     // The selection type is passed as its enum name under the "ForWhat" key.
     intent.putExtra("ForWhat", type.name)
     context.startActivity(intent)

@@ -47,6 +47,14 @@ object ViewVisibilityUtils {
             if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES
             else android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
 
+    /** Shares text through the chooser (the text result screen's shareText(fragment, text)). */
+    @JvmStatic
+    fun shareText(fragment: androidx.fragment.app.Fragment, text: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        fragment.startActivity(android.content.Intent.createChooser(intent, "Share via"))
+    }
+
     /** The app's dark snackbar with white text, returned unshown. */
     @JvmStatic
     fun showStyledSnackbar(view: View, text: String): Snackbar? {

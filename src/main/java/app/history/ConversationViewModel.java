@@ -104,6 +104,31 @@ public final class ConversationViewModel extends AndroidViewModel {
     }
 
 
+    /**
+     * The dashboard's names. loadSavedData loads the history list (loadChatHistory); collectSavedData counts the
+     * saved photo history into speakState and the text history into errorMessage (SaveDataDB allows main-thread queries).
+     */
+    public final void loadSavedData() {
+        loadChatHistory();
+    }
+
+    public final void collectSavedData() {
+        SaveDataDaoHolder holder = (SaveDataDaoHolder) this.repository.target;
+        this.speakState.postValue(countRows(holder, "SELECT COUNT(*) FROM SaveHistory"));
+        this.errorMessage.postValue(countRows(holder, "SELECT COUNT(*) FROM TextTranslationHistory"));
+    }
+
+    private static int countRows(SaveDataDaoHolder holder, String sql) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        Cursor cursor = DBUtil.query(holder.database, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     public final ArrayList getChatMessages(String conversationName) {
         TaskHandler taskHandler = this.repository;
         SaveDataDaoHolder saveDataDaoHolder = (SaveDataDaoHolder) taskHandler.target;

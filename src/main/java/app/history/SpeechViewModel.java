@@ -274,6 +274,13 @@ public final class SpeechViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TtsInitCoroutine(this, textToSpeech, launcher, null));
     }
 
+    /** Sets the engine to the stored target language (the text result screen, after a language change). */
+    public final void refreshLanguage() {
+        if (this.tts != null) {
+            getTextToSpeech().setLanguage(new Locale(com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference.Companion.getString("TARGET_LANGUAGE_CODE", "en")));
+        }
+    }
+
     public final void stopSpeaking() {
         if (this.tts != null) {
             getTextToSpeech().stop();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge2.PrefsHolder;
-import app.deeplink.ClickActionListener;
+import app.feedback.ViewVisibilityUtils;
 
 import com.bumptech.glide.Glide;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CountryLibModel;
@@ -31,15 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OfflineModelAdapter extends RecyclerView.Adapter implements Filterable {
     public final FragmentActivity activity;
     public final PrefsHolder callbacks;
-    public final ArrayList allItems;
-    public final ArrayList items;
+    public final ArrayList<OfflineModel> allItems;
+    public final ArrayList<OfflineModel> items;
     public String selectedKey;
 
     public OfflineModelAdapter(FragmentActivity activity, PrefsHolder callbacks) {
         this.activity = activity;
         this.callbacks = callbacks;
-        this.allItems = new ArrayList();
-        this.items = new ArrayList();
+        this.allItems = new ArrayList<>();
+        this.items = new ArrayList<>();
     }
 
     @Override
@@ -114,10 +114,46 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
                 Glide.with(activity).load(model.sizeBytes).into(itemHolder.flag);
             }
 
-            itemHolder.itemView.setOnClickListener(new ClickActionListener(model, this, itemHolder, 3));
+            itemHolder.itemView.setOnClickListener(view -> onItemClick(model, this, itemHolder));
             return;
         }
         ((OfflineHeaderHolder) holder).title.setText(model.modelName);
+    }
+
+    /**
+     * A language row was tapped (kind 3 of app.deeplink.ClickActionListener, which calls this): the
+     * row becomes the selected one, the old and new rows are redrawn and the callbacks get the model.
+     */
+    public static void onItemClick(OfflineModel model, OfflineModelAdapter adapter, OfflineItemHolder holder) {
+        model.downloaded = true;
+        FragmentActivity context = adapter.activity;
+        View itemView = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        ViewVisibilityUtils.hideKeyboard(context, itemView);
+        String oldKey = adapter.selectedKey;
+        // The previous key is saved first, so the old row can be found and refreshed after
+        // the new key is set.
+        adapter.selectedKey = model.languageCode;
+        adapter.notifyItemChanged(adapter.items.indexOf(model));
+        ArrayList<OfflineModel> list = adapter.items;
+        int i = 0;
+        // Stays -1 when no item has the previous key, and then only the new row is
+        // refreshed.
+        int oldIndex = -1;
+        for (OfflineModel item : list) {
+            if (Intrinsics.areEqual(item.languageCode, oldKey)) {
+                oldIndex = i;
+                break;
+            }
+            i = i + 1;
+        }
+        if (oldIndex >= 0)
+            adapter.notifyItemChanged(oldIndex);
+
+        // The callback gets the model's name, size in bytes, language code and file path,
+        // in that order.
+        adapter.callbacks.onClick(model.modelName, model.sizeBytes, model.languageCode,
+                model.filePath);
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
@@ -129,11 +165,11 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
         if (viewType == 1) {
             View rowView = LayoutInflater.from(parent.getContext()).inflate(2131558779, parent, false);
             parent.getContext();
-            holder = new OfflineItemHolder(rowView, new GridLayoutManager(2));
+            holder = new OfflineItemHolder(rowView);
         } else {
             View rowView2 = LayoutInflater.from(parent.getContext()).inflate(2131558590, parent, false);
             parent.getContext();
-            holder = new OfflineHeaderHolder(rowView2, new LinearLayoutManager());
+            holder = new OfflineHeaderHolder(rowView2);
         }
         return holder;
     }

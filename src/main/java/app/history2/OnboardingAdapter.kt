@@ -11,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.onBoarding.OnBoardingFragment
 import app.support.ProcessorHub
-import app.dashboard.DashboardFunction
-import app.feedback.setGone
-import app.feedback.setVisible
+import app.feedback.ViewVisibilityUtils
 import androidx.viewbinding.ViewBindings
 import model.DashItem
 
 /**
- * The constructor picks the mode. Mode 0 binds DashItem rows for a DashboardFunction host. Mode 1
+ * The constructor picks the mode. Mode 0 binds DashItem rows for a click-function host (the dashboard's DashboardFunction). Mode 1
  * binds drawable ids from an ArrayList and needs the host to be a MainActivity at bind time.
  */
 class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -32,7 +30,7 @@ class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.host = host
     }
 
-    constructor(items: List<*>, host: DashboardFunction) : super() {
+    constructor(items: List<*>, host: (Int) -> Any?) : super() {
         this.mode = 0
         this.items = items
         this.host = host
@@ -68,11 +66,11 @@ class OnboardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // are recycled.
         if (OnBoardingFragment.indexes[position] != 3) {
             Log.d("CurrentPos", "onBindViewHolder-->: ${OnBoardingFragment.indexes[position]}")
-            b.setVisible()
-            j.anim.setGone()
+            ViewVisibilityUtils.setVisible(b)
+            ViewVisibilityUtils.setGone(j.anim)
         } else {
-            j.anim.setVisible()
-            b.setGone()
+            ViewVisibilityUtils.setVisible(j.anim)
+            ViewVisibilityUtils.setGone(b)
         }
     }
 

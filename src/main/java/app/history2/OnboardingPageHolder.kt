@@ -1,7 +1,6 @@
 package app.history2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.DashboardFunction
 import app.support.ProcessorHub
 
 /** A dashboard grid row (OnboardingAdapter mode 0): primary is the row, secondary its icon, tertiary its label; a tap hands the position to the host. */
@@ -11,7 +10,7 @@ class OnboardingPageHolder(val adapter: OnboardingAdapter, val binding: Processo
         itemView.setOnClickListener {
             val position = bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                (adapter.host as DashboardFunction).invoke(position)
+                (adapter.host as (Int) -> Any?).invoke(position)
             }
         }
     }

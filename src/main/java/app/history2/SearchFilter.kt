@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
-import app.shared.OverlayBinding
-import app.widget.SuggestionsAdapter
+import androidx.cursoradapter.widget.CursorAdapter as SuggestionsAdapter
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.OfflineModel
 import java.util.Locale
 
@@ -52,11 +51,11 @@ class SearchFilter : Filter {
                 // The adapter's allModels list is cleared and reused as the output list, so the
                 // result is that same list object, not a copy.
                 val filter = target as OfflineModelAdapter?
-                filter!!.allModels.clear()
+                filter!!.allItems.clear()
 
                 // Start from all models, then narrow the list down by the query string
-                val shows: List<OfflineModel> = filter.models
-                val filteredShows: MutableList<OfflineModel> = filter.allModels
+                val shows: List<OfflineModel> = filter.items
+                val filteredShows: MutableList<OfflineModel> = filter.allItems
 
                 // If there is a query string, narrow down the list to models with the query string in the name
                 if (!charSequence.isNullOrEmpty()) {
@@ -103,20 +102,16 @@ class SearchFilter : Filter {
                 var cursor: Cursor? = null
                 // Queries run only while the anchor view and its window are visible; otherwise the
                 // result is a count of 0 and null values.
-                if (suggestionsAdapter!!.anchorView.visibility == View.VISIBLE
-                        && suggestionsAdapter.anchorView.windowVisibility
-                        == View.VISIBLE
-                ) {
-                    try {
-                        cursor = suggestionsAdapter.runQuery(suggestionsAdapter.searchable, constraint)
-                        // reads the count so the cursor is filled here
-                        cursor?.count
-                    } catch (e: RuntimeException) {
-                        Log.w(
-                            "SuggestionsAdapter", "Search suggestions query threw an exception.", e
-                        )
-                        cursor = null
-                    }
+                // (the adapter's runQueryOnBackgroundThread makes the visibility check itself)
+                try {
+                    cursor = suggestionsAdapter!!.runQueryOnBackgroundThread(constraint)
+                    // reads the count so the cursor is filled here
+                    cursor?.count
+                } catch (e: RuntimeException) {
+                    Log.w(
+                        "SuggestionsAdapter", "Search suggestions query threw an exception.", e
+                    )
+                    cursor = null
                 }
                 val filterResults = FilterResults()
                 if (cursor != null) {
@@ -140,11 +135,16 @@ class SearchFilter : Filter {
                     val newList = filterResults.values as MutableList<OfflineModel>
 
                     val adapter = target as OfflineModelAdapter?
-                    val oldItems = adapter!!.models
+                    val oldItems = adapter!!.items
 
                     // The diff is computed while oldItems still holds the previous list, because
                     // models is then cleared and refilled in place.
-                    val diffCallback = OverlayBinding(oldItems, newList)
+                    val diffCallback = object : DiffUtil.Callback() {
+                        override fun getOldListSize() = oldItems.size
+                        override fun getNewListSize() = newList.size
+                        override fun areItemsTheSame(oldPos: Int, newPos: Int) = oldItems[oldPos].languageCode == newList[newPos].languageCode
+                        override fun areContentsTheSame(oldPos: Int, newPos: Int) = oldItems[oldPos] === newList[newPos]
+                    }
                     val diffResult =
                         DiffUtil.calculateDiff(diffCallback)
                     oldItems.clear()

@@ -2,7 +2,10 @@ package app.notificationchat
 
 import android.content.Context
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.NotificationChatGrantPermisisonFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -11,7 +14,7 @@ private suspend fun NotificationChatGrantPermisisonFragment.notificationChatPerm
     while (true) {
         if (isNotificationAccessGranted(context)) {
             withContext(Dispatchers.Main){
-                showNotificationChatPermissionAction(context)
+                checkAndHandleNotificationListener(context)
             }
             break
         }
@@ -19,3 +22,7 @@ private suspend fun NotificationChatGrantPermisisonFragment.notificationChatPerm
         delay(500)
     }
 }
+
+/** Polls in the background until notification-listener access is granted (the permission screen's check job). */
+fun NotificationChatGrantPermisisonFragment.launchNotificationChatPermissionCheck(context: Context): Job =
+    CoroutineScope(Dispatchers.IO).launch { notificationChatPermissionCheck(context) }

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHelper;
-import runnables.FragmentRunnable;
 import kotlin.Unit;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment;
@@ -29,7 +28,7 @@ public final class TextStateCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 String str = (String) text;
-                LogHelper.log("setObservers: ", str, "SpokenText");
+                Log.d("SpokenText", "setObservers: " + str);
                 TextTranslationResultFragment textTranslationResultFragment = fragment;
                 TextView textView = textTranslationResultFragment.getBinding().translateText;
                 Intrinsics.checkNotNullExpressionValue(textView, "translateText");
@@ -37,9 +36,9 @@ public final class TextStateCollector implements FlowCollector {
                 if (!Intrinsics.areEqual(fragment.getBinding().translateText.getText().toString(), str)) {
                     fragment.getBinding().translateText.setText(str);
                     if (str.length() > 0) {
-                        fragment.getBinding().textActions.setVisibility(0);
+                        fragment.getBinding().speakSourceButton.setVisibility(0);
                     } else {
-                        fragment.getBinding().textActions.setVisibility(8);
+                        fragment.getBinding().speakSourceButton.setVisibility(8);
                     }
                 }
                 fragment.getBinding().resultText.setText(str);
@@ -62,11 +61,10 @@ public final class TextStateCollector implements FlowCollector {
                 TextView textView4 = textTranslationResultFragment4.getBinding().resultText;
                 textTranslationResultFragment4.customizeTextSize(textView4);
                 fragment.getBinding().resultText.setVisibility(0);
-                fragment.getBinding().resultContainer.post(new FragmentRunnable(fragment, 29));
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new TranslationHistorySaver(str2, fragment, null), 3, null);
+                fragment.getBinding().resultContainer.post(fragment.getBinding().resultContainer::requestLayout);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationHistorySaver(str2, fragment, null));
                 if (str2 != null && str2.length() != 0) {
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new TextResultHideDelay(fragment, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextResultHideDelay(fragment, null));
                 }
                 return Unit.INSTANCE;
             }

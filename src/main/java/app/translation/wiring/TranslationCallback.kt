@@ -2,7 +2,11 @@ package app.translation.wiring
 
 import android.util.Log
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.textTranslationResult.TextTranslationResultFragment
-import imaging.TaskRunnable
+import android.view.View
+import android.widget.Toast
+import app.feedback.ViewVisibilityUtils
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
+import translation.Companion
 import translation.TranslationCallback as ApiTranslationListener
 
 class TranslationCallback(
@@ -12,9 +16,16 @@ class TranslationCallback(
 ) : ApiTranslationListener {
     override fun errorMessage(message: String?) {
         if (fragment.isAdded) {
-            fragment.requireActivity().runOnUiThread(
-                TaskRunnable(fragment, text, onResult, 19)
-            )
+            // The app's TaskRunnable case 19: once more through Azure when online, else "Network Error"
+            fragment.requireActivity().runOnUiThread {
+                if (ViewVisibilityUtils.isNetworkAvailable(fragment.requireContext())) {
+                    Companion.translateWithAzure(
+                        SharedPreference.getString("SOURCE_LANGUAGE_CODE", "en"),
+                        SharedPreference.getString("TARGET_LANGUAGE_CODE", "fr"), text, onResult
+                    )
+                } else Toast.makeText(fragment.requireContext(), "Network Error", Toast.LENGTH_SHORT).show()
+                fragment.binding.loadingProgress.visibility = View.GONE
+            }
         }
     }
 

@@ -9,8 +9,8 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import app.history.ConversationViewModel;
-import app.history.LanguageViewModel;
+import texttranslation.SaveDataViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,40 +43,36 @@ public final class TranslationHistorySaver extends SuspendLambda implements Func
         String str = text;
         if (str != null && str.length() != 0) {
             TextTranslationResultFragment textTranslationResultFragment = fragment;
-            ConversationViewModel conversationViewModel = textTranslationResultFragment.saveDataViewModel;
+            SaveDataViewModel conversationViewModel = textTranslationResultFragment.getSaveDataViewModel();
             if (conversationViewModel != null) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreference.Companion companion = SharedPreference.Companion;
                 String sourceName = companion.getString("SOURCE_LANGUAGE_NAME");
                 CLanguageModel sourceModel = null;
                 try {
-                    LanguageViewModel languageViewModel = fragment.appViewModel;
+                    AppViewModel languageViewModel = fragment.appViewModel;
                     if (languageViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                         throw null;
                     }
-                    CLanguageModel selectedSource = (CLanguageModel) languageViewModel.sourceLanguageSelected.d();
-                    sourceModel = selectedSource == null ? new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null) : selectedSource;
+                    CLanguageModel selectedSource = languageViewModel.getSourceLanguageSelected().getValue();
+                    sourceModel = selectedSource == null ? new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0) : selectedSource;
                 } catch (Exception e) {
                     Log.e("TextTranslationResultFragment", "setObservers: " + e.getMessage());
-                    sourceModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null);
+                    sourceModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0);
                 }
                 String spokenText = ((String) fragment.getViewModel().spokenTextState.getValue()).toString();
                 String targetName = companion.getString("TARGET_LANGUAGE_NAME", "French");
-                LanguageViewModel languageViewModel2 = fragment.appViewModel;
+                AppViewModel languageViewModel2 = fragment.appViewModel;
                 if (languageViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
-                CLanguageModel targetModel = (CLanguageModel) languageViewModel2.targetLanguageSelected.d();
+                CLanguageModel targetModel = languageViewModel2.getTargetLanguageSelected().getValue();
                 if (targetModel == null) {
-                    targetModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0, 64, null);
+                    targetModel = new CLanguageModel("unknown", "unknown", "unknown", "unknown", true, 0, 0);
                 }
                 conversationViewModel.insertHistory(new TextTranslationHistory(currentTimeMillis, sourceName, sourceModel, spokenText, targetName, targetModel, str.toString()));
-            }
-            ConversationViewModel conversationViewModel2 = fragment.saveDataViewModel;
-            if (conversationViewModel2 != null) {
-                conversationViewModel2.loadChatHistory();
             }
         }
         return Unit.INSTANCE;

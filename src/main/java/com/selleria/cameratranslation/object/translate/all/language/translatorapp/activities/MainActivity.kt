@@ -172,6 +172,11 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         var pendingShareImage = false
         @JvmField
         var pendingShareFile = false
+        /** The chat-notification permission screen waits on notification-listener access; the inbox screen is open. */
+        @JvmField
+        var notificationAccessPending = false
+        @JvmField
+        var brireLiaOpen = false
 
         /**
          * True only for a MAIN action carrying the LAUNCHER category; onCreate uses it to pick
@@ -252,6 +257,8 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
     // The dashboard's names: where the last navigation came from, and whether its land event was logged
     var navigationSource: String = ""
     var isDashboardEventLogged = false
+    // Analytics prefix the text result screen puts before its screen name (empty outside onboarding)
+    var onboardingScreen: String = ""
 
     /**
      * Refreshes isNotificationAccessGranted from the enabled notification listeners, then runs onResult.

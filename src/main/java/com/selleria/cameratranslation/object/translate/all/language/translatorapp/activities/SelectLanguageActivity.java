@@ -147,7 +147,7 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                             throw null;
                                         }
                                         ((RecyclerView) listBinding.recyclerView).setLayoutManager(gridLayoutManager);
-                                        gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
+                                        gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(getListAdapter(), 0));
                                         SelectLanguageBinding firstButtonBinding = this.binding;
                                         if (firstButtonBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,8 +61,8 @@ class OfflineLanguageSelection : AppCompatActivity() {
         // runs when forWhat is null.
         if (forWhat == null) finish()
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.J()
-        supportActionBar?.I()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.adapter = adapter
         // The observer is tied to this activity's lifecycle, so list updates stop once it is

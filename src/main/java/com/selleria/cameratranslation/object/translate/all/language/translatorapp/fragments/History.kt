@@ -8,11 +8,11 @@ import databinding.HistoryBinding
 import extensions.hide
 import extensions.show
 import factory.ViewModelFactory
-import helpers.AdFormatResolver
+import adutils.AdFormatResolver
 import listeners.HistoryItemListener
 import model.TimestampData
 import app.history.ConversationViewModel
-import viewmodels.DataShareViewModel
+import app.history.DataShareViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -220,7 +220,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
                     binding.historyList.adapter = adapterMap
                     binding.emptyView.visibility = View.GONE
                     AdConfig2.adsEnabledState.observe(viewLifecycleOwner) { enabled ->
-                        if (enabled) {
+                        if (enabled as Boolean) {
                             AdSdkHelper.loadNativeAd(
                                 requireActivity(),
                                 binding.adContainer,

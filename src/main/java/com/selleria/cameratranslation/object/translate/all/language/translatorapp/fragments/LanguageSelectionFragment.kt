@@ -214,7 +214,7 @@ class LanguageSelectionFragment : Fragment() {
         // already shown.
         if (!AdConfig2.adSettings.isPremium) {
             AdConfig2.adsEnabledState.observe(viewLifecycleOwner) { isAdVisible ->
-                showLanguageAd(isAdVisible)
+                showLanguageAd(isAdVisible as Boolean)
             }
         }
 

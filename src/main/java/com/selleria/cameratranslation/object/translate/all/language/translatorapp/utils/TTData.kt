@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import x7.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object TTData {
     const val TEXT_TRANS_FUN_CAP_JSON = "Text_Trans_fun_cap_json"
 
-    suspend fun saveRemoteConfigToPreferences(remoteConfig: b_2) {
+    suspend fun saveRemoteConfigToPreferences(remoteConfig: FirebaseRemoteConfig) {
         withContext(Dispatchers.IO) {
-            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.d(TEXT_TRANS_FUN_CAP_JSON)}", )
-            SharedPreference.putString(TEXT_TRANS_FUN_CAP_JSON, remoteConfig.d(TEXT_TRANS_FUN_CAP_JSON))
+            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.getString(TEXT_TRANS_FUN_CAP_JSON)}", )
+            SharedPreference.putString(TEXT_TRANS_FUN_CAP_JSON, remoteConfig.getString(TEXT_TRANS_FUN_CAP_JSON))
         }
         setFromDatabase()
     }

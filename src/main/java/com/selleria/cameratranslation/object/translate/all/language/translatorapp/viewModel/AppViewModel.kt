@@ -177,6 +177,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     val languageSelectionType = MutableLiveData<LanguageOption>()
     // The names LanguageSelectionFragment reads the side being chosen, its lists and the choices under
     val selectionType get() = languageSelectionType
+    // the dashboard sets which side the language screen picks for under this name
+    val sourceLanguageData get() = languageSelectionType
     @Suppress("UNCHECKED_CAST")
     val languageList get() = recentSourceLiveData as MutableLiveData<List<CLanguageModel>>
     @Suppress("UNCHECKED_CAST")

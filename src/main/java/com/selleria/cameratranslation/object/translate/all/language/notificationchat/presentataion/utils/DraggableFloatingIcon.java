@@ -1,6 +1,5 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.presentataion.utils;
 
-import ui.LayoutRunnable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +24,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import listeners.ClickListenerWrapper;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
 
@@ -69,7 +68,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         super(context, attributeSet, 0);
         Intrinsics.checkNotNull(context, "context");
         this.rippleColor = ContextCompat.getColor(context, 2131100622);
-        this.iconClickChannel = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+        this.iconClickChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.iconClickFlow = FlowKt.asSharedFlow(this.iconClickChannel);
         this.draggable = true;
         int i = 0;
@@ -95,7 +94,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         lottieAnimationView.setLayoutParams(layoutParams2);
         lottieAnimationView.setAnimation((int) 2131951681);
         lottieAnimationView.setRepeatCount(-1);
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
         TextView textView = new TextView(context);
         LayoutParams layoutParams3 = new LayoutParams(dpToPx(18), dpToPx(18));
         // With centered gravity, these margins shift the badge left and down of center; the "X"
@@ -132,7 +131,9 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
         textView2.setAlpha(0.3f);
         textView2.setClickable(true);
         textView2.setFocusable(true);
-        textView2.setOnClickListener(new ClickListenerWrapper(this, 0));
+        textView2.setOnClickListener(v -> {
+            if (this.onClose != null) this.onClose.invoke();
+        });
         // Child order sets draw order: Lottie, then "X", then the badge on top.
         addView(lottieAnimationView);
         addView(textView2);
@@ -193,7 +194,13 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        post(new LayoutRunnable(this, 3));
+        // once laid out, the parent's size bounds the dragging
+        post(() -> {
+            if (getParent() instanceof View) {
+                this.containerWidth = ((View) getParent()).getWidth();
+                this.containerHeight = ((View) getParent()).getHeight();
+            }
+        });
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.selleria.cameratranslation.object.translate.all.language.notificationchat.presentataion.utils;
 
-import adapter.LanguageItemHolder;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClickListenerWrapper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -33,13 +31,14 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import compat.OnboardingPageHolder;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import collections.LanguageHeaderHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Floating icon that can be dragged and snaps to the nearer side edge on release. It has pulsing
@@ -61,7 +60,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
         Intrinsics.checkNotNullParameter(context, "context");
         // Must be read before the rings are built, because each ring's drawable takes this color
         // once and keeps it.
-        this.rippleColor = OnboardingPageHolder.getColor(context, 2131100622);
+        this.rippleColor = ContextCompat.getColor(context, 2131100622);
         // The rings are added before every other child, so they draw underneath. Gravity 17 is
         // CENTER.
         for (int i = 0; i < 3; i++) {
@@ -114,7 +113,9 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
         textView.setAlpha(0.5f);
         textView.setClickable(true);
         textView.setFocusable(true);
-        textView.setOnClickListener(new ClickListenerWrapper(this, 1));
+        textView.setOnClickListener(v -> {
+            if (this.onCloseListener != null) this.onCloseListener.invoke();
+        });
         LinearLayout linearLayout = new LinearLayout(context);
         FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-2, dpToPx(24));
         layoutParams5.gravity = 1;
@@ -205,7 +206,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
                 animatorSet.start();
                 i2 = i3;
             } else {
-                LanguageHeaderHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -222,7 +223,13 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        post(new LanguageItemHolder(this, 4));
+        // once laid out, the parent's size bounds the dragging
+        post(() -> {
+            if (getParent() instanceof View) {
+                this.parentWidth = ((View) getParent()).getWidth();
+                this.parentHeight = ((View) getParent()).getHeight();
+            }
+        });
     }
 
     @Override
@@ -405,7 +412,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
     }
 
     public Function0 onCloseListener = null;
-    public final MutableSharedFlow iconClickEvents = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+    public final MutableSharedFlow iconClickEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public final SharedFlow iconClickFlow = FlowKt.asSharedFlow(iconClickEvents);
     public Function0 onIconClickListener = null;
     public final ImageView iconView;

@@ -30,7 +30,7 @@ import app.ui.binding.ChatTranslatorBinding
 import chattranslator.ChatTranslatorViewModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 import model.LanguageSelectionType
-import nativeads.AdSdkHelper
+import nativeads.ScreenNativeAd as AdSdkHelper
 import extensions.setActionClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -229,8 +229,8 @@ class ChatTranslatorFragment : Fragment() {
     }
 
     private fun showAds() {
-        AdSdkHelper.showNativeAd(activity = requireActivity(), viewGroup = binding.nativeAdFrameAlt, nativeAdName = "ChatTranslator", baseFragment = this)
-        AdSdkHelper.showNativeAd(activity = requireActivity(), viewGroup = binding.nativeAdFrame, nativeAdName = "ChatTranslator", baseFragment = this)
+        AdSdkHelper.loadNativeAd(activity = requireActivity(), container = binding.nativeAdFrameAlt, place = "ChatTranslator", lifecycleOwner = this)
+        AdSdkHelper.loadNativeAd(activity = requireActivity(), container = binding.nativeAdFrame, place = "ChatTranslator", lifecycleOwner = this)
     }
     private fun showPermissionDialog() {
         val allowPermission = Dialog(requireContext(), R.style.my_dialog)
@@ -308,7 +308,7 @@ class ChatTranslatorFragment : Fragment() {
             "Native_Imp_Count" to false.toString(),
             "Native_Fail_Count" to false.toString(),
             "Native_Load_Count" to false.toString(),
-            "Native_Layout_Type" to AdSdkHelper.layoutType.toString(),
+            "Native_Layout_Type" to AdSdkHelper.nativeLayoutType,
             "In_app_purchased_return" to false.toString(),
             "Native_Job_Started" to false.toString(),
             "Live_Obs_Started" to false.toString(),
@@ -323,7 +323,7 @@ class ChatTranslatorFragment : Fragment() {
 
             *eventsList
         )
-        AdSdkHelper.resetAdState()
+        AdSdkHelper.resetState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

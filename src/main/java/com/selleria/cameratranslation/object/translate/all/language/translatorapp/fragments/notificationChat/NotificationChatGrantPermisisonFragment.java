@@ -1,11 +1,11 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat;
 
-import app.bridge.DispatchingFunction;
-
 import kotlin.LazyKt;
 
-import animation.AnimationProperties;
-
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.model.KeyPath;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentNotificationChatGrantPermissionBinding;
@@ -13,20 +13,8 @@ import databinding.FragmentNotificationChatGrantPermissionBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import async.TaskHandle;
-
-import frames.FrameInfo;
-
-import keys.AnimationKeyPath;
-
-import valuecallbacks.ValueCallbackDispatcher;
-
-import dialogs.DialogClickCallback;
-
-import notificationchat.ClickCallback;
-import notificationchat.DismissCallback;
-import app.notificationchat.NotificationChatPermissionCheck;
-import notificationchat.NotificationResultCallback;
+import kotlinx.coroutines.Job;
+import app.notificationchat.NotificationChatPermissionCheckKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -49,12 +37,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-
-import platform.ActivityPermissions;
-import platform.NotificationListeners;
-
-import content.ContextChecks;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
@@ -64,7 +51,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import results.ResultData;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBindings;
@@ -75,17 +61,17 @@ import java.util.Set;
 import kotlin.Lazy;
 
 public final class NotificationChatGrantPermisisonFragment extends Fragment {
-    private final Lazy bindingLazy = LazyKt.lazy(new DispatchingFunction(this, 10));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> createBinding(this));
     public boolean shouldNavigate;
     private final ActivityResultLauncher requestPermissionLauncher;
     private final ActivityResultLauncher notificationAccessLauncher;
-    private TaskHandle checkPermissionJob;
+    private Job checkPermissionJob;
 
     public NotificationChatGrantPermisisonFragment() {
-        ActivityResultLauncher requestLauncher = registerForActivityResult(new a0_2(3), new NotificationResultCallback(this, 0));
+        ActivityResultLauncher requestLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> onPermissionResult(this, isGranted));
         Intrinsics.checkNotNullExpressionValue(requestLauncher, "registerForActivityResult(...)");
         this.requestPermissionLauncher = requestLauncher;
-        ActivityResultLauncher permissionLauncher = registerForActivityResult(new a0_2(4), new NotificationResultCallback(this, 1));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onNotificationAccessResult(this, result));
         Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.notificationAccessLauncher = permissionLauncher;
     }
@@ -96,22 +82,21 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         EventParam.Companion.logAnalyticScreenNameClass("MC_Permission_Scr", "MC_Permission_Scr");
         EventParam.Companion.logAnalytic("MC_Permission_Scr");
 
-        getBinding().termsButton.setOnClickListener(new ClickCallback(this, 0));
-        getBinding().grantButton.setOnClickListener(new ClickCallback(this, 1));
+        getBinding().termsButton.setOnClickListener(v -> onTermsClick(this, v));
+        getBinding().grantButton.setOnClickListener(v -> onGrantPermissionClick(this, v));
 
         LottieAnimationView primaryAnimation = getBinding().primaryAnimation;
-        AnimationKeyPath keyPath = new AnimationKeyPath("**");
-        PointF defaultPoint = AnimationProperties.DEFAULT_POINT;
-        primaryAnimation.c(keyPath, new ValueCallbackDispatcher((byte) 0, 27));
+        KeyPath keyPath = new KeyPath("**");
+        primaryAnimation.addValueCallback(keyPath, LottieProperty.COLOR, (SimpleLottieValueCallback<Integer>) frameInfo -> getBackgroundColor(frameInfo));
 
-        getBinding().secondaryAnimation.c(new AnimationKeyPath("**"),
-                new ValueCallbackDispatcher((byte) 0, 28));
+        getBinding().secondaryAnimation.addValueCallback(new KeyPath("**"), LottieProperty.COLOR,
+                (SimpleLottieValueCallback<Integer>) frameInfo -> getAccentColor(frameInfo));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ConstraintLayout root = getBinding().root;
+        ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -137,7 +122,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         return (FragmentNotificationChatGrantPermissionBinding) bindingLazy.getValue();
     }
 
-    private final void checkAndHandleNotificationListener(Context context) {
+    public final void checkAndHandleNotificationListener(Context context) {
         if (isNotificationAccessGranted(context)) {
             MainActivity.notificationAccessPending = false;
             Bundle bundle = new Bundle();
@@ -199,20 +184,19 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
             return true;
         }
 
-        return ContextChecks.checkSelfPermission(requireContext(),
+        return ContextCompat.checkSelfPermission(requireContext(),
                 "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     private void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            OnBoardingFragment.Companion.getClass();
-            if (OnBoardingFragment.allowUser > 2) {
+                        if (OnBoardingFragment.allowUser > 2) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 checkAndHandleNotificationListener(requireContext);
                 return;
             }
-            if (ActivityPermissions.shouldShowRationale(requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
                 requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -226,18 +210,18 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
 
         TaskHandle job = this.checkPermissionJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // Poll in the background until the listener access is granted
-        this.checkPermissionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NotificationChatPermissionCheck(this, context, null), 3, null);
+        this.checkPermissionJob = NotificationChatPermissionCheckKt.launchNotificationChatPermissionCheck(this, context);
     }
 
-    public static void onNotificationAccessResult(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
+    public static void onNotificationAccessResult(NotificationChatGrantPermisisonFragment fragment, ActivityResult result) {
         notificationAccessLauncher$lambda$2(fragment, result);
     }
 
-    private static final void notificationAccessLauncher$lambda$2(NotificationChatGrantPermisisonFragment fragment, ResultData result) {
+    private static final void notificationAccessLauncher$lambda$2(NotificationChatGrantPermisisonFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Context context = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
@@ -245,28 +229,28 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         Log.w("tester", result + " and " + isNotificationAccessGranted);
     }
 
-    public static Integer getAccentColor(FrameInfo frameInfo) {
+    public static Integer getAccentColor(LottieFrameInfo<Integer> frameInfo) {
         return onCreate$lambda$6(frameInfo);
     }
 
-    private static final Integer onCreate$lambda$6(FrameInfo frameInfo) {
+    private static final Integer onCreate$lambda$6(LottieFrameInfo<Integer> frameInfo) {
         return Color.parseColor("#017F22");
     }
 
-    public static Integer getBackgroundColor(FrameInfo frameInfo) {
+    public static Integer getBackgroundColor(LottieFrameInfo<Integer> frameInfo) {
         return onCreate$lambda$5(frameInfo);
     }
 
-    private static final Integer onCreate$lambda$5(FrameInfo frameInfo) {
+    private static final Integer onCreate$lambda$5(LottieFrameInfo<Integer> frameInfo) {
         return Color.parseColor("#f7f7f7");
     }
 
     public final boolean isNotificationAccessGranted(Context context) {
         String packageName = context.getPackageName();
         Set enabledListeners =
-                NotificationListeners.getEnabledPackages(context);
+                NotificationManagerCompat.getEnabledListenerPackages(context);
         Intrinsics.checkNotNullExpressionValue(enabledListeners, "getEnabledListenerPackages(...)");
-        return ((HashSet) enabledListeners).contains(packageName);
+        return enabledListeners.contains(packageName);
     }
 
     private void showTransparentDialog(Context context) {
@@ -282,9 +266,9 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
 
         ImageView imageView5 = (ImageView) dialog.findViewById(R.id.imageView5);
         ConstraintLayout constraintLayout4 = (ConstraintLayout) dialog.findViewById(R.id.constraintLayout4);
-        imageView5.setOnClickListener(new DialogClickCallback(dialog, 2));
-        constraintLayout4.setOnClickListener(new DialogClickCallback(dialog, 3));
-        dialog.setOnDismissListener(new DismissCallback(0));
+        imageView5.setOnClickListener(v -> dismissDialog(dialog, v));
+        constraintLayout4.setOnClickListener(v -> dismissOnClick(dialog, v));
+        dialog.setOnDismissListener(dialogInterface -> onDialogDismissed(dialogInterface));
 
         dialog.show();
     }

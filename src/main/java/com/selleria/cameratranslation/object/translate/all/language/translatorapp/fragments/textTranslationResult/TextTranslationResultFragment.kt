@@ -23,25 +23,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import adstate.AdState
-import appstate.getAppViewModel
-import common.makeSnackbar
-import common.shareText
+import ads.InterstitialAdManager as AdState
+import factory.ViewModelFactory.getAppViewModel
+import app.feedback.ViewVisibilityUtils.showStyledSnackbar as makeSnackbar
+import app.feedback.ViewVisibilityUtils.shareText
 import databinding.FragmentTextTranslationResultBinding
 import model.LanguageSelectionType
-import enums.SpeechStatus
-import enums.SpeechTextType
-import listeners.setOnClickListenerWithThrottle
-import model.TextTranslationResultFlow
-import nativeads.NativeAdHelper
+import model.SpeechState as SpeechStatus
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType as SpeechTextType
+import extensions.safeClick as setOnClickListenerWithThrottle
+import models.TextResultFlow as TextTranslationResultFlow
+import nativeads.ScreenNativeAd as NativeAdHelper
 import navigation.navigateSafely
-import premium.showPremium
+import helpers.AdManager.openPremium as showPremium
 import statusbar.setStatusBarColor
-import textresult.TextTranslationResultViewModel
-import textresult.TranslationResultCallback
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel
-import viewmodels.SaveDataViewModel
-import viewmodels.SpeechEngineViewModel
+import app.translation.wiring.TranslationViewModel as TextTranslationResultViewModel
+import app.translation.wiring.TranslationCallback as TranslationResultCallback
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
+import texttranslation.SaveDataViewModel
+import app.history.SpeechViewModel as SpeechEngineViewModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
@@ -57,10 +57,16 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Global
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Helper
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference.putInteger
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference.putString
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.TTData
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import app.translation.wiring.TextResultCollector
+import app.translation.wiring.TextResultFlowCollector
+import app.translation.wiring.TextResultHCollector
 import kotlinx.coroutines.launch
 
 class TextTranslationResultFragment : Fragment() {
@@ -213,7 +219,7 @@ class TextTranslationResultFragment : Fragment() {
             val b = Bundle()
             b.putString("ForWhat", "SOURCE")
             findNavController().navigateSafely(
-                this, R.id.source_languages, R.id.languages,
+                this, R.id.textTranslationResultFragment, R.id.languageSelectionFragment,
                 b
             )
         }
@@ -228,7 +234,7 @@ class TextTranslationResultFragment : Fragment() {
                 putString("ForWhat", "TARGET")
             }
             findNavController().navigateSafely(
-                this, R.id.source_languages, R.id.languages,
+                this, R.id.textTranslationResultFragment, R.id.languageSelectionFragment,
                 bundle
             )
         }
@@ -236,13 +242,13 @@ class TextTranslationResultFragment : Fragment() {
 
     private fun onMicResultClick() {
         EventParam.logAnalytic("TR_Mic_Click")
-        speechEngineViewModel.startSpeechInput(
+        speechEngineViewModel.startVoiceInput(
             SharedPreference.getString(
                 "SOURCE_LANGUAGE_CODE",
                 "en"
             )
         ) {
-            speechEngineViewModel.initialize(
+            speechEngineViewModel.startSpeech(
                 textToSpeechEngine,
                 startForResult
             )
@@ -252,13 +258,13 @@ class TextTranslationResultFragment : Fragment() {
 
     private fun onMicClick() {
         EventParam.logAnalytic("TR_Mic_Click")
-        speechEngineViewModel.startSpeechInput(
+        speechEngineViewModel.startVoiceInput(
             SharedPreference.getString(
                 "SOURCE_LANGUAGE_CODE",
                 "en"
             )
         ) {
-            speechEngineViewModel.initialize(
+            speechEngineViewModel.startSpeech(
                 textToSpeechEngine,
                 startForResult
             )
@@ -271,7 +277,7 @@ class TextTranslationResultFragment : Fragment() {
             EventParam.logAnalytic("TR_OCR_Click")
             findNavController().navigateSafely(
                 this,
-                R.id.source_languages, R.id.camera_module
+                R.id.textTranslationResultFragment, R.id.ocrCameraFragment
             )
         }
     }
@@ -281,7 +287,7 @@ class TextTranslationResultFragment : Fragment() {
             EventParam.logAnalytic("TR_OCR_Click")
             findNavController().navigateSafely(
                 this,
-                R.id.source_languages, R.id.camera_module
+                R.id.textTranslationResultFragment, R.id.ocrCameraFragment
             )
         }
     }
@@ -291,7 +297,7 @@ class TextTranslationResultFragment : Fragment() {
         functionalCappingNewTranslateButton.checkCapping(requireActivity()) {
             EventParam.logAnalytic("TR_NewTrans_Click")
             findNavController().navigateSafely(
-                this, R.id.source_languages,
+                this, R.id.textTranslationResultFragment,
                 R.id.textTranslationFragment
             )
         }
@@ -317,7 +323,7 @@ class TextTranslationResultFragment : Fragment() {
         functionalCappingNewTranslateButton.checkCapping(requireActivity()) {
             EventParam.logAnalytic("TR_NewTrans_Click")
             findNavController().navigateSafely(
-                this, R.id.source_languages,
+                this, R.id.textTranslationResultFragment,
                 R.id.textTranslationFragment
             )
         }
@@ -328,7 +334,7 @@ class TextTranslationResultFragment : Fragment() {
         onBackCalled = true
         EventParam.logAnalytic("TT_Result_Back_Click")
         speechEngineViewModel.stopSpeaking()
-        val backStackEntries = findNavController().backQueue
+        val backStackEntries = findNavController().currentBackStack.value
 
         if (backStackEntries.size > 1) {
             // Destinations of this entry and of the one below it
@@ -341,15 +347,15 @@ class TextTranslationResultFragment : Fragment() {
             Log.e(TAG, "figg: ${previousFragmentId.label}")
 
             val previousFragment = previousFragmentId.id
-            if (previousFragment == R.id.languages_screen) {
+            if (previousFragment == R.id.dashboardFragment) {
                 val currentFragment = findNavController().currentDestination
-                if (currentFragment != null && currentFragment.id == R.id.source_languages) {
-                    findNavController().navigate(R.id.languages_screen, null, null)
+                if (currentFragment != null && currentFragment.id == R.id.textTranslationResultFragment) {
+                    findNavController().navigate(R.id.dashboardFragment, null, null)
 
                 }
             } else {
                 DashboardFragment.shouldShowPremiumOnDashboard = false
-                findNavController().navigate(R.id.languages_screen, null, null)
+                findNavController().navigate(R.id.dashboardFragment, null, null)
             }
         }
     }
@@ -362,25 +368,25 @@ class TextTranslationResultFragment : Fragment() {
     }
 
     private fun onCrossResult(): Unit {
-        val backStackEntries = findNavController().backQueue
+        val backStackEntries = findNavController().currentBackStack.value
 
         if (backStackEntries.size > 1) {
             // Destination of the entry below this one
             val previousFragmentId =
                 backStackEntries[backStackEntries.size - 2].destination.id
-            if (previousFragmentId == R.id.cropScanResultFragment) {
+            if (previousFragmentId == R.id.ocrResultFragment) {
                 val currentFragment = findNavController().currentDestination
-                if (currentFragment != null && currentFragment.id == R.id.source_languages) {
+                if (currentFragment != null && currentFragment.id == R.id.textTranslationResultFragment) {
                     findNavController().navigateSafely(
-                        this, R.id.source_languages,
+                        this, R.id.textTranslationResultFragment,
                         R.id.textTranslationFragment
                     )
                 }
             } else {
                 val currentFragment = findNavController().currentDestination
-                if (currentFragment != null && currentFragment.id == R.id.source_languages) {
+                if (currentFragment != null && currentFragment.id == R.id.textTranslationResultFragment) {
                     findNavController().navigateSafely(
-                        this, R.id.source_languages,
+                        this, R.id.textTranslationResultFragment,
                         R.id.textTranslationFragment
                     )
                 }
@@ -390,7 +396,7 @@ class TextTranslationResultFragment : Fragment() {
             requireActivity().finish()
         }
         val currentFragment = findNavController().currentDestination
-        if (currentFragment != null && currentFragment.id == R.id.source_languages) {
+        if (currentFragment != null && currentFragment.id == R.id.textTranslationResultFragment) {
             findNavController().popBackStack()
         }
         return Unit
@@ -439,7 +445,7 @@ class TextTranslationResultFragment : Fragment() {
         )
 
 
-        SharedPreference.apply {
+        run {
             putString(
                 "SOURCE_LANGUAGE_NAME",
                 targetLanguageName
@@ -518,7 +524,7 @@ class TextTranslationResultFragment : Fragment() {
             TextTranslationSave(
                 0,
                 timestamp, sourceLanguage, appViewModel.sourceLanguage.value!!, sourceText, targetLanguage,
-                appViewModel.targetLanguage.value!!, targetText, item.uniqueId, false
+                appViewModel.targetLanguage.value!!, targetText, item.cTimeStamp, false
             )
         )
 
@@ -549,7 +555,7 @@ class TextTranslationResultFragment : Fragment() {
         super.onAttach(context)
         // Access Application context and set isAppInForeground
         val app = requireActivity().application as PhotoTranslation
-        app.foregroundState().isAppInForeground = true
+        app.inBackground = false
 
         appViewModel = getAppViewModel()
         val featureCardFlow = SharedPreference.getString("Feature_Card_Flow", "2").toInt()
@@ -559,8 +565,8 @@ class TextTranslationResultFragment : Fragment() {
             FeatureCardManager.featureCardFlowNavigation()
         }
         getInitialTextFromTextTranslation()
-        speechEngineViewModel.initialize(textToSpeechEngine, startForResult)
-        appDatabase = SaveDataDB.getDatabase(requireContext())
+        speechEngineViewModel.startSpeech(textToSpeechEngine, startForResult)
+        appDatabase = SaveDataDB.getInstance(requireContext())
         val activity = requireActivity()
         val provider = ViewModelProvider(activity)
 
@@ -590,7 +596,7 @@ class TextTranslationResultFragment : Fragment() {
             )
         )
             viewModel.translationStatus.value = false
-        if (AdState.purchaseState.isPurchased) binding.premiumAnimation.setVisibility(View.GONE) else binding.premiumAnimation.setVisibility(View.VISIBLE)
+        if (AdState.billing.isPremium) binding.premiumAnimation.setVisibility(View.GONE) else binding.premiumAnimation.setVisibility(View.VISIBLE)
         translateOnLand()
         setObservers()
         handleFlow()
@@ -602,7 +608,7 @@ class TextTranslationResultFragment : Fragment() {
 
     private fun translateOnLand() {
         if (!showOnce) {
-            AdState.isInterstitialDismissed.observe(viewLifecycleOwner) {
+            AdState.interstitialDismissed.observe(viewLifecycleOwner) {
                 if (it && !onBackCalled && !showOnce) {
                     showOnce = true
                     Log.d("ONSTOPCALEED", "isInterstitialDismissed: Called")
@@ -627,7 +633,7 @@ class TextTranslationResultFragment : Fragment() {
         appViewModel.targetLanguage.observe(viewLifecycleOwner) {
             onLanguageModelChangedTarget(it)
         }
-        speechEngineViewModel.speechState.observe(viewLifecycleOwner) {
+        speechEngineViewModel.sourceState.observe(viewLifecycleOwner) {
             onSpeechStateChanged(it)
         }
     }
@@ -660,8 +666,15 @@ class TextTranslationResultFragment : Fragment() {
     // Work run on the fragment's scope after the language labels change
     private fun refreshLanguageState(fragment: TextTranslationResultFragment) {}
 
-    // Work run on the fragment's scope when the observers are set up
-    private suspend fun observeSourceText(fragment: TextTranslationResultFragment) {}
+    // Work run on the fragment's scope when the observers are set up: source text, translation and translate
+    // button state, each collected in its own job (what the app's TextObserverLauncher starts)
+    private suspend fun observeSourceText(fragment: TextTranslationResultFragment) {
+        coroutineScope {
+            launch { TextResultCollector(fragment)() }
+            launch { TextResultFlowCollector(fragment)() }
+            launch { TextResultHCollector(fragment)() }
+        }
+    }
 
     fun adjustTextSize(textView: TextView, text: String) {
         val density = textView.context.resources.displayMetrics.density
@@ -759,13 +772,13 @@ class TextTranslationResultFragment : Fragment() {
             binding.speakResultButton.setImageResource(R.drawable.ic_speak)
         } else {
             if (fromSourceText) {
-                speechEngineViewModel.speak(
+                speechEngineViewModel.speakText(
                     text,
                     SpeechTextType.SOURCE
                 )
                 binding.speakSourceButton.setImageResource(R.drawable.ic_cancel_spaeker)
             } else {
-                speechEngineViewModel.speak(
+                speechEngineViewModel.speakText(
                     text,
                     SpeechTextType.TRANSLATED
                 )
@@ -774,14 +787,14 @@ class TextTranslationResultFragment : Fragment() {
         }
     }
 
-    private fun speakTextInit(text: String, fromSourceText: Boolean = false) {
+    fun speakTextInit(text: String, fromSourceText: Boolean = false) {
         when (speechEngineViewModel.isSpeaking()) {
             true -> {
                 return
             }
 
             else -> {
-                speechEngineViewModel.speak(
+                speechEngineViewModel.speakText(
                     text,
                     SpeechTextType.TRANSLATED
                 )
@@ -850,7 +863,7 @@ class TextTranslationResultFragment : Fragment() {
                 ),
                 Pair(
                     "Native_Layout_Type",
-                    NativeAdHelper.layoutType.toString()
+                    NativeAdHelper.nativeLayoutType.toString()
                 ),
                 Pair(
                     "In_app_purchased_return",

@@ -41,7 +41,8 @@ import databinding.TextTranslationBinding
 
 import json.JsonMapper
 
-import veltelix.app.ads.AdsManager
+import ads.AdsManager
+import nativeads.ScreenNativeAd
 
 import listeners.FragmentActionListener
 import listeners.FragmentClickListener
@@ -258,7 +259,7 @@ class TextTranslation : Fragment() {
         binding.btnClearSource.setOnClickListener(ButtonClickListener(this, 6))
 
         // When ads are removed the ad view is hidden entirely, not just left empty.
-        if (AdsManager.adConfig.adsRemoved) {
+        if (AdsManager.adsConfig.isPremium) {
             binding.adView.visibility = View.GONE
         } else {
             binding.adView.visibility = View.VISIBLE
@@ -346,7 +347,7 @@ class TextTranslation : Fragment() {
             binding.nativeOnline.visibility = View.GONE
             binding.nativeOnlineSmall.visibility = View.VISIBLE
 
-            AdsManager.showNativeAdInto(
+            ScreenNativeAd.loadNativeAd(
                 requireActivity(), binding.nativeOnlineSmall, "Text_Transaltion_Result"
             )
 
@@ -354,7 +355,7 @@ class TextTranslation : Fragment() {
             binding.nativeOnline.visibility = View.VISIBLE
             binding.nativeOnlineSmall.visibility = View.GONE
 
-            AdsManager.showNativeAdInto(
+            ScreenNativeAd.loadNativeAd(
                 requireActivity(), binding.nativeOnline, "Text_Translation"
             )
         }

@@ -9,7 +9,7 @@
  */
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.chatDetails
 
-import ads.BannerAdManager
+import nativeads.ScreenNativeAd
 import android.Manifest
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -49,7 +49,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import banner.BannerPosition
+import adtypes.AdPosition
+import extensions.setActionClick
+import statusbar.setStatusBarColor
 import app.chat.ChatAdapter
 import chatdetails.ChatDetailsViewModel
 import chatdetails.SendingFlow
@@ -227,9 +229,9 @@ class ChatDetailsFragment : Fragment() {
         // The TextToSpeech engine is created only once and kept on the shared manager, which is
         // also passed as the init listener. The application context lets the engine outlive this
         // fragment.
-        if (TextToSpeechManager.textToSpeech == null) {
-            TextToSpeechManager.textToSpeech =
-                TextToSpeech(context.applicationContext, TextToSpeechManager)
+        if (TextToSpeechManager.tts == null) {
+            TextToSpeechManager.tts =
+                TextToSpeech(context.applicationContext, TextToSpeechManager.INSTANCE)
         }
         FeatureCardManager.featureCardFlowNavigation()
         dataStore = ChatDataStore(requireContext())
@@ -270,7 +272,7 @@ class ChatDetailsFragment : Fragment() {
                 // Any exception from the call below is swallowed so it cannot stop the fragment
                 // from being created.
                 try {
-                    android.support.v4.media.session.a_2.u(this, 2131100657, false)
+                    setStatusBarColor(this, 2131100657, false)
                 } catch (e: Exception) {
                 }
             }
@@ -404,7 +406,7 @@ class ChatDetailsFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Log.i("life", "onPause: ")
-        TextToSpeechManager.stop()
+        TextToSpeechManager.stopSpeaking()
     }
 
     /**
@@ -583,8 +585,8 @@ class ChatDetailsFragment : Fragment() {
         // one back-stack entry, it pops only when the entry below has the first destination id;
         // otherwise it navigates to that destination, and only when the current destination has
         // the second id.
-        zb.z_2.D(binding.ivBack, requireActivity(), this) {
-            val backQueue = findNavController().backQueue
+        binding.ivBack.setActionClick(requireActivity(), this) {
+            val backQueue = findNavController().currentBackStack.value
             if (backQueue.size > 1) {
                 val currentDestination = backQueue.last().destination
                 val previousDestination = backQueue[backQueue.size - 2].destination
@@ -654,7 +656,7 @@ class ChatDetailsFragment : Fragment() {
         binding.btnSend.setOnClickListener {
             Log.i("sandking", "setClickListeners: 1")
             currentPackageName?.let { handleSendClickEvent(it) }
-            androidx.fragment.app.w_2.v("setClickListeners: ", currentPackageName, "sandking")
+            Log.i("sandking", "setClickListeners: $currentPackageName")
             when (currentPackageName) {
                 "com.whatsapp.w4b" -> {
                     // When permission is missing the request is launched, and the actual send
@@ -772,8 +774,8 @@ class ChatDetailsFragment : Fragment() {
      * scope the ad to it.
      */
     private fun showAds() {
-        BannerAdManager.showBanner(
-            requireActivity(), binding.adFrame, "Single_Chat", BannerPosition.TOP, this
+        ScreenNativeAd.loadBanner(
+            requireActivity(), binding.adFrame, "Single_Chat", AdPosition.TOP, this
         )
     }
 
@@ -952,8 +954,8 @@ class ChatDetailsFragment : Fragment() {
         // stops it and resets both icons; otherwise this button shows the playing icon and speaks
         // the text with locale "en", restoring the icon when speech finishes.
         flowASpeechBtn.setOnClickListener {
-            if (TextToSpeechManager.currentSpeech != null) {
-                TextToSpeechManager.stop()
+            if (TextToSpeechManager.currentUtteranceId != null) {
+                TextToSpeechManager.stopSpeaking()
                 flowASpeechBtn.setImageResource(2131232238)
                 previousFlowBSpeechBtn.setImageResource(2131232238)
             } else {
@@ -969,8 +971,8 @@ class ChatDetailsFragment : Fragment() {
         // Mirror of the other speech button for the translated text; both share the same
         // playing/idle logic and icon resources.
         previousFlowBSpeechBtn.setOnClickListener {
-            if (TextToSpeechManager.currentSpeech != null) {
-                TextToSpeechManager.stop()
+            if (TextToSpeechManager.currentUtteranceId != null) {
+                TextToSpeechManager.stopSpeaking()
                 previousFlowBSpeechBtn.setImageResource(2131232238)
                 flowASpeechBtn.setImageResource(2131232238)
             } else {
