@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class DictionaryTest {
 
     @BeforeClass public static void start() throws Exception { server = DictionaryServer.start(); }
     @AfterClass public static void stop() { server.stop(); }
+
+    /** Each test gets a new Application, which starts Koin again. */
+    @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
     private MainActivity openDictionary() {
         AppLauncher.prepare();
