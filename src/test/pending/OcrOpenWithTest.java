@@ -42,8 +42,7 @@ import stubs.server.VisionServer;
 /**
  * "Open with" an image (SplashFragment: ACTION_SEND of image/*): the OCR result screen (2131363078)
  * reads the text (tesseract) and draws apertium's Spanish over the photo; an image without text ends
- * in the screen's "No text found" path instead. NOT YET RUN: needs MainActivity and SplashFragment in
- * the build (OcrResultFragment alone: OcrResultScreenTest, passing).
+ * in the screen's "No text found" path instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +87,8 @@ public class OcrOpenWithTest {
         AppLauncher.prepare();
         RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()
                 .putString("TARGET_COUNTRY_CODE", "ES").putString("TARGET_LANGUAGE_CODE", "es")
-                .putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
+                .putString("TARGET_LANGUAGE_NAME", "Spanish").putInt("UserAppOpenSession", 3).putInt("App_language", 1)
+                .putInt("Welcome_screen", 1).putInt("My_language", 1).putInt("Onboarding", 1).commit();
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 300 && !settled(result(activity)); i++) {

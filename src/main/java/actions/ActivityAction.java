@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs once an ad is done with an activity. 12: the premium screen closes.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements Function0, ads.AdCallback {
     public final Activity activity;
     public final int id;
 
@@ -27,5 +27,20 @@ public final class ActivityAction implements Function0 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** As an interstitial callback: runs once the ad is closed or when none is shown. */
+    @Override
+    public final void onAdDismissed() {
+        invoke();
+    }
+
+    @Override
+    public final void onAdFailed() {
+        invoke();
+    }
+
+    @Override
+    public final void onAdImpression() {
     }
 }

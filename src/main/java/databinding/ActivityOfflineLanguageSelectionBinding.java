@@ -63,7 +63,8 @@ public final class ActivityOfflineLanguageSelectionBinding implements ViewBindin
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.toolbar;
+      // the Toolbar in the layout is toolbar2 (R.id.toolbar there is a TextView)
+      id = R.id.toolbar2;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

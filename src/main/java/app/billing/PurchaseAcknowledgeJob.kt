@@ -1,8 +1,8 @@
 package app.billing
 
-import ads.AdManager
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 
 suspend fun purchaseAcknowledgeJob(purchase: Purchase?) {
-    AdManager.acknowledgePurchase(purchase!!)
+    AppState.billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase!!.purchaseToken).build()) {}
 }

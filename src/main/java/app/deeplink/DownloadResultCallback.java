@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feedback.ViewVisibilityUtils;
-import app.snackbar.CustomSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.functions.Function1;
-import items.KeyedLockMap;
+import languageitem.LanguageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
@@ -16,7 +16,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 public final class DownloadResultCallback implements Function1 {
   public final OfflineLanguageAdapter adapter;
   
-  public final KeyedLockMap binding;
+  public final LanguageItemBinding binding;
   
   public final OfflineModelViewHolder holder;
   
@@ -25,7 +25,7 @@ public final class DownloadResultCallback implements Function1 {
   public final OfflineLanguageSelection selection;
 
   public DownloadResultCallback(OfflineModelViewHolder holder, OfflineLanguageAdapter adapter, OfflineLanguageSelection selection,
-                         CLanguageModel model, KeyedLockMap binding) {
+                         CLanguageModel model, LanguageItemBinding binding) {
     this.binding = binding;
     this.selection = selection;
     this.model = model;
@@ -37,7 +37,7 @@ public final class DownloadResultCallback implements Function1 {
   public final Object invoke(Object value) {
     // The value must be a Boolean. A null value fails on unboxing.
     boolean success = ((Boolean)value).booleanValue();
-    KeyedLockMap binding = this.binding;
+    LanguageItemBinding binding = this.binding;
 
     OfflineLanguageAdapter adapter = this.adapter;
     if (success) {
@@ -49,14 +49,14 @@ public final class DownloadResultCallback implements Function1 {
 
 
         OfflineLanguageSelection subscriber = this.selection;
-      LinearLayout linearLayout = subscriber.getBinding().root;
+      LinearLayout linearLayout = subscriber.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
       CLanguageModel model = this.model;
       String langsFromResourcesString = subscriber.getString(2132017533, new Object[] { (model != null) ? model.getName() : null });
       Intrinsics.checkNotNullExpressionValue(langsFromResourcesString, "getString(...)");
-      CustomSnackbar customSnackbar = ViewVisibilityUtils.showSnackbar(linearLayout, langsFromResourcesString);
+      Snackbar customSnackbar = ViewVisibilityUtils.showStyledSnackbar(linearLayout, langsFromResourcesString);
       if (customSnackbar != null)
-          customSnackbar.updateTimeout();
+          customSnackbar.show();
 
       // On success the row is bound through the holder's binding. The failure path uses the stored
       // binding.

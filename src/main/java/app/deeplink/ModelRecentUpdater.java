@@ -2,10 +2,9 @@ package app.deeplink;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import items.KeyedLockMap;
+import languageitem.LanguageItemBinding;
 
-import app.history.LanguageItemHolder;
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
@@ -13,7 +12,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 public final class ModelRecentUpdater implements Function0 {
   public final OfflineLanguageAdapter adapter;
 
-  public final KeyedLockMap binding;
+  public final LanguageItemBinding binding;
 
     public final OfflineLanguageSelection selection;
 
@@ -21,7 +20,7 @@ public final class ModelRecentUpdater implements Function0 {
   
   public final OfflineModelViewHolder holder;
   
-  public ModelRecentUpdater(OfflineModelViewHolder holder, OfflineLanguageAdapter adapter, OfflineLanguageSelection selection, CLanguageModel model, KeyedLockMap binding) {
+  public ModelRecentUpdater(OfflineModelViewHolder holder, OfflineLanguageAdapter adapter, OfflineLanguageSelection selection, CLanguageModel model, LanguageItemBinding binding) {
     this.adapter = adapter;
     this.binding = binding;
     this.selection = selection;
@@ -35,23 +34,23 @@ public final class ModelRecentUpdater implements Function0 {
     // later rebinds it.
     this.adapter.bindDownloading(this.binding);
     OfflineLanguageSelection selection = this.selection;
-    LanguageViewModel languageViewModel = selection.getViewModel();
+    AppViewModel languageViewModel = selection.getViewModel();
     CLanguageModel MDL = this.model;
     // Falls back to "en" when there is no model or the model has no key.
     String kode_bahasa = MDL != null ? MDL.getKey() : null;
     if (kode_bahasa == null)
       kode_bahasa = "en";
 
-    LanguageItemHolder engAsParamModel = new LanguageItemHolder(kode_bahasa);
+    AppViewModel.LanguageTag engAsParamModel = new AppViewModel.LanguageTag(kode_bahasa);
 
     OfflineModelViewHolder subscriber = this.holder;
     OfflineLanguageAdapter offlineLanguageAdapter = this.adapter;
-        KeyedLockMap kMap_ = this.binding;
+        LanguageItemBinding kMap_ = this.binding;
     // The callback gets the same holder, adapter, selection, model and binding, so the result
     // updates the same row.
     Function1 callback = new DownloadResultCallback(subscriber, offlineLanguageAdapter, this.selection, this.model, kMap_);
 
-    languageViewModel.downloadLanguage(engAsParamModel, callback);
+    languageViewModel.downloadLanguageModel(engAsParamModel, callback);
     return kotlin.Unit.INSTANCE;
   }
 }

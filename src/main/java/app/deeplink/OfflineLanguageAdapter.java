@@ -1,28 +1,35 @@
 package app.deeplink;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.KeyedLockMap;
-import caching.CachePolicy;
+import languageitem.LanguageItemBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewVisibilityUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import app.feedback.ViewVisibilityUtils;
 
 public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
     public int selectedPosition = -1;
@@ -33,23 +40,43 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
 
     public final OfflineLanguageSelection selection;
 
+    /** The search text; pendingList holds every language, models the ones whose name holds it. */
+    public String query = "";
+
     public OfflineLanguageAdapter(OfflineLanguageSelection offlineLanguageSelection) {
         this.selection = offlineLanguageSelection;
     }
 
-    public final void bindNotDownloaded(KeyedLockMap keyedLockMap) {
+    public final void submitList(List list) {
+        pendingList.clear();
+        if (list != null) pendingList.addAll(list);
+        setQuery(query);
+    }
+
+    public final void setQuery(String text) {
+        query = text;
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : pendingList) {
+            CLanguageModel model = (CLanguageModel) item;
+            if (text.isEmpty() || (model != null && model.getName().toLowerCase().contains(text.toLowerCase()))) filtered.add(model);
+        }
+        models = filtered;
+        notifyDataSetChanged();
+    }
+
+    public final void bindNotDownloaded(LanguageItemBinding keyedLockMap) {
         ViewVisibilityUtils.show((ImageView) keyedLockMap.download);
         ViewVisibilityUtils.hide((ConstraintLayout) keyedLockMap.startProgress);
         ViewVisibilityUtils.hide((ImageView) keyedLockMap.downloadComplete);
     }
 
-    public final void bindDownloading(KeyedLockMap keyedLockMap) {
+    public final void bindDownloading(LanguageItemBinding keyedLockMap) {
         ViewVisibilityUtils.hide((ImageView) keyedLockMap.download);
         ViewVisibilityUtils.show((ConstraintLayout) keyedLockMap.startProgress);
         ViewVisibilityUtils.hide((ImageView) keyedLockMap.downloadComplete);
     }
 
-    public final void bindDownloaded(KeyedLockMap binding) {
+    public final void bindDownloaded(LanguageItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         ImageView imageView = (ImageView) binding.download;
         Intrinsics.checkNotNullExpressionValue(imageView, "download");
@@ -69,18 +96,18 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
 
     @Override 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        OfflineLanguageViewHolder holder = (OfflineLanguageViewHolder) viewHolder;
+        OfflineModelViewHolder holder = (OfflineModelViewHolder) viewHolder;
         OfflineLanguageAdapter adapter = holder.adapter;
         CLanguageModel model = (CLanguageModel) adapter.models.get(position);
-        KeyedLockMap binding = KeyedLockMap.bind(holder.itemView);
+        LanguageItemBinding binding = LanguageItemBinding.bind(holder.itemView);
         ConstraintLayout root = (ConstraintLayout) binding.root;
         Integer flag = model != null ? Integer.valueOf(model.getFlag()) : null;
-        ((RequestBuilder) Glide.with(root.getContext()).load(flag).d(CachePolicy.STANDARD)).into((ImageView) binding.flag);
+        ((RequestBuilder) Glide.with(root.getContext()).load(flag).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) binding.flagImage);
         String name = model != null ? model.getName() : null;
-        ((TextView) binding.name).setText(name);
-        int screenCode = OfflineLanguageSelection.SCREEN_CODE;
+        ((TextView) binding.nameText).setText(name);
+        int screenCode = OfflineLanguageSelection.DEFAULT_MODE;
         OfflineLanguageSelection offlineLanguageSelection = adapter.selection;
-        List list = (List) offlineLanguageSelection.getViewModel().downloadedModels.getValue();
+        List list = (List) offlineLanguageSelection.getViewModel().getRemoteModelCodesLiveData().getValue();
         if (list != null && CollectionsKt.contains((Iterable) list, model != null ? model.getKey() : null)) {
             adapter.bindDownloaded(binding);
             root.setClickable(true);
@@ -90,23 +117,55 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
             root.setClickable(false);
             root.setEnabled(false);
         }
-        if (offlineLanguageSelection.getViewModel().downloadTasks.containsKey(model != null ? model.getKey() : null)) {
+        if (offlineLanguageSelection.getViewModel().getPendingDownloads().containsKey(model != null ? model.getKey() : null)) {
             adapter.bindDownloading(binding);
-            Task task = (Task) offlineLanguageSelection.getViewModel().downloadTasks.get(model != null ? model.getKey() : null);
+            Task task = (Task) offlineLanguageSelection.getViewModel().getPendingDownloads().get(model != null ? model.getKey() : null);
             if (task != null) {
-                task.addOnCompleteListener(new OfflineTaskCompleteListener(offlineLanguageSelection, model, adapter, binding, 0));
+                // When the pending download ends: its entry goes, and the row shows the result.
+                task.addOnCompleteListener(done -> {
+                    offlineLanguageSelection.getViewModel().getPendingDownloads().remove(model != null ? model.getKey() : null);
+                    if (done.isSuccessful()) {
+                        Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar(offlineLanguageSelection.getBinding().getRoot(), offlineLanguageSelection.getString(2132017533, model != null ? model.getName() : null));
+                        if (snackbar != null) snackbar.show();
+                        adapter.bindDownloaded(binding);
+                    } else {
+                        adapter.bindNotDownloaded(binding);
+                    }
+                });
             }
         }
         CLanguageModel cLanguageModel = (CLanguageModel) offlineLanguageSelection.currentLanguage.getValue();
         boolean z = Intrinsics.areEqual(cLanguageModel != null ? cLanguageModel.getKey() : null, model != null ? model.getKey() : null) || adapter.selectedPosition == position;
-        RadioButton radioButton = (RadioButton) binding.radio;
+        RadioButton radioButton = (RadioButton) binding.radioButton;
         radioButton.setChecked(z);
-        radioButton.setOnCheckedChangeListener(new CheckedChangeHandler(1, adapter, holder));
+        // Checking a row unchecks the one checked before.
+        radioButton.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) {
+                int previous = adapter.selectedPosition;
+                adapter.selectedPosition = holder.getAdapterPosition();
+                if (previous != -1 && adapter.selectedPosition != previous) {
+                    new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(previous));
+                }
+            }
+        });
 
-        ItemClickListener itemClickListener = new ItemClickListener(offlineLanguageSelection, model, adapter, binding, holder, 1);
-
-        ((ImageView) binding.download).setOnClickListener(itemClickListener);
-        root.setOnClickListener(new RowClickListener(binding, offlineLanguageSelection, model, 0));
+        // The download icon asks first, then ModelRecentUpdater starts the model download.
+        ((ImageView) binding.download).setOnClickListener(v -> {
+            String languageName = model != null && model.getName() != null ? model.getName() : "en";
+            new AlertDialog.Builder(offlineLanguageSelection)
+                    .setTitle(languageName)
+                    .setMessage("Download " + languageName + " for offline translation?")
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> new ModelRecentUpdater(holder, adapter, offlineLanguageSelection, model, binding).invoke())
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        });
+        // A downloaded row picks its language for forWhat (RecentModelSaver, on IO, not awaited) and
+        // closes the screen, as ClickActionListener's action 0 does.
+        root.setOnClickListener(v -> {
+            radioButton.setChecked(true);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentModelSaver(offlineLanguageSelection, model, null));
+            offlineLanguageSelection.finish();
+        });
     }
 
     @Override 
@@ -114,7 +173,7 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // offline language row layout
-        KeyedLockMap binding = KeyedLockMap.bind(from.inflate(2131558591, null, false));
-        return new OfflineLanguageViewHolder(this, binding);
+        LanguageItemBinding binding = LanguageItemBinding.bind(from.inflate(2131558591, null, false));
+        return new OfflineModelViewHolder(this, binding);
     }
 }

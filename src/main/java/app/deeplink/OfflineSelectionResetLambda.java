@@ -33,8 +33,8 @@ public final class OfflineSelectionResetLambda extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int screenCode = OfflineLanguageSelection.SCREEN_CODE;
-        this.selection.getViewModel().fetchDownloadedModels();
+        int screenCode = OfflineLanguageSelection.DEFAULT_MODE;
+        this.selection.getViewModel().loadDownloadedModels();
         return Unit.INSTANCE;
     }
 }

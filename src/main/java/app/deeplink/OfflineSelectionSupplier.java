@@ -76,11 +76,11 @@ public final class OfflineSelectionSupplier implements Function0 {
               if (forWhat != null) {
                   switch (forWhat) {
                       case SOURCE:
-                          model = (CLanguageModel)this.selection.getViewModel().offlineSourceLanguage.d();
+                          model = (CLanguageModel)this.selection.getViewModel().getOfflineSourceLiveData().getValue();
                           break;
 
                       case TARGET:
-                          model = (CLanguageModel)this.selection.getViewModel().offlineTargetLanguage.d();
+                          model = (CLanguageModel)this.selection.getViewModel().getOfflineTargetLiveData().getValue();
                           break;
 
                       default:

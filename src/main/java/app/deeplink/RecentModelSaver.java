@@ -2,7 +2,6 @@ package app.deeplink;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.history.LanguageViewModel;
 import app.history.RemoveRecentJob;
 import app.history.StoreRecentJob;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +11,7 @@ import model.LanguageSelectionType;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 public final class RecentModelSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final OfflineLanguageSelection selection;
@@ -60,7 +60,7 @@ public final class RecentModelSaver extends kotlin.coroutines.jvm.internal.Suspe
 
     CLanguageModel clMod = new CLanguageModel(name, key, cKey, size, check, flag, 0, 64, null);
     OfflineLanguageSelection offline = this.selection;
-    LanguageViewModel vm = offline.getViewModel();
+    AppViewModel vm = offline.getViewModel();
     LanguageSelectionType type = offline.forWhat;
         // forWhat must be set. SOURCE launches RemoveRecentJob, TARGET launches StoreRecentJob,
         // and any other value throws.
@@ -69,22 +69,10 @@ public final class RecentModelSaver extends kotlin.coroutines.jvm.internal.Suspe
             RemoveRecentJob arg0 = new RemoveRecentJob(vm, clMod, null);
             // The job is launched rather than awaited, so this body returns right after starting
             // it.
-            BuildersKt.launch$default(
-                    ViewModelKt.getViewModelScope(vm),
-                    null,
-                    null,
-                    arg0,
-                    3, null
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, arg0);
         } else if (type == LanguageSelectionType.TARGET) {
             StoreRecentJob second = new StoreRecentJob(vm, clMod, null);
-                BuildersKt.launch$default(
-                        ViewModelKt.getViewModelScope(vm),
-                        null,
-                        null,
-                        second,
-                        3, null
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, second);
 
         } else {
             throw new IllegalArgumentException("Unknown recent Data type");

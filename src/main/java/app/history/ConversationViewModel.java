@@ -1,7 +1,9 @@
 package app.history;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -16,13 +18,16 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SavedChat;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationSave;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel;
 
 import java.util.ArrayList;
 
 import app.dao.SaveDataDaoHolder;
-import app.handlers.TaskHandler;
+import app.handlers.SaveDataRepository;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ConversationViewModel extends AndroidViewModel {
@@ -34,7 +39,8 @@ public final class ConversationViewModel extends AndroidViewModel {
     public final MutableLiveData translationResult;
     public final MutableLiveData speakState;
     public final MutableLiveData errorMessage;
-    public final TaskHandler repository;
+    public final MutableLiveData historyList = new MutableLiveData();
+    public final SaveDataRepository repository;
  
     public ConversationViewModel(Application application) {
         super(application);
@@ -45,8 +51,8 @@ public final class ConversationViewModel extends AndroidViewModel {
         this.translationResult = new MutableLiveData();
         this.speakState = new MutableLiveData();
         this.errorMessage = new MutableLiveData();
-        SaveDataDaoHolder holder = SaveDataDB.Companion.getInstance(application).getDao();
-        this.repository = new TaskHandler(holder);
+        SaveDataDaoHolder holder = SaveDataDB.Companion.getInstance(application).chatDao();
+        this.repository = new SaveDataRepository(holder);
         RoomDatabase database = holder.database;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Conversations", 0);
         database.assertNotSuspendingTransaction();
@@ -58,7 +64,7 @@ public final class ConversationViewModel extends AndroidViewModel {
                 Object item;
                 String value = (cursor.isNull(columnIndex)) ? null : cursor.getString(columnIndex);
                 item = new ConversationName();
-                ((ConversationName) item).conversationName = value;
+                ((ConversationName) item).name = value;
                 results.add(item);
             }
             ArrayList list = results;
@@ -70,12 +76,25 @@ public final class ConversationViewModel extends AndroidViewModel {
     }
 
     public final void saveTextTranslation(TextTranslationSave textTranslationSave) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                                  new OverlayViewModel(this, textTranslationSave, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ContentValues values = new ContentValues();
+            values.put("time", textTranslationSave.timestamp);
+            values.put("sourceLang", textTranslationSave.sourceLang);
+            values.put("sourceLangModel", TypeConvertersForLanguageModel.toJson(textTranslationSave.sourceLangModel));
+            values.put("sourceText", textTranslationSave.sourceText);
+            values.put("targetLang", textTranslationSave.targetLang);
+            values.put("targetLangModel", TypeConvertersForLanguageModel.toJson(textTranslationSave.targetLangModel));
+            values.put("targetText", textTranslationSave.targetText);
+            values.put("cTimeStamp", textTranslationSave.cTimeStamp);
+            values.put("isFav", textTranslationSave.isSaved);
+            ((SaveDataDaoHolder) this.repository.target).database.getOpenHelper().getWritableDatabase()
+                    .insert("TextTranslationSave", SQLiteDatabase.CONFLICT_ABORT, values);
+            return Unit.INSTANCE;
+        });
     }
 
     public final boolean isKeySaved(String str) {
-        TaskHandler taskHandler = this.repository;
+        SaveDataRepository taskHandler = this.repository;
         SaveDataDaoHolder daoHolder = (SaveDataDaoHolder) taskHandler.target;
         RoomSQLiteQuery existsQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM SaveHistory WHERE `key`=?)", 1);
         existsQuery.bindString(1, str);
@@ -98,9 +117,8 @@ public final class ConversationViewModel extends AndroidViewModel {
     public final void loadChatHistory() {
         new ArrayList();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch$default(scope, Dispatchers.getIO(), null,
-              new HistoryItemsLoader(this, null),
-              2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+              (coroutineScope, continuation) -> new HistoryItemsLoader(this).load(continuation));
     }
 
 
@@ -130,7 +148,7 @@ public final class ConversationViewModel extends AndroidViewModel {
     }
 
     public final ArrayList getChatMessages(String conversationName) {
-        TaskHandler taskHandler = this.repository;
+        SaveDataRepository taskHandler = this.repository;
         SaveDataDaoHolder saveDataDaoHolder = (SaveDataDaoHolder) taskHandler.target;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SaveUserChat WHERE chatName = ? ", 1);
         acquire.bindString(1, conversationName);
@@ -174,7 +192,7 @@ public final class ConversationViewModel extends AndroidViewModel {
     }
 
     public final void insertHistory(TextTranslationHistory textTranslationHistory) {
-        TaskHandler taskHandler = this.repository;
+        SaveDataRepository taskHandler = this.repository;
         SaveDataDaoHolder saveDataDaoHolder = (SaveDataDaoHolder) taskHandler.target;
         RoomDatabase database = saveDataDaoHolder.database;
         database.assertNotSuspendingTransaction();
@@ -185,5 +203,130 @@ public final class ConversationViewModel extends AndroidViewModel {
         } finally {
             database.endTransaction();
         }
+    }
+
+    // ---- History and Favourite screens: deletes, favourites and the favourite list. Values go in as parameters. ----
+
+    private androidx.sqlite.db.SupportSQLiteDatabase writableDatabase() {
+        return ((SaveDataDaoHolder) this.repository.target).database.getOpenHelper().getWritableDatabase();
+    }
+
+    private void execInBackground(String sql, Object[] args) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            writableDatabase().execSQL(sql, args);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private boolean exists(String sql, Object arg) {
+        Cursor cursor = writableDatabase().query(sql, new Object[]{arg});
+        try {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Deletes one photo history row. */
+    public final void deleteHistory(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory saveHistory) {
+        execInBackground("DELETE FROM SaveHistory WHERE id = ?", new Object[]{saveHistory.getId()});
+    }
+
+    /** Deletes one text translation history row. */
+    public final void deleteChat(TextTranslationHistory textTranslationHistory) {
+        execInBackground("DELETE FROM TextTranslationHistory WHERE id = ?", new Object[]{textTranslationHistory.id});
+    }
+
+    /** Delete all: the photo history. */
+    public final void deleteHistoryOneTaped() {
+        execInBackground("DELETE FROM SaveHistory", new Object[0]);
+    }
+
+    /** Delete all: the text translation history. */
+    public final void deleteLanguageHistoryOneTapped() {
+        execInBackground("DELETE FROM TextTranslationHistory", new Object[0]);
+    }
+
+    /** Stores a photo favourite, once per photo key. */
+    public final void saveFavorites(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites fav) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            if (!exists("SELECT EXISTS(SELECT * FROM SaveFavorites WHERE `key` = ?)", fav.key)) {
+                ContentValues values = new ContentValues();
+                values.put("time", fav.createdAt);
+                values.put("currentDate", fav.currentDate);
+                values.put("key", fav.key);
+                values.put("targetLanguage", fav.targetLanguage);
+                values.put("Image", fav.image);
+                values.put("detectedText", fav.displayText);
+                values.put("share", fav.isFavorite);
+                values.put("cTimeStamp", fav.timeStamp);
+                values.put("extractedData", new com.google.gson.Gson().toJson(fav.extractedData));
+                values.put("TextContent", new com.google.gson.Gson().toJson(fav.resultedList));
+                values.put("isFav", fav.isSaved);
+                writableDatabase().insert("SaveFavorites", SQLiteDatabase.CONFLICT_ABORT, values);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Whether the text history row with this id is already among the saved texts (same time and texts). */
+    public final boolean checkIfFavoriteExist(int historyId) {
+        return exists("SELECT EXISTS(SELECT * FROM TextTranslationSave s JOIN TextTranslationHistory h"
+                + " ON s.time = h.time AND s.sourceText = h.sourceText AND s.targetText = h.targetText WHERE h.id = ?)", historyId);
+    }
+
+    /** Deletes one photo favourite. */
+    public final void deleteFavourite(long id) {
+        execInBackground("DELETE FROM SaveFavorites WHERE id = ?", new Object[]{id});
+    }
+
+    /** Deletes one saved text. */
+    public final void deleteTextTranslationSave(long id) {
+        execInBackground("DELETE FROM TextTranslationSave WHERE id = ?", new Object[]{id});
+    }
+
+    /** The photo favourites, newest last. */
+    public final ArrayList<com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites> getSaveFavorites() {
+        ArrayList<com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites> list = new ArrayList<>();
+        Cursor c = writableDatabase().query("SELECT * FROM SaveFavorites ORDER BY id", new Object[0]);
+        try {
+            while (c.moveToNext()) {
+                list.add(new com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveFavorites(
+                        c.getInt(c.getColumnIndexOrThrow("id")), c.getLong(c.getColumnIndexOrThrow("time")),
+                        c.getString(c.getColumnIndexOrThrow("currentDate")), c.getString(c.getColumnIndexOrThrow("key")),
+                        c.getString(c.getColumnIndexOrThrow("targetLanguage")), c.getString(c.getColumnIndexOrThrow("Image")),
+                        c.getString(c.getColumnIndexOrThrow("detectedText")), c.getInt(c.getColumnIndexOrThrow("share")) != 0,
+                        c.getString(c.getColumnIndexOrThrow("cTimeStamp")),
+                        new com.google.gson.Gson().fromJson(c.getString(c.getColumnIndexOrThrow("extractedData")),
+                                com.app.text_extract_ai.ExtractedData.class),
+                        com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForList
+                                .toTextContentList(c.getString(c.getColumnIndexOrThrow("TextContent"))),
+                        c.getInt(c.getColumnIndexOrThrow("isFav")) != 0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The saved texts, newest last. */
+    public final ArrayList<TextTranslationSave> getTextTranslationSaves() {
+        ArrayList<TextTranslationSave> list = new ArrayList<>();
+        Cursor c = writableDatabase().query("SELECT * FROM TextTranslationSave ORDER BY id", new Object[0]);
+        try {
+            while (c.moveToNext()) {
+                list.add(new TextTranslationSave(
+                        c.getInt(c.getColumnIndexOrThrow("id")), c.getLong(c.getColumnIndexOrThrow("time")),
+                        c.getString(c.getColumnIndexOrThrow("sourceLang")),
+                        TypeConvertersForLanguageModel.fromJson(c.getString(c.getColumnIndexOrThrow("sourceLangModel"))),
+                        c.getString(c.getColumnIndexOrThrow("sourceText")), c.getString(c.getColumnIndexOrThrow("targetLang")),
+                        TypeConvertersForLanguageModel.fromJson(c.getString(c.getColumnIndexOrThrow("targetLangModel"))),
+                        c.getString(c.getColumnIndexOrThrow("targetText")), c.getString(c.getColumnIndexOrThrow("cTimeStamp")),
+                        c.getInt(c.getColumnIndexOrThrow("isFav")) != 0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 }

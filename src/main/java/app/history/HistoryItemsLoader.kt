@@ -1,17 +1,19 @@
 package app.history
 
 import android.util.Log
-import androidx.room.y_2
+import androidx.room.RoomSQLiteQuery
 import app.dao.SaveDataDaoHolder
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TextTranslationHistory
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel
-import comparators.SwitchComparator
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.ConstantsUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.TimestampData
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as queryDatabase
 
 class HistoryItemsLoader(private val owner: ConversationViewModel) {
     suspend fun load() {
@@ -27,21 +29,21 @@ class HistoryItemsLoader(private val owner: ConversationViewModel) {
             combinedList.add(TimestampData(data, list))
         }
         val target = (repo.target as SaveDataDaoHolder)
-        val query = y_2.a(0, "SELECT * FROM TextTranslationHistory ORDER BY cTimeStamp DESC")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM TextTranslationHistory ORDER BY cTimeStamp DESC", 0)
         val db = target.database
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = queryDatabase(db, query, false, null)
         val list = try {
-            val columnMap = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val columnIsFav = CursorUtil.getColumnIndexOrThrow(cursor, "time")
-            val columnError = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang")
-            val columnVoice = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangModel")
-            val columnSpeak = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText")
-            val columnCopy = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang")
-            val columnContinueSpeaking = CursorUtil.getColumnIndexOrThrow(cursor, "targetLangModel")
-            val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetText")
-            val columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "cTimeStamp")
-            val columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav")
+            val columnMap = getColumnIndexOrThrow(cursor, "id")
+            val columnIsFav = getColumnIndexOrThrow(cursor, "time")
+            val columnError = getColumnIndexOrThrow(cursor, "sourceLang")
+            val columnVoice = getColumnIndexOrThrow(cursor, "sourceLangModel")
+            val columnSpeak = getColumnIndexOrThrow(cursor, "sourceText")
+            val columnCopy = getColumnIndexOrThrow(cursor, "targetLang")
+            val columnContinueSpeaking = getColumnIndexOrThrow(cursor, "targetLangModel")
+            val columnIndex = getColumnIndexOrThrow(cursor, "targetText")
+            val columnIndex2 = getColumnIndexOrThrow(cursor, "cTimeStamp")
+            val columnIndex3 = getColumnIndexOrThrow(cursor, "isFav")
 
             val list = ArrayList<TextTranslationHistory>(cursor.count)
             while (cursor.moveToNext()) {
@@ -115,7 +117,7 @@ class HistoryItemsLoader(private val owner: ConversationViewModel) {
             index = i
         }
         for ((keys, key) in map) {
-            val list9 = Vb.o_2.l0(keys, ":")
+            val list9 = keys.substringAfter(":")
             if (list9 == "0" && key == 0) {
                 combinedList[list9.toInt()].data.add(key, "nativeAd")
             } else {
@@ -123,8 +125,11 @@ class HistoryItemsLoader(private val owner: ConversationViewModel) {
             }
         }
         if (combinedList.size > 1) {
-            combinedList.sortWith(SwitchComparator(16))
+            combinedList.sortWith(compareByDescending { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(it.timestamp) })
         }
-        withContext(Dispatchers.Main, SortSectionsBlock(null, combinedList, owner))
+        withContext(Dispatchers.Main) {
+            ConstantsUtils.historyList = combinedList
+            owner.historyList.value = combinedList
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.history;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +17,9 @@ import kotlin.ResultKt;
 public final class RemoveRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
-    public final LanguageViewModel viewModel;
+    public final AppViewModel viewModel;
 
-    public RemoveRecentJob(LanguageViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+    public RemoveRecentJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageViewModel;
         this.language = cLanguageModel;
@@ -38,7 +39,7 @@ public final class RemoveRecentJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        viewModel.updateOfflineSourceLanguage(language);
+        viewModel.saveOfflineSourceLanguage(language);
         return Unit.INSTANCE;
     }
 

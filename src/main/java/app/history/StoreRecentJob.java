@@ -1,6 +1,7 @@
 package app.history;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +18,9 @@ import kotlin.ResultKt;
 public final class StoreRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
-    public final LanguageViewModel viewModel;
+    public final AppViewModel viewModel;
 
-    public StoreRecentJob(LanguageViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+    public StoreRecentJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageViewModel;
         this.language = cLanguageModel;
@@ -39,7 +40,7 @@ public final class StoreRecentJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        viewModel.updateOfflineTargetLanguage(language);
+        viewModel.saveOfflineTargetLanguage(language);
         return Unit.INSTANCE;
     }
 

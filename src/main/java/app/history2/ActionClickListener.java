@@ -2,24 +2,24 @@ package app.history2;
 
 import android.view.View;
 
-import app.callbacks.FavouriteItemListener;
+import listeners.HistoryItemListener;
 
 /**
- * Row click listener for HistoryAdapter2. Every variant calls openHistory with the same arguments,
+ * Row click listener for HistoryItemAdapter. Every variant calls openHistory with the same arguments,
  * so variant does not change behaviour.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object item;
 
     public final int position;
-    public final HistoryAdapter2 owner;
+    public final HistoryItemAdapter owner;
     public final int variant;
 
     /**
      * position is fixed when the listener is made and is not read again from the holder at click
      * time.
      */
-    public ActionClickListener(HistoryAdapter2 owner, int position, Object item, int variant) {
+    public ActionClickListener(HistoryItemAdapter owner, int position, Object item, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.position = position;
@@ -30,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                HistoryAdapter2 adapter = this.owner;
-                FavouriteItemListener listener = adapter.deleteListener;
+                HistoryItemAdapter adapter = this.owner;
+                HistoryItemListener listener = adapter.onDeleteCallListener;
                 int itemPosition = this.position;
                 Object clickedItem = this.item;
                 // layoutMode is read at click time. It reflects the adapter's current mode, not
@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HistoryAdapter2 adapter = this.owner;
-                FavouriteItemListener listener = adapter.deleteListener;
+                HistoryItemAdapter adapter = this.owner;
+                HistoryItemListener listener = adapter.onDeleteCallListener;
                 int itemPosition = this.position;
                 Object clickedItem = this.item;
                 int mode = adapter.layoutMode;
@@ -50,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HistoryAdapter2 adapter = this.owner;
-                FavouriteItemListener listener = adapter.deleteListener;
+                HistoryItemAdapter adapter = this.owner;
+                HistoryItemListener listener = adapter.onDeleteCallListener;
                 int itemPosition = this.position;
                 Object clickedItem = this.item;
                 int mode = adapter.layoutMode;

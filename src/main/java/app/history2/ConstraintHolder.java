@@ -3,15 +3,15 @@ package app.history2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.TaskRouter;
+import app.support.ProcessorHub;
 
 /**
  * Holder whose item view is the ConstraintLayout held in binding.primary.
  */
 public final class ConstraintHolder extends RecyclerView.ViewHolder {
-    public final TaskRouter binding;
+    public final ProcessorHub binding;
 
-    public ConstraintHolder(TaskRouter binding) {
+    public ConstraintHolder(ProcessorHub binding) {
         super((ConstraintLayout) binding.primary);
         this.binding = binding;
     }

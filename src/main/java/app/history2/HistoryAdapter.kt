@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecentItemBinding
-import app.listeners.ClickHandler
-import app.deeplink.ButtonClickListener
-import app.conversation.ConversationCallbacks
+import callbacks.ConversationCallbacks
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.VoiceConversationHistory
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.MicType
 
 /**
  * callbacks must be a Fragment; the cast in init throws otherwise.
@@ -40,12 +39,12 @@ class HistoryAdapter(items: MutableList<VoiceConversationHistory>, callbacks: Co
         when (item.micType) {
             // setMargins takes pixels: RIGHT leaves an 80 px gap on the right, LEFT the same gap
             // on the left, with the two bubble backgrounds swapped.
-            MicType.RIGHT -> {
+            MicType.SOURCE -> {
                 holder.binding.leftBubble.setBackgroundResource(R.drawable.test4)
                 holder.binding.rightBubble.setBackgroundResource(R.drawable.test3)
                 layoutParams.setMargins(0, 0, 80, 0)
             }
-            MicType.LEFT -> {
+            MicType.TRANSLATED -> {
                 holder.binding.leftBubble.setBackgroundResource(R.drawable.test3)
                 holder.binding.rightBubble.setBackgroundResource(R.drawable.test4)
                 layoutParams.setMargins(80, 0, 0, 0)
@@ -55,14 +54,23 @@ class HistoryAdapter(items: MutableList<VoiceConversationHistory>, callbacks: Co
         holder.binding.targetText.text = item.targetText
         holder.binding.targetLangLabel.text = item.targetLang
         holder.binding.sourceLangLabel.text = item.sourceLang
-        holder.binding.copyButton.setOnClickListener(ButtonClickListener(1))
+        // The copy button's click is ignored (ButtonClickListener kind 1)
+        holder.binding.copyButton.setOnClickListener { }
         // Sizes are in sp, so they also follow the user's font scale.
         holder.binding.targetText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.sourceText.text.toString().length))
         holder.binding.sourceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.targetText.text.toString().length))
 
         holder.binding.leftSpeakButton.setOnClickListener(ConversationActionListener(this,holder,item,0))
         holder.binding.rightSpeakButton.setOnClickListener(ConversationActionListener(this,holder,item,1))
-        holder.binding.shareButton.setOnClickListener(ClickHandler(6,this,holder))
+        // Removes the row: the listener runs, and the callbacks hear the new size
+        holder.binding.shareButton.setOnClickListener {
+            listener()
+            val removed = holder.adapterPosition
+            items.removeAt(removed)
+            notifyItemRemoved(removed)
+            notifyItemRangeChanged(removed, items.size)
+            (fragment as ConversationCallbacks).listSize(items.size)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentItemHolder {

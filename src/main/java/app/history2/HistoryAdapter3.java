@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer history list with one section per TimestampData. Each section has its own nested
- * HistoryAdapter2.
+ * HistoryItemAdapter.
  */
 public final class HistoryAdapter3 extends RecyclerView.Adapter {
     public final History fragment;
@@ -32,7 +32,7 @@ public final class HistoryAdapter3 extends RecyclerView.Adapter {
     public final History history;
 
     /**
-     * The two History arguments are passed separately to every nested HistoryAdapter2.
+     * The two History arguments are passed separately to every nested HistoryItemAdapter.
      */
     public HistoryAdapter3(History fragContext, List items, History history) {
         this.fragment = fragContext;
@@ -52,7 +52,7 @@ public final class HistoryAdapter3 extends RecyclerView.Adapter {
         SectionBinding binding = historyGroupHolder.binding;
         binding.title.setText(timestampData.timestamp);
         // vertical list in reverse order
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(historyGroupHolder.itemView.getContext(), 1, true);
         RecyclerView recyclerView = binding.list;
         recyclerView.setLayoutManager(linearLayoutManager);
         // Tells the nested adapter which group index it belongs to.
@@ -62,7 +62,7 @@ public final class HistoryAdapter3 extends RecyclerView.Adapter {
         History hostFragment = this.fragment;
         // A new layout manager and adapter are built on every bind, so nested scroll state is not
         // carried across rebinds.
-        recyclerView.setAdapter(new HistoryAdapter2(hostFragment, entries, historyListener, adapterPosition));
+        recyclerView.setAdapter(new HistoryItemAdapter(hostFragment, entries, historyListener, adapterPosition));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class HistoryGroupHolder extends RecyclerView.ViewHolder {
     public final SectionBinding binding;
 
     public HistoryGroupHolder(SectionBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,10 +9,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.LockFactory
-import app.shared.TaskRouter
-import app.deeplink.ClickActionListener
-import app.support.ViewBindings
+import app.support.ProcessorHub
+import androidx.viewbinding.ViewBindings
 import app.compat.TaskQueue
 import com.bumptech.glide.Glide
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.History
@@ -26,10 +24,10 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
  * which is bound as TextTranslationHistory. A mismatch throws ClassCastException at bind.
  */
 class HistoryItemAdapter(
-    val context: History,
-    val items: ArrayList<Any>,
-    val onDeleteCallListener: History,
-    val layoutMode: Int
+    @JvmField val context: History,
+    @JvmField val items: ArrayList<Any>,
+    @JvmField val onDeleteCallListener: History,
+    @JvmField val layoutMode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>
     () {
 
@@ -70,20 +68,20 @@ class HistoryItemAdapter(
         } else if (holder is ConstraintHolder) {
             val b = holder.binding
             // An empty container is hidden with GONE so it takes no space.
-            if ((b.container as FrameLayout).childCount == 0) {
-                (b.container as FrameLayout).visibility = 8
+            if ((b.secondary as FrameLayout).childCount == 0) {
+                (b.secondary as FrameLayout).visibility = 8
             }
         } else if (holder is BoundCardHolder) {
             val v = holder
             val history = o as TextTranslationHistory
             val b = v.binding
-            (b.firstText as TextView).text = history.sourceLang
-            (b.thirdText as TextView).text = history.targetLang
-            (b.secondText as TextView).text = history.sourceText
-            (b.fourthText as TextView).text = history.targetText
+            (b.shareButton as TextView).text = history.sourceLang
+            (b.phoneticText as TextView).text = history.targetLang
+            (b.speakButton as TextView).text = history.sourceText
+            (b.wordText as TextView).text = history.targetText
             val q = ActionClickListener(this, position, o, 2) // android.view.View.OnClickListener
             (b.root as CardView).setOnClickListener(q)
-            (b.icon as ImageView).setOnClickListener(ClickActionListener(this, holder, o, 1))
+            (b.copyButton as ImageView).setOnClickListener(MenuOpenListener(this, holder, o, position))
         }
     }
 
@@ -96,27 +94,27 @@ class HistoryItemAdapter(
             val rootView: View = layoutInflater.inflate(2131558763, parent, false)
             // lastId follows the view being checked, so a failure reports the right resource name.
             var lastId = 2131362362
-            val image = ViewBindings.findChildViewById(2131362362, rootView) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(rootView, 2131362362) as ImageView?
             if (image != null) {
-                val icon = ViewBindings.findChildViewById(2131362539, rootView) as ImageView?
+                val icon = ViewBindings.findChildViewById<View>(rootView, 2131362539) as ImageView?
                 if (icon == null) {
                     missingId = 2131362539
                 } else {
                     lastId = 2131362666
-                    val title = ViewBindings.findChildViewById(2131362666, rootView) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(rootView, 2131362666) as TextView?
                     if (title != null) {
                         // This view is required to exist but is not passed into the binding.
-                        if ((ViewBindings.findChildViewById(2131363248, rootView) as ImageView?) == null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, 2131363248) as ImageView?) == null) {
                             missingId = 2131363248
                         } else {
                             val rootCard: CardView = rootView as CardView
                             lastId = 2131363510
-                            val text = ViewBindings.findChildViewById(2131363510, rootView) as TextView?
+                            val text = ViewBindings.findChildViewById<View>(rootView, 2131363510) as TextView?
                             if (text != null) {
-                                if ((ViewBindings.findChildViewById(2131363556, rootView) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(rootView, 2131363556) as TextView?) != null) {
                                     // A row holder is built only when all six views exist. Any gap
                                     // ends in the NullPointerException below.
-                                    val i = LockFactory(rootCard, image, icon, title, text, 3)
+                                    val i = SavedHistoryHolder.Binding(rootCard, image, icon, title, text)
                                     return SavedHistoryHolder(i)
                                 }
                             } else {
@@ -136,28 +134,28 @@ class HistoryItemAdapter(
         // Any view type other than 0 or 1 builds the text translation card.
         if (viewType != 1) {
             val rootView: View = layoutInflater.inflate(2131558610, parent, false)
-            val icon = ViewBindings.findChildViewById(2131362539, rootView) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(rootView, 2131362539) as ImageView?
             if (icon != null) {
-                if ((ViewBindings.findChildViewById(2131363248, rootView) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(rootView, 2131363248) as ImageView?) != null) {
                     var lastId = 2131363285
-                    val firstText = ViewBindings.findChildViewById(2131363285, rootView) as TextView?
+                    val firstText = ViewBindings.findChildViewById<View>(rootView, 2131363285) as TextView?
                     if (firstText != null) {
                         lastId = 2131363290
-                        val secondText = ViewBindings.findChildViewById(2131363290, rootView) as TextView?
+                        val secondText = ViewBindings.findChildViewById<View>(rootView, 2131363290) as TextView?
                         if (secondText != null) {
                             lastId = 2131363382
-                            val thirdText = ViewBindings.findChildViewById(2131363382, rootView) as TextView?
+                            val thirdText = ViewBindings.findChildViewById<View>(rootView, 2131363382) as TextView?
                             if (thirdText != null) {
                                 lastId = 2131363388
-                                val fourthText = ViewBindings.findChildViewById(2131363388, rootView) as TextView?
+                                val fourthText = ViewBindings.findChildViewById<View>(rootView, 2131363388) as TextView?
                                 if (fourthText != null) {
                                     lastId = 2131363444
                                     // This view is checked for presence only and is not kept.
-                                    if ((ViewBindings.findChildViewById(2131363444, rootView) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(rootView, 2131363444) as TextView?) != null) {
                                         val rootCard: CardView = rootView as CardView
                                         // If this final check fails, missingId keeps its starting
                                         // value.
-                                        if ((ViewBindings.findChildViewById(2131363556, rootView) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(rootView, 2131363556) as TextView?) != null) {
                                             val c = TaskQueue(rootCard, icon, firstText, secondText, thirdText, fourthText)
                                             return BoundCardHolder(c)
                                         }
@@ -187,9 +185,9 @@ class HistoryItemAdapter(
         } else {
             // View type 1 needs only the container. false and 11 are passed as given.
             val rootView: View = layoutInflater.inflate(2131558742, parent, false)
-            val adContainer = ViewBindings.findChildViewById(2131363167, rootView) as FrameLayout?
+            val adContainer = ViewBindings.findChildViewById<View>(rootView, 2131363167) as FrameLayout?
             if (adContainer != null) {
-                val t = TaskRouter(rootView as ConstraintLayout, adContainer, false, 11)
+                val t = ProcessorHub(rootView as ConstraintLayout, adContainer, false, 11)
                 return ConstraintHolder(t)
             }
             val resourceName = rootView.resources.getResourceName(2131363167)

@@ -49,10 +49,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         binding.title.setText(item.timestamp);
         // A new layout manager and inner adapter are made on every bind, so a recycled row never
         // shows the previous section's entries.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext(), 1, false);
         RecyclerView recyclerView = binding.list;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(new ConversationListAdapter(Mb.z_2.b(item.data), this.callbacks));
+        recyclerView.setAdapter(new ConversationListAdapter(item.data, this.callbacks));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
 public final SectionBinding binding;
 
 public SectionHolder(SectionBinding binding) {
-super(binding.root);
+super(binding.getRoot());
 this.binding = binding;
 }
 }

@@ -16,14 +16,14 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
-            case 0: VoiceConversationHalfFragment.onBackClick(fragment, view); return;
+            case 0: VoiceConversationHalfFragment.onCloseClick(fragment, view); return;
             case 1: VoiceConversationHalfFragment.onSourceLanguageClick(fragment, view); return;
-            case 2: VoiceConversationHalfFragment.onTargetLanguageClick(fragment, view); return;
-            case 3: VoiceConversationHalfFragment.onSwapClick(fragment, view); return;
-            case 4: VoiceConversationHalfFragment.onSourceMicClick(fragment, view); return;
-            case 5: VoiceConversationHalfFragment.onTargetMicClick(fragment, view); return;
-            case 6: VoiceConversationHalfFragment.onSourceSpeakerClick(fragment, view); return;
-            default: VoiceConversationHalfFragment.onTargetSpeakerClick(fragment, view); return;
+            case 2: VoiceConversationHalfFragment.onViewCreatedSourceMicDispatch(fragment, view); return;
+            case 3: VoiceConversationHalfFragment.onTargetMicClick(fragment, view); return;
+            case 4: VoiceConversationHalfFragment.onSwapLanguagesClick(fragment, view); return;
+            case 5: VoiceConversationHalfFragment.onTargetLanguageClick(fragment, view); return;
+            case 6: VoiceConversationHalfFragment.onSourceClearClick(fragment, view); return;
+            default: VoiceConversationHalfFragment.onTranslatedClearClick(fragment, view); return;
         }
     }
 }

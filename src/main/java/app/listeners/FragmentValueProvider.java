@@ -16,10 +16,10 @@ public final class FragmentValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (index) {
-            case 0: return VoiceConversationHalfFragment.provideAppViewModel(fragment);
-            case 1: return VoiceConversationHalfFragment.provideSpeechEngineViewModel(fragment);
-            case 2: return VoiceConversationHalfFragment.provideTextToSpeechEngine(fragment);
-            default: return VoiceConversationHalfFragment.provideViewModelFactory(fragment);
+            case 0: return VoiceConversationHalfFragment.createSavedDataViewModel(fragment);
+            case 1: return VoiceConversationHalfFragment.createTextToSpeechEngine(fragment);
+            case 2: return VoiceConversationHalfFragment.setUpSpeech(fragment);
+            default: return VoiceConversationHalfFragment.onTtsStopDispatch(fragment);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
 public final class InputTextWatcher implements TextWatcher {
     public final HalfScreenDialogFragment fragment;
@@ -67,13 +68,14 @@ public final class InputTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            halfScreenDialogBinding7.speakButton.setOnClickListener(new DialogClickListener(halfScreenDialogFragment, 10));
+            // Speaks the typed source text / clears the input.
+            halfScreenDialogBinding7.speakButton.setOnClickListener(v -> Utils.Companion.textToSpeech("SOURCE_LANGUAGE_CODE", halfScreenDialogFragment.binding.sourceInput.getText().toString()));
             HalfScreenDialogBinding halfScreenDialogBinding8 = halfScreenDialogFragment.binding;
             if (halfScreenDialogBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            halfScreenDialogBinding8.closeButton.setOnClickListener(new DialogClickListener(halfScreenDialogFragment, 11));
+            halfScreenDialogBinding8.closeButton.setOnClickListener(v -> halfScreenDialogFragment.reset());
         } else {
             HalfScreenDialogBinding halfScreenDialogBinding2 = halfScreenDialogFragment.binding;
             if (halfScreenDialogBinding2 == null) {

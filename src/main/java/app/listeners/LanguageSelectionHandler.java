@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import model.LanguageSelectionType;
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 import model.SpeechState;
 
 public final class LanguageSelectionHandler implements Function1 {
@@ -39,12 +39,12 @@ public final class LanguageSelectionHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (index) {
             case 0: {
-                return VoiceConversationHalfFragment.handleTextResult(fragment, (String) value);
+                return VoiceConversationHalfFragment.onPaidTranslationResult(fragment, (String) value);
             }
             case 1: {
                 CLanguageModel sourceLanguage = (CLanguageModel) value;
                 VoiceConversationHalfFragment f = fragment;
-                f.getAppViewModel().getRecentLanguages(LanguageSelectionType.SOURCE);
+                f.getAppViewModel().loadRecentLanguages(LanguageSelectionType.SOURCE);
                 RequestBuilder<Drawable> glideRequest = Glide.with(f.requireContext()).load(
                         sourceLanguage != null ? Integer.valueOf(sourceLanguage.getFlag()) : null
                 );
@@ -64,7 +64,7 @@ public final class LanguageSelectionHandler implements Function1 {
 
                 f.sourceLangCode = String.valueOf(sourceLanguage != null ? sourceLanguage.getKey() : null);
                 TextToSpeech speech = f.getTextToSpeechEngine();
-                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().sourceLanguageSelected.getValue();
+                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().getSourceLanguageSelected().getValue();
                 String key;
                 if (selected == null || (key = selected.getKey()) == null) {
                     key = "en";
@@ -73,7 +73,7 @@ public final class LanguageSelectionHandler implements Function1 {
                 if (sourceLanguage != null) {
                     SaveDataDB db = f.appDatabase;
                     if (db != null) {
-                        recentSrcLangDao srcDao = db.recentSourceDao();
+                        recentSrcLangDao srcDao = db.recentSrcLangDao();
                         if (srcDao != null) {
                             srcDao.insert(new recentLanguageModel(
                                     null,
@@ -93,7 +93,7 @@ public final class LanguageSelectionHandler implements Function1 {
             case 2: {
                 CLanguageModel targetLang = (CLanguageModel) value;
                 VoiceConversationHalfFragment f = fragment;
-                f.getAppViewModel().getRecentLanguages(LanguageSelectionType.TARGET);
+                f.getAppViewModel().loadRecentLanguages(LanguageSelectionType.TARGET);
                 RequestBuilder<Drawable> glideRequest = Glide.with(f.requireContext()).load(
                         targetLang != null ? Integer.valueOf(targetLang.getFlag()) : null
                 );
@@ -112,7 +112,7 @@ public final class LanguageSelectionHandler implements Function1 {
 
                 f.targetLangCode = String.valueOf(targetLang != null ? targetLang.getKey() : null);
                 TextToSpeech speech = f.getTextToSpeechEngine();
-                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().targetLanguageSelected.getValue();
+                CLanguageModel selected = (CLanguageModel) f.getAppViewModel().getTargetLanguageSelected().getValue();
                 String key;
                 if (selected == null || (key = selected.getKey()) == null) {
                     key = "es";
@@ -121,7 +121,7 @@ public final class LanguageSelectionHandler implements Function1 {
                 if (targetLang != null) {
                     SaveDataDB db = f.appDatabase;
                     if (db != null) {
-                        recentTargetLangDao tgtDao = db.recentTargetDao();
+                        recentTargetLangDao tgtDao = db.recentTargetLangDao();
                         if (tgtDao != null) {
                             tgtDao.insert(new recentLanguageModelTarget(
                                     null,

@@ -38,9 +38,9 @@ public final class SourceLanguageObserverCoroutine extends SuspendLambda impleme
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         VoiceConversationHalfFragment f = fragment;
-        f.getAppViewModel().sourceLanguageSelected.observe(
+        f.getAppViewModel().getSourceLanguageSelected().observe(
                 f.getViewLifecycleOwner(),
-                new ForwardingObserver(1, new LanguageSelectionHandler(f, 1))
+                value -> new LanguageSelectionHandler(f, 1).invoke(value)
         );
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
-import completion.IndexedCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,13 +38,14 @@ public final class SpeechStateObserverCoroutine extends SuspendLambda implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         VoiceConversationHalfFragment f = fragment;
-        f.getSpeechEngineViewModel().detectedText.observe(
+        // speakingState holds the recognised text, errorState the translation (see the fragment).
+        f.getSpeechEngineViewModel().speakingState.observe(
                 f.getViewLifecycleOwner(),
-                new ForwardingObserver(1, new LanguageSelectionHandler(f, 3))
+                value -> new LanguageSelectionHandler(f, 3).invoke(value)
         );
-        f.getSpeechEngineViewModel().engineStatus.observe(
+        f.getSpeechEngineViewModel().errorState.observe(
                 f.getViewLifecycleOwner(),
-                new ForwardingObserver(1, new IndexedCallback(13))
+                value -> { }
         );
         return Unit.INSTANCE;
     }

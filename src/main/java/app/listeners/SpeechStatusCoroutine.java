@@ -38,9 +38,10 @@ public final class SpeechStatusCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         VoiceConversationHalfFragment f = fragment;
-        f.getSpeechEngineViewModel().speakingState.observe(
+        // sourceState: the (SpeechState, side) pair of the speaking icon.
+        f.getSpeechEngineViewModel().sourceState.observe(
                 f.getViewLifecycleOwner(),
-                new ForwardingObserver(1, new LanguageSelectionHandler(f, 4))
+                value -> new LanguageSelectionHandler(f, 4).invoke(value)
         );
         return Unit.INSTANCE;
     }

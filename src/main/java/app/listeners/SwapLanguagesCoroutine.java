@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,14 +42,14 @@ public final class SwapLanguagesCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         VoiceConversationHalfFragment f = fragment;
-        LanguageViewModel vm = f.getAppViewModel();
-        Object sel = f.getAppViewModel().targetLanguageSelected.getValue();
+        AppViewModel vm = f.getAppViewModel();
+        Object sel = f.getAppViewModel().getTargetLanguageSelected().getValue();
         Intrinsics.checkNotNull(sel);
-        vm.saveRecentLanguage(LanguageSelectionType.TARGET, (CLanguageModel) sel);
-        LanguageViewModel vm2 = f.getAppViewModel();
-        Object sel2 = f.getAppViewModel().sourceLanguageSelected.getValue();
+        vm.insertRecentLanguage(LanguageSelectionType.TARGET, (CLanguageModel) sel);
+        AppViewModel vm2 = f.getAppViewModel();
+        Object sel2 = f.getAppViewModel().getSourceLanguageSelected().getValue();
         Intrinsics.checkNotNull(sel2);
-        vm2.saveRecentLanguage(LanguageSelectionType.SOURCE, (CLanguageModel) sel2);
+        vm2.insertRecentLanguage(LanguageSelectionType.SOURCE, (CLanguageModel) sel2);
         return Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ public final class TargetLanguageObserverCoroutine extends SuspendLambda impleme
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         VoiceConversationHalfFragment f = fragment;
-        f.getAppViewModel().targetLanguageSelected.observe(
+        f.getAppViewModel().getTargetLanguageSelected().observe(
                 f.getViewLifecycleOwner(),
-                new ForwardingObserver(1, new LanguageSelectionHandler(f, 2))
+                value -> new LanguageSelectionHandler(f, 2).invoke(value)
         );
         return Unit.INSTANCE;
     }

@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
-import app.shared.OverlayBinding;
-import translation.OnlineTranslateApi;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,8 +42,20 @@ public final class TranslateTextCoroutine2 extends SuspendLambda implements Func
         VoiceConversationHalfFragment f = fragment;
         String src = f.getSourceLangCode();
         String tgt = f.getTargetLangCode();
-        OverlayBinding callback = new OverlayBinding(5, f, text);
-        OnlineTranslateApi.translate(src, tgt, text, callback);
+        String spoken = text;
+        // The free Google translation; its result is shown on the main thread, and a failure falls
+        // back to the paid (Azure) translation of the same text.
+        translation.Companion.translateWithGoogle(src, tgt, spoken, new translation.TranslationCallback() {
+            @Override
+            public void getApiTranslatedText(String translated) {
+                if (f.isAdded()) f.requireActivity().runOnUiThread(() -> f.handleTranslationResult(translated));
+            }
+
+            @Override
+            public void errorMessage(String message) {
+                if (f.isAdded()) f.requireActivity().runOnUiThread(() -> f.queryPaidTranslationForText(spoken));
+            }
+        });
         return Unit.INSTANCE;
     }
 }

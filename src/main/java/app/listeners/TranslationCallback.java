@@ -1,7 +1,5 @@
 package app.listeners;
 
-import imaging.TaskRunnable;
-
 import android.util.Log;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.HalfScreenDialogFragment;
@@ -26,7 +24,24 @@ public final class TranslationCallback implements translation.TranslationCallbac
     public final void errorMessage(String str) {
         HalfScreenDialogFragment halfScreenDialogFragment = this.fragment;
         if (halfScreenDialogFragment.isAdded()) {
-            halfScreenDialogFragment.requireActivity().runOnUiThread(new TaskRunnable(halfScreenDialogFragment, this.message, this.callback, 3));
+            String message = this.message;
+            Function1 callback = this.callback;
+            halfScreenDialogFragment.requireActivity().runOnUiThread(() -> {
+                // The Google call failed: online, the same text goes to the Azure translator with the
+                // same callback; offline, a toast. The loading state is cleared either way.
+                if (com.facebook.appevents.g_2.l(halfScreenDialogFragment.requireContext())) {
+                    SharedPreference.Companion companion = SharedPreference.Companion;
+                    translation.Companion.translateWithAzure(companion.getString("SOURCE_LANGUAGE_CODE", "en"),
+                            companion.getString("TARGET_LANGUAGE_CODE", "es"), message, callback);
+                } else {
+                    android.widget.Toast.makeText(halfScreenDialogFragment.requireContext(), "Network Error", 0).show();
+                }
+                halfScreenDialogFragment.binding.loadingView.setVisibility(8);
+                halfScreenDialogFragment.binding.contentView.setVisibility(0);
+                halfScreenDialogFragment.binding.actionButton.setVisibility(0);
+                halfScreenDialogFragment.binding.actionButton.setBackgroundResource(2131232042);
+                halfScreenDialogFragment.binding.backgroundView.setBackgroundResource(2131232183);
+            });
         }
     }
 

@@ -4,16 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.history.ConversationViewModel;
-import app.history.DeleteFavouriteCoroutine;
-import app.history.DeleteHistoryCoroutine;
-import app.history2.ItemAdapter;
-import app.ui.binding.FavouriteBinding;
+import app.adapters.FavouriteAdapter;
+import app.ui.binding.FragmentFavouriteBinding;
 import listeners.FavouriteItemListener;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 import com.google.gson.Gson;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
@@ -53,17 +48,17 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
                 Intrinsics.throwUninitializedPropertyAccessException("savedDataViewModel");
                 throw null;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteFavouriteCoroutine(viewModel, id, null), 3, null);
+            viewModel.deleteFavourite(id);
         } else {
             ConversationViewModel viewModel2 = fragment.savedDataViewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("savedDataViewModel");
                 throw null;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteHistoryCoroutine(viewModel2, id, null), 3, null);
+            viewModel2.deleteTextTranslationSave(id);
 
         }
-        ItemAdapter adapter2 = fragment.adapter;
+        FavouriteAdapter adapter2 = fragment.adapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -83,7 +78,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
         }
 
         // Check if the list is empty after deletion
-        ItemAdapter finalAdapter = fragment.adapter;
+        FavouriteAdapter finalAdapter = fragment.adapter;
         if (finalAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -91,7 +86,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
         // When no rows remain, the list and the mode layout are hidden and the empty text is
         // shown. 8 is View.GONE.
         if (finalAdapter.items.isEmpty()) {
-            FavouriteBinding binding = fragment.binding;
+            FragmentFavouriteBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,13 +97,13 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.noDataText.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
             binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.historyModeLayout.setVisibility(View.GONE);
+            binding.headerText.setVisibility(View.GONE);
         }
 
 
@@ -129,7 +124,7 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
             TextTranslationSave saveHistory = (TextTranslationSave) obj;
             Bundle args = new Bundle();
             args.putString("textObject", new Gson().toJson(saveHistory));
-            fragment.getNavController().m(R.id.TextTranslationResultFragment, args, null);
+            fragment.getNavController().navigate(R.id.TextTranslationResultFragment, args, null);
         }
     }
 

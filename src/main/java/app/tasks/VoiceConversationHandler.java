@@ -17,7 +17,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import java.util.Locale;
 
 import databinding.VoiceConversationBinding;
-import model.MicType;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 import model.SpeechState;
 
 public final class VoiceConversationHandler implements kotlin.jvm.functions.Function1 {
@@ -96,7 +96,7 @@ public final class VoiceConversationHandler implements kotlin.jvm.functions.Func
         binding.sourceLanguageLabel.setText(languageName);
         fragment.sourceLangCode = String.valueOf(model != null ? model.getKey() : missingKey);
         TextToSpeech speech = fragment.getTextToSpeechEngine();
-        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().sourceLanguageSelected.d();
+        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getSourceLanguageSelected().getValue();
         String key;
         if (selected == null || (key = selected.getKey()) == null) {
             key = "en";
@@ -105,7 +105,7 @@ public final class VoiceConversationHandler implements kotlin.jvm.functions.Func
         if (model != null) {
             SaveDataDB db = fragment.appDatabase;
             if (db != null) {
-                recentSrcLangDao dao = db.recentSourceDao();
+                recentSrcLangDao dao = db.recentSrcLangDao();
                 if (dao != null) {
                     String name = model.getName();
                     String modelKey = model.getKey();
@@ -154,15 +154,15 @@ public final class VoiceConversationHandler implements kotlin.jvm.functions.Func
         binding.targetLanguageLabel.setText(languageName);
         fragment.targetLangCode = String.valueOf(model != null ? model.getKey() : missingKey);
         TextToSpeech speech = fragment.getTextToSpeechEngine();
-        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().targetLanguageSelected.d();
+        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getTargetLanguageSelected().getValue();
         String key;
         if (selected == null || (key = selected.getKey()) == null) {
             key = "es";
         }
         speech.setLanguage(new Locale(key));
         SaveDataDB db = fragment.appDatabase;
-        if (db != null) {
-            recentTargetLangDao dao = db.recentTargetDao();
+        if (db != null && model != null) {
+            recentTargetLangDao dao = db.recentTargetLangDao();
             if (dao != null) {
                 String name = model.getName();
                 String modelKey = model.getKey();

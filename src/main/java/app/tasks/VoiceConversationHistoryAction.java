@@ -19,13 +19,13 @@ public final class VoiceConversationHistoryAction implements Function0 {
        Object o = null;
        switch (index) {
            case 0:
-               o = VoiceConversationHistory.navigateUp(history);
+               o = VoiceConversationHistory.navigateBack(history);
                break;
            case 1:
                o = VoiceConversationHistory.createSavedDataViewModel(history);
                break;
            case 2:
-               o = VoiceConversationHistory.createTextToSpeech(history);
+               o = VoiceConversationHistory.createTextToSpeechEngine(history);
                break;
            default:
                o = VoiceConversationHistory.initSpeechEngine(history);

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FragmentBinding implements ViewBinding {
   @NonNull
@@ -48,7 +47,7 @@ public final class FragmentBinding implements ViewBinding {
   public final ImageView sourceClearButton;
 
   @NonNull
-  public final CircleImageView sourceFlagImage;
+  public final ImageView sourceFlagImage;
 
   @NonNull
   public final CardView swapLanguagesButton;
@@ -84,7 +83,7 @@ public final class FragmentBinding implements ViewBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final CircleImageView targetFlagImage;
+  public final ImageView targetFlagImage;
 
   @NonNull
   public final CardView targetLanguageCard;
@@ -137,7 +136,7 @@ public final class FragmentBinding implements ViewBinding {
       @NonNull LottieAnimationView lottieAnimation,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView sourceClearButton,
-      @NonNull CircleImageView sourceFlagImage,
+      @NonNull ImageView sourceFlagImage,
       @NonNull CardView swapLanguagesButton,
       @NonNull TextView sourceLangNameCard,
       @NonNull TextView sourceLanguageLabel,
@@ -149,7 +148,7 @@ public final class FragmentBinding implements ViewBinding {
       @NonNull ImageView sourceIcon,
       @NonNull ImageView targetIcon,
       @NonNull ImageView closeButton,
-      @NonNull CircleImageView targetFlagImage,
+      @NonNull ImageView targetFlagImage,
       @NonNull CardView targetLanguageCard,
       @NonNull TextView targetLangNameCard,
       @NonNull TextView targetLanguageLabel,
@@ -274,7 +273,7 @@ public final class FragmentBinding implements ViewBinding {
       }
 
       id = R.id.sourceFlag;
-      CircleImageView sourceFlagImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView sourceFlagImage = ViewBindings.findChildViewById(rootView, id);
       if (sourceFlagImage == null) {
         break missingId;
       }
@@ -346,7 +345,7 @@ public final class FragmentBinding implements ViewBinding {
       }
 
       id = R.id.targetFlag;
-      CircleImageView targetFlagImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView targetFlagImage = ViewBindings.findChildViewById(rootView, id);
       if (targetFlagImage == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package veltelix.app.billing;
 
-import app.bridge.DispatchingFunction;
-
 import kotlin.LazyKt;
 
 import app.billing.AdCallback;
@@ -9,7 +7,10 @@ import app.billing.AdCallback;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.SkuDetails;
-import com.mbridge.msdk.playercommon.a_2;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import actions.ActivityAction;
@@ -27,7 +27,7 @@ import ads.AdConfig2;
 import ads.AdDisplayManager;
 import ads.InterstitialState;
 
-import app.ads.AppOpenManager;
+import app.ads.SplashAdFlow;
 
 import app.analytics.AdTracker;
 
@@ -76,7 +76,7 @@ public final class PremiumFragment extends CompatActivity {
         // Main-dispatcher scope that runs the slider auto-scroll job.
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The binding is built on first access through getBinding.
-        this.binding = LazyKt.lazy(new DispatchingFunction(this, 14));
+        this.binding = LazyKt.lazy(() -> PremiumBinding.inflate(getLayoutInflater()));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class PremiumFragment extends CompatActivity {
             AdDisplayManager displayManager = AdConfig2.adManager;
             // finish is only called on the no-ad path. On this path, closing depends on the
             // ActivityAction passed as the callback.
-            AdDisplayManager.showAd(this, "it", true, false, false, new ActivityAction(this, 12));
+            AdDisplayManager.showInterstitialAd(this, "it", true, false, false, new ActivityAction(this, 12));
         } else {
             finish();
         }
@@ -119,19 +119,17 @@ public final class PremiumFragment extends CompatActivity {
         // filled in.
         applyButtonStyles();
 
-        AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
-        AppOpenManager.isInflated = true;
+        SplashAdFlow.INSTANCE.setInflated(true);
 
-        Lazy analytics = AdTracker.analytics;
         // With no tracker the prefix is the text "null", giving "null_Premium_banner_Screen".
         AdTracker.logEvent(
                 (InterstitialState.analytics != null ? AdEventTracker.getCappingCategory()
                         : null)
                         + "_Premium_banner_Screen");
         AdTracker.logScreenView(
-                a_2.f(new StringBuilder(),
-                        InterstitialState.analytics != null ? AdEventTracker.getCappingCategory() : null,
-                        "_Premium_banner_Screen"),
+                new StringBuilder().append(
+                        InterstitialState.analytics != null ? AdEventTracker.getCappingCategory() : null).append(
+                        "_Premium_banner_Screen").toString(),
                 (InterstitialState.analytics != null ? AdEventTracker.getCappingCategory() : null)
                         + "_Premium_banner_Screen");
 
@@ -159,15 +157,15 @@ public final class PremiumFragment extends CompatActivity {
         pager2.setAdapter(new DefinitionListAdapter(images, 1));
         new PagerAttacher(0).attach(indicator, pager2);
         PagerAutoScrollJob autoScrollJob = new PagerAutoScrollJob(images, pager2, null);
-        BuildersKt.launch$default(this.scope, null, null, autoScrollJob, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, autoScrollJob);
 
         getBinding().closeButton.setOnClickListener(new PremiumClickListener(this, 0));
 
         // With ads enabled, PremiumBannerJob runs in a new main scope, not in this.scope.
         // Otherwise the close button is shown at once.
         if (AppState.isAdsEnabled) {
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
-                    new PremiumBannerJob(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new PremiumBannerJob(this, null));
 
         } else {
             getBinding().closeButton.setVisibility(View.VISIBLE);
@@ -182,15 +180,15 @@ public final class PremiumFragment extends CompatActivity {
         if (com.facebook.appevents.g_2.l(this)) {
             SkuDetails skuDetails1 = AppState.skuPrimary;
             if (skuDetails1 != null) {
-                getBinding().primaryPrice.setText(skuDetails1.b.optString("price"));
+                getBinding().primaryPrice.setText(skuDetails1.getPrice());
             }
             SkuDetails skuDetails2 = AppState.skuSecondary;
             if (skuDetails2 != null) {
-                getBinding().secondaryPrice.setText(skuDetails2.b.optString("price"));
+                getBinding().secondaryPrice.setText(skuDetails2.getPrice());
             }
             SkuDetails skuDetails3 = AppState.skuTertiary;
             if (skuDetails3 != null) {
-                getBinding().tertiaryPrice.setText(skuDetails3.b.optString("price"));
+                getBinding().tertiaryPrice.setText(skuDetails3.getPrice());
             }
         }
         // Copied to a local so the null check and the call use the same reference.
@@ -208,8 +206,7 @@ public final class PremiumFragment extends CompatActivity {
         // The purchase flag is cleared whenever this screen goes away.
         AppState.isPurchasing = false;
         getIntent().removeExtra("premium_calling_place_name");
-        AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
-        AppOpenManager.isInflated = false;
+        SplashAdFlow.INSTANCE.setInflated(false);
         AdCounter counter = AdConfig2.adCounter;
         // Outside this branch, ads are allowed again and onAdClosed2 is sent.
         if (getIntent().getBooleanExtra("show_ad_on_premium", false) && counter.isEnabled()
@@ -244,23 +241,18 @@ public final class PremiumFragment extends CompatActivity {
      * tertiary card is highlighted and "yearly" is selected.
      */
     public final void applyButtonStyles() {
-        // Applies the label colours one after another; each call hands back the binding
-        a_2.j("#888888",
-                a_2.j("#888888",
-                        a_2.j("#3AA111",
-                                a_2.j("#888888",
-                                        a_2.j("#888888",
-                                                a_2.j("#3AA111",
-                                                        a_2.j("#888888",
-                                                                a_2.j("#888888",
-                                                                        a_2.j("#3AA111", getBinding().tertiaryTitle, this)
-                                                                                .secondaryTitle, this).primaryTitle,
-                                                                this)
-                                                                .tertiaryPrice, this)
-                                                        .secondaryPrice, this).primaryPrice, this).tertiaryNote,
-                                this).secondaryNote, this).primaryNote,
-                this).animationView.setAnimation(2131951688);
-        getBinding().animationView.g();
+        // Applies the label colours one after another
+        getBinding().tertiaryTitle.setTextColor(Color.parseColor("#3AA111"));
+        getBinding().secondaryTitle.setTextColor(Color.parseColor("#888888"));
+        getBinding().primaryTitle.setTextColor(Color.parseColor("#888888"));
+        getBinding().tertiaryPrice.setTextColor(Color.parseColor("#3AA111"));
+        getBinding().secondaryPrice.setTextColor(Color.parseColor("#888888"));
+        getBinding().primaryPrice.setTextColor(Color.parseColor("#888888"));
+        getBinding().tertiaryNote.setTextColor(Color.parseColor("#3AA111"));
+        getBinding().secondaryNote.setTextColor(Color.parseColor("#888888"));
+        getBinding().primaryNote.setTextColor(Color.parseColor("#888888"));
+        getBinding().animationView.setAnimation(2131951688);
+        getBinding().animationView.playAnimation();
 
         if (com.facebook.appevents.g_2.l(this)) {
             getBinding().tertiaryCard

@@ -36,6 +36,16 @@ public class AppLauncher {
      * runs, and Firebase starts from its options (google-services values here are placeholders).
      */
     public static void prepare() {
+        // SharedPreference keeps the first Application's preferences in a static field; each test has a new one.
+        try {
+            java.lang.reflect.Field field = com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference.class.getDeclaredField("sharedPreference");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // Room's database of the previous test's Application would still be open.
+        com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB.instance = null;
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.selleria.cameratranslation.object.translate.all.language.translatorapp.androidx-startup");
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {

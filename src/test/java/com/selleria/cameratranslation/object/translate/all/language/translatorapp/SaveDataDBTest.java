@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 public class SaveDataDBTest {
     @Test
     public void opensAndStores() throws Exception {
+        SaveDataDB.instance = null; // another test's Application may have opened it
         SaveDataDB db = SaveDataDB.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         db.recentSrcLangDao().insert(new recentLanguageModel(null, "English", "en", "US", "1", false, 0, 0));
         assertEquals(1, db.recentSrcLangDao().getAll().size());

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.navigation.NavController;
 import org.robolectric.RuntimeEnvironment;
@@ -34,10 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class StartRoutesTest {
     private static final int SPLASH = 2131363317;
     private static final int APP_LANGUAGE = 2131362096;
-    private static final int ABOUT_US = 2131361898;
-    private static final int ONBOARDING = 2131363097;
     private static final int HOME = 2131362341;
-    private static final int WELCOME = 2131363602;
     private static final int DICTIONARY = 2131362377;
     private static final int OCR_CAMERA = 2131363077;
 
@@ -102,12 +98,6 @@ public class StartRoutesTest {
         return controller.getCurrentDestination().getId();
     }
 
-    private static void click(MainActivity activity, int viewId) {
-        View view = activity.findViewById(viewId);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void firstRunShowsSplashThenTheFirstOnboardingScreen() {
         ActivityController<MainActivity> controller = create();
@@ -115,6 +105,31 @@ public class StartRoutesTest {
         MainActivity activity = show(controller);
         settle(activity, APP_LANGUAGE);
         assertEquals(APP_LANGUAGE, current(activity));
+    }
+
+    @Test
+    public void laterRunGoesFromSplashStraightHome() {
+        // As after onboarding: sessions counted past the first, screens shown only in the first one.
+        prefs().edit()
+                .putInt("UserAppOpenSession", 3)
+                .putInt("App_language", 1)
+                .putInt("Welcome_screen", 1)
+                .putInt("My_language", 1)
+                .putInt("Onboarding", 1)
+                .commit();
+        ActivityController<MainActivity> controller = create();
+        assertEquals(SPLASH, current(controller.get()));
+        MainActivity activity = show(controller);
+        settle(activity, HOME);
+        assertEquals(HOME, current(activity));
+    }
+
+    @Test
+    public void premiumGoesFromSplashStraightHome() {
+        prefs().edit().putBoolean("INAPP_Purchase", true).commit();
+        MainActivity activity = launch();
+        settle(activity, HOME);
+        assertEquals(HOME, current(activity));
     }
 
     /** The lock-screen wallpaper's word opens the dictionary with that word, past the onboarding. */
@@ -143,4 +158,5 @@ public class StartRoutesTest {
         settle(activity, OCR_CAMERA);
         assertEquals(OCR_CAMERA, current(activity));
     }
+
 }

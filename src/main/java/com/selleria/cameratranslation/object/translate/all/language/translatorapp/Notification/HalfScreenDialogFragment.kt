@@ -38,19 +38,20 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import app.ui.binding.HalfScreenDialogBinding
-import extensions.hideKeyboard
-import extensions.setGone
-import extensions.setVisible
+import app.feedback.hideKeyboard
+import app.feedback.ViewVisibilityUtils.setGone
+import app.feedback.ViewVisibilityUtils.setVisible
 import app.listeners.FontSizeWatcher
 import app.listeners.InputTextWatcher
 import app.listeners.TranslationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageType
+import model.LanguageSelectionType as LanguageType
 import app.translation.support.TranslationViewModel
 import app.history.ConversationViewModel
-import app.history.LanguageViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel as LanguageViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.TextTranslationHistory
 import app.history.SpeechViewModel
 import java.util.Locale
 
@@ -132,10 +133,9 @@ class HalfScreenDialogFragment : Fragment() {
 
         // The flow is collected on the IO dispatcher, so postValue is used. The languageCode
         // observer then copies the transcription into the input on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
-            speechEngineViewModel.speechTranscription.collect {
-                translationViewModel.languageCode.postValue(it)
-            }
+        // The speech view model holds the recognised text in speakingState (a LiveData, observed on the main thread).
+        speechEngineViewModel.speakingState.observe(viewLifecycleOwner) {
+            (it as? String)?.let { translationViewModel.languageCode.postValue(it) }
         }
         binding.resultText.movementMethod = ScrollingMovementMethod()
         translationViewModel.translatedText.observe(viewLifecycleOwner, Observer {
@@ -153,10 +153,14 @@ class HalfScreenDialogFragment : Fragment() {
                 binding.icCross.setBackgroundResource(R.drawable.blank_btn)
                 binding.sourceTextToSpeak.setBackgroundResource(R.drawable.textspeakwhite)
                 CoroutineScope(Dispatchers.IO).launch {
-                    saveDataViewModel.insertTranslation(
+                    val source = appViewModel.sourceLanguage.value
+                    val target = appViewModel.targetLanguage.value
+                    if (source != null && target != null) saveDataViewModel.insertHistory(TextTranslationHistory(
+                        System.currentTimeMillis(), SharedPreference.getString("SOURCE_LANGUAGE_NAME"), source,
                         binding.sourceInput.text.toString(),
+                        SharedPreference.getString("TARGET_LANGUAGE_NAME"), target,
                         binding.resultText.text.toString()
-                    )
+                    ))
                 }
             }else{
                 binding.translatedText.visibility = View.GONE
@@ -263,7 +267,8 @@ class HalfScreenDialogFragment : Fragment() {
 
         binding.mic.setOnClickListener {
             EventParam.logAnalytic("instant_TT_mic")
-            speechEngineViewModel.listenForSpeechTranslation(SharedPreference.getString("SOURCE_LANGUAGE_CODE")) {
+            speechEngineViewModel.setSpeechLauncher(startForResult)
+            speechEngineViewModel.startVoiceInput(SharedPreference.getString("SOURCE_LANGUAGE_CODE")) {
             }
         }
 
@@ -302,37 +307,19 @@ class HalfScreenDialogFragment : Fragment() {
     private fun onSend() {
        // Requires a target language already set. A null here throws before anything is stored.
        val currentTargetLanguage = appViewModel.targetLanguage.value!!
-        appViewModel.updateCurrentTargetLanguage(LanguageType.TARGET, currentTargetLanguage)
+        appViewModel.saveTargetLanguage(currentTargetLanguage)
         val sourceLanguage1 = appViewModel.sourceLanguage.value
         // The source language goes to the recent-source table and the target language to the
         // recent-target table, and each is skipped when null.
         sourceLanguage1?.let {
-            appDatabase?.chatDao()?.insert(
-                recentLanguageModel(
-                    lnagId = null,
-                    lname = it.name,
-                    lkey = it.key,
-                    ckey = it.cKey,
-                    value = it.size,
-                    check = it.check,
-                    flag = it.flag,
-                    viewtype = it.type
-                )
+            appDatabase?.recentSrcLangDao()?.insert(
+                recentLanguageModel(null, it.name, it.key, it.cKey, it.size, it.check, it.flag, it.type)
             )
         }
         val sourceLanguage2 = appViewModel.targetLanguage.value
         sourceLanguage2?.let {
             appDatabase?.recentTargetLangDao()?.insert(
-                recentLanguageModelTarget(
-                    lnagId = null,
-                    lname = it.name,
-                    lkey = it.key,
-                    ckey = it.cKey,
-                    value = it.size,
-                    check = it.check,
-                    flag = it.flag,
-                    viewtype = it.type
-                )
+                recentLanguageModelTarget(null, it.name, it.key, it.cKey, it.size, it.check, it.flag, it.type)
             )
         }
         EventParam.logAnalytic("instant_TT_translate_click")

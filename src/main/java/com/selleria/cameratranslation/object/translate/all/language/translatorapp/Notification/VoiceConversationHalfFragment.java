@@ -1,15 +1,7 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification;
 
-import app.util.SwitchLambda;
-import util.OverlayAnimationListener;
-
-import app.compat.DispatchAdapter;
-
-import app.notification.ProviderFactory;
-
 import kotlin.LazyKt;
 
-import app.listeners.ViewModelStoreSupplier;
 import app.listeners.FragmentClickListener;
 import app.listeners.FragmentValueProvider;
 import app.listeners.LanguageSelectionHandler;
@@ -20,11 +12,9 @@ import app.listeners.SpeechStateObserverCoroutine;
 import app.listeners.SpeechStatusCoroutine;
 import app.listeners.TranslateTextCoroutine2;
 
-import app.core.LockFactory;
-
 import app.history2.HistoryAdapter;
 
-import app.snackbar.CustomSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -38,6 +28,8 @@ import androidx.navigation.NavController;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -45,13 +37,9 @@ import callbacks.ConversationCallbacks;
 
 import app.history.ConversationViewModel;
 import app.history.SpeechViewModel;
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
-import app.support.ProcessorHub;
-
-import app.tts.TtsInitListener;
-
-import factories.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -61,15 +49,12 @@ import model.SpeechState;
 
 import androidx.viewbinding.ViewBindings;
 
-import api.TranslateApiCompanion;
-
-import observers.GlobalLayoutCallback;
-
-import host.ComponentHost;
-
+import androidx.fragment.app.FragmentActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Helper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Context;
@@ -95,7 +80,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -115,7 +99,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +134,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     public MicType micType;
     public ViewTreeObserver treeObserver;
     private HistoryAdapter voiceConversationAdapter;
-    private final Lazy appViewModel$delegate = LazyKt.lazy(new ProviderFactory(6));
+    private final Lazy appViewModel$delegate = LazyKt.lazy(VoiceConversationHalfFragment::createAppViewModel);
     private final Lazy speechEngineViewModel$delegate;
     private final Lazy savedDataViewModel$delegate = LazyKt.lazy(new FragmentValueProvider(this, 0));
     /**
@@ -169,19 +152,14 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     private final Lazy textToSpeechEngine$delegate;
 
     public VoiceConversationHalfFragment() {
-        SwitchLambda ownerProvider = new SwitchLambda(this, 12);
-        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(ownerProvider, 13));
-        final KClass speechViewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
-        final ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(lazyOwner, 2);
-        final ViewModelStoreSupplier storeSupplier1 = new ViewModelStoreSupplier(lazyOwner, 3);
-        OverlayAnimationListener animationListener = new OverlayAnimationListener(8, this, lazyOwner);
-        this.speechEngineViewModel$delegate = new LockFactory(speechViewModelClass, storeSupplier, animationListener, storeSupplier1);
+        // by viewModels(): the fragment's own SpeechViewModel, created on first access.
+        this.speechEngineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(SpeechViewModel.class));
 
         // registerForActivityResult runs in the constructor because AndroidX throws
         // IllegalStateException if a fragment registers after it has been created. Moving this
         // into onViewCreated or a click handler would break speech input. The result is delivered
         // to the DispatchAdapter callback.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new a0_2(4), new DispatchAdapter(this, 14));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSpeechResult(this, result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.startForResult = launcher;
 
@@ -191,15 +169,14 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     private final void addToRecent() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new SwapLanguagesCoroutine(this, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SwapLanguagesCoroutine(this, null));
     }
 
     /**
      * Built through ViewModelFactory, not from a ViewModelStore.
      */
-    public static LanguageViewModel createAppViewModel() {
-        PhotoTranslation app = PhotoTranslation.instance;
-        return ViewModelFactory.create();
+    public static AppViewModel createAppViewModel() {
+        return ViewModelFactory.getAppViewModel();
     }
 
     /**
@@ -208,7 +185,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * attached fragment because of requireContext.
      */
     public static TextToSpeech createTextToSpeechEngine(VoiceConversationHalfFragment fragment) {
-        return new TextToSpeech(fragment.requireContext(), new TtsInitListener(fragment, 2), "com.google.android.tts");
+        return new TextToSpeech(fragment.requireContext(), status -> onTtsInit(fragment, status), "com.google.android.tts");
     }
 
     public static Unit onTtsStopDispatch(VoiceConversationHalfFragment fragment) {
@@ -220,7 +197,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * what creates it. initSpeak receives the application context, which outlives the activity.
      */
     public static Unit setUpSpeech(VoiceConversationHalfFragment fragment) {
-        fragment.getSpeechEngineViewModel().initialize(fragment.getTextToSpeechEngine(), fragment.startForResult);
+        fragment.getSpeechEngineViewModel().startSpeech(fragment.getTextToSpeechEngine(), fragment.startForResult);
         Utils.Companion companion = Utils.Companion;
         Context applicationContext = fragment.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -382,7 +359,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
         Intrinsics.checkNotNull(imageView);
         ImageView sourceIcon = imageView;
-        CustomSnackbar snackbar;
+        Snackbar snackbar;
         // The state ordinal decides which of icon and progress bar is visible.
         switch (speakingState.ordinal()) {
             case 0:
@@ -422,11 +399,11 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                     throw null;
                 }
 
-                ConstraintLayout root = viewBinding.root;
+                ConstraintLayout root = viewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 snackbar = ViewVisibilityUtils.showStyledSnackbar((View) root, "Error, please try again");
                 if (snackbar != null) {
-                    snackbar.updateTimeout();
+                    snackbar.show();
                 }
                 break;
             default:
@@ -461,9 +438,9 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * Both are skipped when the nav controller is still null.
      */
     public static void onSourceLanguageClick(VoiceConversationHalfFragment fragment, View view) {
-        LanguageViewModel appViewModel = fragment.getAppViewModel();
+        AppViewModel appViewModel = fragment.getAppViewModel();
         LanguageSelectionType selectionType = LanguageSelectionType.SOURCE;
-        appViewModel.sourceLanguageData.j(selectionType);
+        appViewModel.getSourceLanguageData().postValue(selectionType);
         NavController navController = fragment.getNavController();
         if (navController != null) {
             navController.navigate(2131362667, null, null);
@@ -505,9 +482,9 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     }
 
     public static void onTargetLanguageClick(VoiceConversationHalfFragment fragment, View view) {
-        LanguageViewModel appViewModel = fragment.getAppViewModel();
+        AppViewModel appViewModel = fragment.getAppViewModel();
         LanguageSelectionType selectionType = LanguageSelectionType.TARGET;
-        appViewModel.sourceLanguageData.j(selectionType);
+        appViewModel.getSourceLanguageData().postValue(selectionType);
         NavController navController = fragment.getNavController();
         if (navController != null) {
             navController.navigate(2131362667, null, null);
@@ -520,14 +497,14 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     public static void onSwapLanguagesClick(VoiceConversationHalfFragment fragment, View view) {
         Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(), com.selleria.cameratranslation.object.translate.all.language.translatorapp.R.anim.swap_rotate);
         view.startAnimation(anim);
-        LanguageViewModel appViewModel = fragment.getAppViewModel();
-        androidx.lifecycle.M sourceLang = appViewModel.sourceLanguageSelected;
-        CLanguageModel previousSource = (CLanguageModel) sourceLang.d();
+        AppViewModel appViewModel = fragment.getAppViewModel();
+        androidx.lifecycle.MutableLiveData sourceLang = appViewModel.getSourceLanguageSelected();
+        CLanguageModel previousSource = (CLanguageModel) sourceLang.getValue();
 
-        androidx.lifecycle.M targetLang = appViewModel.targetLanguageSelected;
-        sourceLang.k(targetLang.d());
+        androidx.lifecycle.MutableLiveData targetLang = appViewModel.getTargetLanguageSelected();
+        sourceLang.setValue(targetLang.getValue());
         Intrinsics.checkNotNull(previousSource);
-        targetLang.k(previousSource);
+        targetLang.setValue(previousSource);
     }
 
     /**
@@ -539,12 +516,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         EventParam.Companion.logAnalytic("instant_VC_sourceMic");
         fragment.micType = MicType.SOURCE;
         SpeechViewModel speechViewModel = fragment.getSpeechEngineViewModel();
-        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().sourceLanguageSelected.d();
+        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getSourceLanguageSelected().getValue();
         String language = selected != null ? selected.getKey() : null;
         if (language == null) {
             language = "en";
         }
-        speechViewModel.startVoiceInput(language, new ProviderFactory(7));
+        speechViewModel.startVoiceInput(language, VoiceConversationHalfFragment::emptyUnitResult);
     }
 
     public static Unit emptyUnitResult() {
@@ -559,12 +536,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         EventParam.Companion.logAnalytic("instant_VC_targetMic");
         fragment.micType = MicType.TRANSLATED;
         SpeechViewModel speechViewModel = fragment.getSpeechEngineViewModel();
-        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().targetLanguageSelected.d();
+        CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getTargetLanguageSelected().getValue();
         String language = selected != null ? selected.getKey() : null;
         if (language == null) {
             language = "es";
         }
-        speechViewModel.startVoiceInput(language, new ProviderFactory(5));
+        speechViewModel.startVoiceInput(language, VoiceConversationHalfFragment::emptyResult);
     }
 
     public static Unit emptyResult() {
@@ -574,8 +551,8 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     /**
      * Created lazily on first access.
      */
-    public final LanguageViewModel getAppViewModel() {
-        return (LanguageViewModel) this.appViewModel$delegate.getValue();
+    public final AppViewModel getAppViewModel() {
+        return (AppViewModel) this.appViewModel$delegate.getValue();
     }
 
     private final ConversationViewModel getSavedDataViewModel() {
@@ -597,7 +574,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         }
         switch (currentMicType.ordinal()) {
             case 0:
-                languageModel = (CLanguageModel) this.getAppViewModel().sourceLanguageSelected.d();
+                languageModel = (CLanguageModel) this.getAppViewModel().getSourceLanguageSelected().getValue();
                 if (languageModel == null) {
                     return "en";
                 }
@@ -608,7 +585,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
                 return key;
             case 1:
-                languageModel = (CLanguageModel) this.getAppViewModel().targetLanguageSelected.d();
+                languageModel = (CLanguageModel) this.getAppViewModel().getTargetLanguageSelected().getValue();
                 if (languageModel == null) {
                     return "es";
                 }
@@ -641,7 +618,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         }
         switch (currentMicType.ordinal()) {
             case 0:
-                languageModel = (CLanguageModel) this.getAppViewModel().targetLanguageSelected.d();
+                languageModel = (CLanguageModel) this.getAppViewModel().getTargetLanguageSelected().getValue();
                 if (languageModel == null) {
                     return "en";
                 }
@@ -651,7 +628,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 }
                 return key;
             case 1:
-                languageModel = (CLanguageModel) this.getAppViewModel().sourceLanguageSelected.d();
+                languageModel = (CLanguageModel) this.getAppViewModel().getSourceLanguageSelected().getValue();
                 if (languageModel == null) {
                     return "es";
                 }
@@ -680,28 +657,28 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         Bundle bundle;
         switch (type.ordinal()) {
             case 0: {
-                this.voiceConversationHistory.setSourceText(String.valueOf(spokenText));
+                this.voiceConversationHistory.sourceText = String.valueOf(spokenText);
                 VoiceConversationHistory history = this.voiceConversationHistory;
                 String languageName = SharedPreference.Companion.getString("SOURCE_LANGUAGE_NAME");
-                history.setTargetLang(languageName);
+                history.targetLang = languageName;
                 history = this.voiceConversationHistory;
-                Object selected = this.getAppViewModel().sourceLanguageSelected.d();
+                Object selected = this.getAppViewModel().getSourceLanguageSelected().getValue();
                 Intrinsics.checkNotNull(selected);
-                history.setSourceLangModel((CLanguageModel) selected);
+                history.sourceLangModel = (CLanguageModel) selected;
                 bundle = new Bundle();
                 bundle.putString("sourceText", spokenText);
                 bundle.putString("micType", "source");
                 break;
             }
             case 1: {
-                this.voiceConversationHistory.setSourceText(String.valueOf(spokenText));
+                this.voiceConversationHistory.sourceText = String.valueOf(spokenText);
                 VoiceConversationHistory history = this.voiceConversationHistory;
                 String languageName = SharedPreference.Companion.getString("TARGET_LANGUAGE_NAME");
-                history.setTargetLang(languageName);
+                history.targetLang = languageName;
                 history = this.voiceConversationHistory;
-                Object selected = this.getAppViewModel().sourceLanguageSelected.d();
+                Object selected = this.getAppViewModel().getSourceLanguageSelected().getValue();
                 Intrinsics.checkNotNull(selected);
-                history.setSourceLangModel((CLanguageModel) selected);
+                history.sourceLangModel = (CLanguageModel) selected;
                 bundle = new Bundle();
                 bundle.putString("sourceText", spokenText);
                 bundle.putString("micType", "translated");
@@ -718,7 +695,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      */
     public final void handleTranslationResult(String translation) {
         this.addToRecent();
-        this.getSpeechEngineViewModel().errorState.k(translation);
+        this.getSpeechEngineViewModel().errorState.setValue(translation);
         LinearLayout toolsLayout;
         FragmentBinding viewBinding;
         ImageView clearButton;
@@ -825,7 +802,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             TextToSpeech engine = fragment.getTextToSpeechEngine();
             // The engine speaks in the target language, falling back to "en" when there is no
             // selection or no key.
-            CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().targetLanguageSelected.d();
+            CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getTargetLanguageSelected().getValue();
             String language = selected != null ? selected.getKey() : null;
             if (language == null) {
                 language = "en";
@@ -839,14 +816,14 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 throw null;
             }
 
-            ConstraintLayout root = viewBinding.root;
+            ConstraintLayout root = viewBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // On failure, the snackbar names the engine's current language rather than the
             // selected target.
             Locale locale = Locale.forLanguageTag(fragment.getTextToSpeechEngine().getLanguage().getLanguage());
-            CustomSnackbar snackbar = ViewVisibilityUtils.showStyledSnackbar((View) root, "Speech output for " + locale.getDisplayLanguage() + " is not available");
+            Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar((View) root, "Speech output for " + locale.getDisplayLanguage() + " is not available");
             if (snackbar != null) {
-                snackbar.updateTimeout();
+                snackbar.show();
             }
         }
     }
@@ -856,24 +833,10 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
      * caller that asks the same activity, and it outlives this fragment.
      */
     public static ConversationViewModel createSavedDataViewModel(VoiceConversationHalfFragment fragment) {
-        ComponentHost activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelProvider.Factory defaultFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(defaultFactory, "factory");
-        ProcessorHub provider = new ProcessorHub(viewModelStore, defaultFactory, creationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName != null) {
-            // The key has the same form as ViewModelProvider's default key. That means this
-            // returns the same instance as a plain
-            // ViewModelProvider(activity).get(ConversationViewModel.class) would.
-            return (ConversationViewModel) provider.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-        } else {
-            // Local and anonymous classes have no qualified name, so no key can be built for them.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
+        // The activity's store under ViewModelProvider's default key: the same instance as every other caller gets.
+        return new ViewModelProvider(activity).get(ConversationViewModel.class);
     }
 
     /**
@@ -1005,12 +968,12 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     /**
      * Callback for the speech-recognition launcher registered in the constructor.
      */
-    public static void onSpeechResult(VoiceConversationHalfFragment fragment, ResultData result) {
+    public static void onSpeechResult(VoiceConversationHalfFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. A cancelled or failed recognition leaves the text, translation
         // and speech view model untouched.
-        if (result.resultCode == -1) {
-            Intent data = result.data;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
 
             String finalText;
             ArrayList<String> texts;
@@ -1034,7 +997,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 fragment.queryFreeTranslationForText(finalText);
             }
 
-            fragment.getSpeechEngineViewModel().speakingState.k(finalText);
+            fragment.getSpeechEngineViewModel().speakingState.setValue(finalText);
         }
     }
 
@@ -1045,7 +1008,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     private final void queryFreeTranslationForText(String text) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new TranslateTextCoroutine2(this, text, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTextCoroutine2(this, text, null));
     }
 
     /**
@@ -1058,8 +1021,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
         String sourceCode = this.getSourceLangCode();
         String targetCode = this.getTargetLangCode();
         LanguageSelectionHandler callback = new LanguageSelectionHandler(this, 0);
-        OnlineTranslateApiCall.Companion.getClass();
-        TranslateApiCompanion.translate(sourceCode, targetCode, text, callback);
+        translation.Companion.translateWithAzure(sourceCode, targetCode, text, callback);
     }
 
     public static Unit onPaidTranslationResult(VoiceConversationHalfFragment fragment, String result) {
@@ -1106,15 +1068,15 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     @Override
     public void copy(int position, VoiceConversationHistory voiceConversationHistory) {
         Intrinsics.checkNotNullParameter(voiceConversationHistory, "voiceConversationHistory");
-        String text = voiceConversationHistory.getTargetText().toString();
+        String text = String.valueOf(voiceConversationHistory.targetText);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         FragmentBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            ConstraintLayout root = viewBinding.root;
+            ConstraintLayout root = viewBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            ViewVisibilityUtils.copyToClipboard(text, context, (View) root);
+            Helper.Companion.copyText(text, context);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1190,7 +1152,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             throw null;
         } else {
             this.setTreeObserver(viewBinding.container.getViewTreeObserver());
-            this.setFlistner(new GlobalLayoutCallback(this, 1));
+            this.setFlistner(() -> onContainerResized(this));
             this.getTreeObserver().addOnGlobalLayoutListener(this.getFlistner());
         }
     }
@@ -1207,13 +1169,13 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LanguageViewModel appViewModel = this.getAppViewModel();
-        this.getLifecycle().a(appViewModel);
+        AppViewModel appViewModel = this.getAppViewModel();
+        this.getLifecycle().addObserver(appViewModel);
         SaveDataDB.Companion companion = SaveDataDB.Companion;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         this.appDatabase = companion.getInstance(context);
-        ViewVisibilityUtils.launchWithLifecycle((Fragment) this, new FragmentValueProvider(this, 2));
+        setUpSpeech(this);
         View rootView = inflater.inflate(2131558569, container, false);
         // Each lookup records its id so a missing view can be reported below
         int id = 2131362298;
@@ -1249,7 +1211,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                                     ImageView sourceClearButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363292);
                                                     if (sourceClearButton != null) {
                                                         id = 2131363293;
-                                                        CircleImageView sourceFlag = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363293);
+                                                        ImageView sourceFlag = (ImageView) ViewBindings.findChildViewById(rootView, 2131363293);
                                                         if (sourceFlag != null) {
                                                             id = 2131363286;
                                                             CardView swapLanguagesButton = (CardView) ViewBindings.findChildViewById(rootView, 2131363286);
@@ -1287,7 +1249,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                                                                                         ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363352);
                                                                                                         if (closeButton != null) {
                                                                                                             id = 2131363390;
-                                                                                                            CircleImageView targetFlag = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363390);
+                                                                                                            ImageView targetFlag = (ImageView) ViewBindings.findChildViewById(rootView, 2131363390);
                                                                                                             if (targetFlag != null) {
                                                                                                                 id = 2131363383;
                                                                                                                 CardView targetLanguageCard = (CardView) ViewBindings.findChildViewById(rootView, 2131363383);
@@ -1342,7 +1304,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     } else {
-                                                                                                                                                                        return viewBinding.root;
+                                                                                                                                                                        return viewBinding.getRoot();
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -1437,7 +1399,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             this.requireContext();
             // Orientation 1 is vertical, and false means the list is not reversed, so the newest
             // position is at the bottom only if the list is appended in that order.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             List<VoiceConversationHistory> historyList = this.voiceConversationHistoryList;
             FragmentValueProvider itemCallback = new FragmentValueProvider(this, 3);
@@ -1455,10 +1417,10 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 // Four collectors are started, one each for the source language, target language,
                 // speech state and speech status. Each is launched separately so that one
                 // suspending does not block the others.
-                BuildersKt.launch$default(scope, null, null, new SourceLanguageObserverCoroutine(this, null), 3, null);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TargetLanguageObserverCoroutine(this, null), 3, null);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SpeechStateObserverCoroutine(this, null), 3, null);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SpeechStatusCoroutine(this, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceLanguageObserverCoroutine(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TargetLanguageObserverCoroutine(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStateObserverCoroutine(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStatusCoroutine(this, null));
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1593,7 +1555,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
             this.changeSpeakingIcon(stopped, currentMicType);
         } else {
             SpeechViewModel speechViewModel = this.getSpeechEngineViewModel();
-            String text = voiceConversationHistory.getTargetText().toString();
+            String text = String.valueOf(voiceConversationHistory.targetText);
             MicType currentMicType = this.micType;
             if (currentMicType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("micType");

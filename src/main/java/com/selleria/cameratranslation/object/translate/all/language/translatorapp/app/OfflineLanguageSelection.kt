@@ -30,16 +30,18 @@ class OfflineLanguageSelection : AppCompatActivity() {
      * initializer would run before that.
      */
     private val bindingLazy = lazy { ActivityOfflineLanguageSelectionBinding.inflate(layoutInflater) }
-    private val binding: ActivityOfflineLanguageSelectionBinding by bindingLazy
+    val binding: ActivityOfflineLanguageSelectionBinding by bindingLazy
     /**
      * The view model is the one held by the application object, so it outlives this activity. It
      * must be created in PhotoTranslation.onCreate before this is read.
      */
     private val viewModelLazy = lazy { PhotoTranslation.appViewModel }
-    private val viewModel: AppViewModel by viewModelLazy
-    private val adapterLazy = lazy { OfflineLanguageAdapter(this, viewModel) }
+    val viewModel: AppViewModel by viewModelLazy
+    @JvmField val adapterLazy = lazy { OfflineLanguageAdapter(this) }
     private val adapter: OfflineLanguageAdapter by adapterLazy
-    private var forWhat: LanguageSelectionPurpose? = null
+    @JvmField var forWhat: LanguageSelectionPurpose? = null
+    /** The offline language already chosen for forWhat; its row shows checked. */
+    @JvmField val currentLanguage = lazy(app.deeplink.OfflineSelectionSupplier(this, 2))
     private val extraLazy = lazy { intent.getStringExtra("ForWhat") }
     private val extra: String? by extraLazy
 
@@ -104,8 +106,7 @@ class OfflineLanguageSelection : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CoroutineScope(Dispatchers.IO).launch {
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = app.deeplink.OfflineSelectionResetLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

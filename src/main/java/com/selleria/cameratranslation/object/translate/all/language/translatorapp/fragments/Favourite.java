@@ -1,7 +1,6 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
 
-import app.support.ProcessorHub;
 
 
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.tasks.FavouriteClickHandler;
+import app.tasks.FavouriteListenerImpl;
 
 import androidx.navigation.NavController;
 
@@ -26,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -150,7 +150,7 @@ public final class Favourite extends Fragment implements AdEventListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             fragmentFavouriteBinding = null;
                                         }
-                                        ConstraintLayout root = fragmentFavouriteBinding.root;
+                                        ConstraintLayout root = fragmentFavouriteBinding.getRoot();
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
@@ -182,7 +182,7 @@ public final class Favourite extends Fragment implements AdEventListener {
             Intrinsics.checkNotNullParameter(list, "<this>");
             Collections.reverse(list);
             AdConfig2.adsEnabledState.observe(favourite.getViewLifecycleOwner(), bool -> onAdsEnabledChanged(favourite, (Boolean) bool));
-            FavouriteAdapter adapter2 = new FavouriteAdapter(favourite, list, new FavouriteClickHandler(favourite, list));
+            FavouriteAdapter adapter2 = new FavouriteAdapter(favourite, list, new FavouriteListenerImpl(favourite, list));
             favourite.adapter = adapter2;
             favourite.binding.recyclerView.setAdapter(adapter2);
             FragmentFavouriteBinding fragmentFavouriteBinding = favourite.binding;
@@ -222,19 +222,19 @@ public final class Favourite extends Fragment implements AdEventListener {
         ViewModelProvider.Factory defaultViewModelProviderFactory = componentActivityRequireActivity.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = componentActivityRequireActivity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        ProcessorHub processorHub = new ProcessorHub(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass classReference = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        ConversationViewModel savedDataViewModel = (ConversationViewModel) processorHub.getViewModel(classReference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        ConversationViewModel savedDataViewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ConversationViewModel.class);
         this.savedDataViewModel = savedDataViewModel;
         ArrayList textSaves = new ArrayList();
         // Starts a coroutine on the view model's scope with the new list
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(savedDataViewModel);
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new NativeAdPlacer(null, textSaves, savedDataViewModel), 2, null);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new NativeAdPlacer(textSaves, savedDataViewModel).place(scope, continuation));
 
         Log.i("FavouriteLifecycle", "onViewCreated");
         ConversationViewModel conversationViewModel = this.savedDataViewModel;

@@ -5,8 +5,6 @@ import adevents.AdEventListener
 import nativeads.ScreenNativeAd as AdSdkHelper
 import ads.AdConfig2
 import databinding.HistoryBinding
-import extensions.hide
-import extensions.show
 import factory.ViewModelFactory
 import adutils.AdFormatResolver
 import listeners.HistoryItemListener
@@ -250,7 +248,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
 
     override fun onStop() {
         super.onStop()
-        savedDataViewModel.historyList.postValue(arrayListOf())
+        savedDataViewModel.historyList.postValue(arrayListOf<Any>())
 
         EventParam.sendTracking(
             "History_Analyzer",
@@ -420,7 +418,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
     }
 
     fun uploadThroughJob(saveHistory: SaveHistory) {
-        Utils.setSaveHistory(saveHistory)
+        Utils.saveHistory = saveHistory
         val data2: Data = Data.Builder().putString(
             "fileUri", saveHistory.image
         ).build()
@@ -479,13 +477,13 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
                     TextTranslationSave(
                         saveFav.id,
                         saveFav.timestamp,
-                        saveFav.inputText,
-                        ViewModelFactory.getInstance().sourceLanguage.value!!,
-                        saveFav.conversation,
-                        saveFav.imagePath,
-                        ViewModelFactory.getInstance().targetLanguage.value!!,
-                        saveFav.images,
-                        saveFav.resultedList,
+                        saveFav.sourceLang,
+                        ViewModelFactory.getAppViewModel().sourceLanguage.value!!,
+                        saveFav.sourceText,
+                        saveFav.targetLang,
+                        ViewModelFactory.getAppViewModel().targetLanguage.value!!,
+                        saveFav.targetText,
+                        saveFav.cTimeStamp,
                         true
                     )
                 )

@@ -53,7 +53,11 @@ class SplashFragment : Fragment() {
         ViewModelProvider(requireActivity())[DataShareViewModel::class.java]
     }
     private var isTimerFinished = false
-    private fun fromOpenWith(): Boolean {
+    // Read once: reading replaces the activity's intent, so a later read would miss the shared image.
+    private var openWith: Boolean? = null
+    private fun fromOpenWith(): Boolean = openWith ?: readOpenWith().also { openWith = it }
+
+    private fun readOpenWith(): Boolean {
         SharedPreference.putCheck("SaveHistory", true)
         var check = false
         val intent = requireActivity().intent

@@ -3,13 +3,16 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.app.Activity
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -20,30 +23,37 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapters.ConversationAdapter
+import app.history2.HistoryAdapter as ConversationAdapter
+import app.tasks.VoiceConversationClickListener
+import app.tasks.VoiceConversationHandler
+import app.tasks.VoiceConversationTask
 
-import callbacks.ConversationListener
+import callbacks.ConversationCallbacks as ConversationListener
 
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.SaveDataDB
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.VoiceConversationHistory
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Helper
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.network.OnlineTranslateApiCall
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 
 import databinding.VoiceConversationBinding
 
-import extensions.copyText
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.runSafely
-import extensions.show
-import extensions.snackbar
+import app.feedback.setGone as hide
+import app.feedback.hideKeyboard
+import app.feedback.setVisible as show
+import app.feedback.showStyledSnackbar as snackbar
+import factory.ViewModelFactory
+import model.LanguageSelectionType
+import translation.TranslationCallback
 
 import java.util.Locale
 
-import veltelix.app.ads.AdsManager
+import ads.AdsManager
+import nativeads.ScreenNativeAd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,47 +61,58 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import state.SpeechState
+import model.SpeechState
 
-import viewmodels.HomeViewModel
 import app.history.SpeechViewModel
 
-class VoiceConversation : Fragment(), ConversationListener {
+class VoiceConversationFragment : Fragment(), ConversationListener {
 
     private var param1: String? = null
     private var param2: String? = null
 
-    private lateinit var binding: VoiceConversationBinding
+    lateinit var binding: VoiceConversationBinding
     private lateinit var navController: NavController
 
     private val param1Key = "param1"
     private val param2Key = "param2"
-    private val appViewModel: AppViewModel by lazy {
-        AppViewModel()
+    val appViewModel: AppViewModel by lazy {
+        ViewModelFactory.getAppViewModel()
     }
     private val conversationViewModel: SpeechViewModel by viewModels()
-    private var micType = MicType.SOURCE
+    @JvmField
+    var micType = MicType.SOURCE
 
-    private val historyViewModel: HomeViewModel by lazy {
-        ViewModelProvider(requireActivity())[HomeViewModel::class.java]
-    }
+    /** Language codes of the two sides, as last chosen (VoiceConversationHandler sets them). */
+    @JvmField
+    var sourceLangCode: String = "en"
+    @JvmField
+    var targetLangCode: String = "es"
 
     private var currentHistory = VoiceConversationHistory()
 
-    private val conversationList = mutableListOf<Any>()
+    private val conversationList = mutableListOf<VoiceConversationHistory>()
+
+    /** The last recognised speech, kept until its translation arrives. */
+    private var lastDetectedText = ""
 
     private lateinit var adapter: ConversationAdapter
 
-    private lateinit var database: SaveDataDB
+    @JvmField
+    var appDatabase: SaveDataDB? = null
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
             // Runs after the permission dialog. The mic handlers return before setting micType, so
             // this listens in the language of whichever side micType already held.
-            conversationViewModel.startListening(currentLanguageCode)
+            conversationViewModel.startVoiceInput(currentLanguageCode) { binding.root.snackbar("Speech recognition is not available")?.show() }
         }
     }
+
+    /** Receives the recognizer's result (RecognizerIntent through SpeechViewModel.startVoiceInput). */
+    private val speechLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> onActivityResultReceived(this, result) }
 
     /**
      * Lazy, so the engine is created on first use in onCreateView. It is pinned to the Google TTS
@@ -113,15 +134,18 @@ class VoiceConversation : Fragment(), ConversationListener {
      */
     private val currentLanguageCode: String
         get() = when (micType) {
-            MicType.SOURCE -> appViewModel.sourceLanguage.value?.code ?: "en"
-            MicType.TRANSLATED -> appViewModel.targetLanguage.value?.code ?: "es"
+            MicType.SOURCE -> appViewModel.sourceLanguage.value?.key ?: "en"
+            MicType.TRANSLATED -> appViewModel.targetLanguage.value?.key ?: "es"
         }
 
     private val oppositeLanguageCode: String
         get() = when (micType) {
-            MicType.SOURCE -> appViewModel.targetLanguage.value?.code ?: "en"
-            MicType.TRANSLATED -> appViewModel.sourceLanguage.value?.code ?: "es"
+            MicType.SOURCE -> appViewModel.targetLanguage.value?.key ?: "en"
+            MicType.TRANSLATED -> appViewModel.sourceLanguage.value?.key ?: "es"
         }
+
+    /** The speech engine, for the Java helpers (getTextToSpeechEngine). */
+    val textToSpeechEngine: TextToSpeech get() = textToSpeech
 
     private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
@@ -145,10 +169,10 @@ class VoiceConversation : Fragment(), ConversationListener {
         // view creation is ignored by the lifecycle registry.
         lifecycle.addObserver(appViewModel)
 
-        database = SaveDataDB.getInstance(requireContext())
+        appDatabase = SaveDataDB.getInstance(requireContext())
 
-        runSafely {
-            conversationViewModel.initialize(textToSpeech, permissionLauncher)
+        runCatching {
+            conversationViewModel.startSpeech(textToSpeech, speechLauncher)
             Utils.Companion.initSpeak(requireContext().applicationContext)
         }
 
@@ -167,7 +191,7 @@ class VoiceConversation : Fragment(), ConversationListener {
 
     override fun onResume() {
         super.onResume()
-        requireContext().hideKeyboard(requireView())
+        hideKeyboard(requireContext(), requireView())
     }
 
     override fun onStop() {
@@ -190,50 +214,23 @@ class VoiceConversation : Fragment(), ConversationListener {
         }
         binding.linear.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
-        AdsManager.showNativeAdInto(requireActivity(), binding.nativeAdVoiceConversation, "Voice_Conversation")
+        ScreenNativeAd.loadNativeAd(requireActivity(), binding.nativeAdVoiceConversation, "Voice_Conversation")
         binding.recyclerVoiceConversation.layoutManager = LinearLayoutManager(requireContext())
-        adapter = ConversationAdapter(conversationList, this)
+        adapter = ConversationAdapter(conversationList, this) {}
         binding.recyclerVoiceConversation.adapter = adapter
 
-        // Collect translations
-        lifecycleScope.launch {
-            conversationViewModel.conversations.collectLatest { collectedList ->
-                adapter.updateData(collectedList)
+        // Errors of speech input
+        conversationViewModel.errorState.observe(viewLifecycleOwner) {
+            // While speech is playing, errors are not shown, so a failure does not replace the
+            // playing icon or raise a snackbar.
+            if (!textToSpeech.isSpeaking) {
+                changeSpeakingIcon(SpeechState.ERROR, micType)
             }
         }
 
-        // Collect errors
-        lifecycleScope.launch {
-            conversationViewModel.errors.collectLatest {
-                // While speech is playing, errors are not shown, so a failure does not replace the
-                // playing icon or raise a snackbar.
-                if (!textToSpeech.isSpeaking) {
-                    updateSpeakIcon(SpeechState.ERROR, micType)
-                }
-            }
-        }
-
-        // Collect speech state
-        lifecycleScope.launch {
-            conversationViewModel.speechState.collectLatest { state ->
-                updateSpeakIcon(state, micType)
-            }
-        }
-
-        // Collect speak text + TTS
-        lifecycleScope.launch {
-            conversationViewModel.speakRequest.collectLatest { pair ->
-                val (text, language) = pair
-                // Each request sets its own locale before speaking. QUEUE_FLUSH drops anything
-                // still queued, so a new request cuts off the previous one.
-                textToSpeech.language = language
-                textToSpeech.speak(
-                    text,
-                    TextToSpeech.QUEUE_FLUSH,
-                    null,
-                    "ttsUtteranceId"
-                )
-            }
+        // Speech state: the view model posts (state, MicType name) for each utterance
+        conversationViewModel.sourceState.observe(viewLifecycleOwner) { pair ->
+            VoiceConversationHandler(this, 5).invoke(pair)
         }
 
         // Restore the text and the mic side passed in the arguments
@@ -261,101 +258,46 @@ class VoiceConversation : Fragment(), ConversationListener {
                 }
             }
 
-            // Runs whenever arguments exist, so a missing "sourceText" key sets the value to null.
-            conversationViewModel.sourceText.value = sourceText
         }
 
         // Toggle the premium animation
-        if(AdsManager.adConfig.isPremium){
+        if(AdsManager.adsConfig.isPremium){
             binding.mainPremium.visibility = View.GONE
         }
         else{
             binding.mainPremium.visibility = View.VISIBLE
         }
 
-        binding.backIcon.setOnClickListener {
-            navController.navigateUp()
-        }
+        binding.backIcon.setOnClickListener { VoiceConversationTask(this, 6).invoke() }
 
-        binding.icViewHistory.setOnClickListener {
-            navController.navigate(R.id.chatHistory)
-        }
+        binding.icViewHistory.setOnClickListener { VoiceConversationTask(this, 7).invoke() }
 
-        binding.mainPremium.setOnClickListener {
-            navController.navigate(R.id.action_homeFragment_to_premiumSpecials)
-        }
+        binding.mainPremium.setOnClickListener { VoiceConversationTask(this, 8).invoke() }
 
         // Both hints are hidden together, and the click is forwarded so the mic's permission check
         // still applies.
-        binding.lottieAnimation.setOnClickListener {
-            binding.lottieAnimation.visibility = View.INVISIBLE
-            binding.lottieAnimationTarget.visibility = View.INVISIBLE
-            binding.sourceMic.performClick()
-        }
+        binding.lottieAnimation.setOnClickListener { VoiceConversationTask(this, 9).invoke() }
 
-        binding.lottieAnimationTarget.setOnClickListener {
-            binding.lottieAnimation.visibility = View.INVISIBLE
-            binding.lottieAnimationTarget.visibility = View.INVISIBLE
-            binding.targetMic.performClick()
-        }
+        binding.lottieAnimationTarget.setOnClickListener { VoiceConversationTask(this, 10).invoke() }
 
-        binding.sourceMic.setOnClickListener {
-            // Without RECORD_AUDIO this only asks for it. micType and the layout stay unchanged,
-            // and listening starts from the permission callback.
-            if (ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.RECORD_AUDIO
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-                return@setOnClickListener
-            }
-            micType = MicType.SOURCE
-            updateMicLayout(MicType.SOURCE)
-            // Old texts are cleared before the new recognition starts.
-            clearTexts()
-            conversationViewModel.startListening(currentLanguageCode)
-        }
+        binding.sourceMic.setOnClickListener(VoiceConversationClickListener(this, 2))
 
-        binding.targetMic.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.RECORD_AUDIO
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-                return@setOnClickListener
-            }
-            micType = MicType.TRANSLATED
-            updateMicLayout(MicType.TRANSLATED)
-            clearTexts()
-            conversationViewModel.startListening(currentLanguageCode)
-        }
+        binding.targetMic.setOnClickListener(VoiceConversationClickListener(this, 3))
 
-        binding.sourceLangButton.setOnClickListener {
-            navController.navigate(R.id.languageScreen, Bundle().apply {
-                putString("value", "source")
-            })
-        }
-        binding.targetLangButton.setOnClickListener {
-            navController.navigate(R.id.languageScreen, Bundle().apply {
-                putString("value", "Target")
-            })
-        }
+        binding.sourceLangButton.setOnClickListener(VoiceConversationClickListener(this, 4))
+        binding.targetLangButton.setOnClickListener(VoiceConversationClickListener(this, 5))
 
-        binding.sourceClearButton.setOnClickListener {
-            clearTexts()
-        }
+        binding.sourceClearButton.setOnClickListener(VoiceConversationClickListener(this, 0))
 
-        binding.translatedClearButton.setOnClickListener {
-            clearTexts()
-        }
+        binding.translatedClearButton.setOnClickListener(VoiceConversationClickListener(this, 6))
 
-        binding.swipe.setOnClickListener {
-            navController.navigate(R.id.settingsFragment)
-        }
+        binding.swipe.setOnClickListener(VoiceConversationClickListener(this, 1))
 
-        val sharedPref = SharedPreference
+        // The chosen languages fill the flags and names of both sides
+        appViewModel.sourceLanguageSelected.observe(viewLifecycleOwner) { VoiceConversationHandler(this, 1).invoke(it) }
+        appViewModel.targetLanguageSelected.observe(viewLifecycleOwner) { VoiceConversationHandler(this, 2).invoke(it) }
+
+        val sharedPref = SharedPreference.Companion
 
         // After the first conversation, both hint animations are hidden and the plain mic buttons
         // are shown.
@@ -379,26 +321,83 @@ class VoiceConversation : Fragment(), ConversationListener {
     /*
     * Helper Functions
     */
-    override fun onPlayHistory(history: VoiceConversationHistory) {
+    override fun speak(position: Int, history: VoiceConversationHistory) {
         // Acts as a toggle: it speaks the history text when idle and stops playback while
         // speaking.
         if (!textToSpeech.isSpeaking) {
-            updateSpeakIcon(SpeechState.PROCESSING, micType)
-            conversationViewModel.speak(
-                history.text.toString(),
-                micType
-            )
+            changeSpeakingIcon(SpeechState.PROCESSING, micType)
+            speakOut(history.targetText.toString(), Locale(history.targetLangModel?.key ?: oppositeLanguageCode), micType)
         } else {
             textToSpeech.stop()
-            updateSpeakIcon(SpeechState.STOPPED, micType)
+            changeSpeakingIcon(SpeechState.STOPPED, micType)
         }
     }
 
-    override fun onShareHistory(history: VoiceConversationHistory) {
-        history.text.toString().copyText(
-            requireContext(),
-            binding.root
+    override fun copy(position: Int, history: VoiceConversationHistory) {
+        Helper.copyText(history.targetText.toString(), requireContext())
+    }
+
+    override fun listSize(size: Int) {
+    }
+
+    /**
+     * Each request sets its own locale before speaking. The view model speaks with QUEUE_FLUSH
+     * and the side's name as utterance id, so a new request cuts off the previous one and the
+     * speech state comes back for that side.
+     */
+    private fun speakOut(text: String, language: Locale, side: MicType) {
+        textToSpeech.language = language
+        conversationViewModel.speakText(text, side)
+    }
+
+    /**
+     * Recognised speech of one side: it shows on that side and is translated from that side's
+     * language to the other's (Google translate, as the text screens do).
+     */
+    fun handleDetectedText(text: String, micType: MicType) {
+        lastDetectedText = text
+        when (micType) {
+            MicType.SOURCE -> binding.sourceLangText.text = text
+            MicType.TRANSLATED -> binding.translatedLangText.text = text
+        }
+        changeSpeakingIcon(SpeechState.PROCESSING, micType)
+        OnlineTranslateApiCall.translateText(currentLanguageCode, oppositeLanguageCode, text, object : TranslationCallback {
+            override fun getApiTranslatedText(text: String) {
+                VoiceConversationHandler(this@VoiceConversationFragment, 0).invoke(text)
+            }
+
+            override fun errorMessage(message: String?) {
+                if (isAdded) {
+                    changeSpeakingIcon(SpeechState.ERROR, micType)
+                }
+            }
+        })
+    }
+
+    /**
+     * The translation of the last recognised speech: it shows on the other side, joins the
+     * conversation list, is saved to the voice-conversation history and is spoken aloud.
+     */
+    fun handleTranslatedText(translated: String, micType: MicType) {
+        if (!isAdded || view == null) return
+        when (micType) {
+            MicType.SOURCE -> binding.translatedLangText.text = translated
+            MicType.TRANSLATED -> binding.sourceLangText.text = translated
+        }
+        val spokenModel = if (micType == MicType.SOURCE) appViewModel.sourceLanguage.value else appViewModel.targetLanguage.value
+        val otherModel = if (micType == MicType.SOURCE) appViewModel.targetLanguage.value else appViewModel.sourceLanguage.value
+        val history = VoiceConversationHistory(
+            0, System.currentTimeMillis() / 1000,
+            spokenModel?.name ?: currentLanguageCode, spokenModel, lastDetectedText,
+            otherModel?.name ?: oppositeLanguageCode, otherModel, translated,
+            Utils.getTodayDate(), micType
         )
+        conversationList.add(history)
+        adapter.notifyItemInserted(conversationList.size - 1)
+        binding.recyclerVoiceConversation.scrollToPosition(conversationList.size - 1)
+        appDatabase?.chatDao()?.historyInsertBinder?.insert(history)
+        SharedPreference.putBoolean("isFirstUserConversationDone", true)
+        speakOut(translated, Locale(oppositeLanguageCode), micType)
     }
 
     private fun updateMicLayout(micType: MicType) {
@@ -417,7 +416,7 @@ class VoiceConversation : Fragment(), ConversationListener {
         }
     }
 
-    fun updateSpeakIcon(newState: SpeechState, micType: MicType) {
+    fun changeSpeakingIcon(newState: SpeechState, micType: MicType) {
         // The views are crossed. The source mic drives the target side's speaker and progress
         // views, and the translated mic drives the source side's.
         val progress = when (micType) {
@@ -436,7 +435,7 @@ class VoiceConversation : Fragment(), ConversationListener {
                 icon.setImageResource(R.drawable.ic_speaker)
             }
 
-            SpeechState.PLAYING -> {
+            SpeechState.PLAYING, SpeechState.SPEAKING -> {
                 icon.setImageResource(R.drawable.stop_speaking_icon)
                 icon.setColorFilter(Color.RED)
                 icon.visibility = View.VISIBLE
@@ -450,7 +449,7 @@ class VoiceConversation : Fragment(), ConversationListener {
 
             // Only the image and the progress change here. The icon's visibility and any color
             // filter set while playing stay as they were.
-            SpeechState.STOPPED -> {
+            SpeechState.STOPPED, SpeechState.COMPLETED -> {
                 progress.visibility = View.GONE
                 icon.setImageResource(R.drawable.ic_speaker)
             }
@@ -460,7 +459,7 @@ class VoiceConversation : Fragment(), ConversationListener {
                 progress.visibility = View.GONE
                 icon.visibility = View.VISIBLE
                 binding.root.snackbar("Error, please try again")
-                    .show()
+                    ?.show()
             }
         }
     }
@@ -474,10 +473,10 @@ class VoiceConversation : Fragment(), ConversationListener {
     companion object {
 
         /**
-         * An extension on VoiceConversation declared in the companion, so it needs a fragment
+         * An extension on VoiceConversationFragment declared in the companion, so it needs a fragment
          * instance and can reach its private members.
          */
-        fun VoiceConversation.onTranscriptReady(text: String) {
+        fun VoiceConversationFragment.onTranscriptReady(text: String) {
             // The stop runs in a separate coroutine, so the lines below may run before playback
             // has stopped.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -485,7 +484,7 @@ class VoiceConversation : Fragment(), ConversationListener {
                     textToSpeech.stop()
                 }
             }
-            conversationViewModel.recognizedText.value = text
+            handleDetectedText(text, micType)
             // The tools and clear buttons are shown on opposite sides: recognition on the source
             // side shows the target tools and the source clear button, and the reverse for the
             // translated side.
@@ -504,6 +503,148 @@ class VoiceConversation : Fragment(), ConversationListener {
                     binding.translatedClearButton.visibility = View.VISIBLE
                 }
             }
+        }
+
+        /** The recognizer's answer: the first result, when there is one, goes on as the side's speech. */
+        @JvmStatic
+        fun onActivityResultReceived(fragment: VoiceConversationFragment, result: ActivityResult) {
+            val text = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (result.resultCode == Activity.RESULT_OK && !text.isNullOrEmpty()) {
+                fragment.onTranscriptReady(text)
+            }
+        }
+
+        /** A mic click: without RECORD_AUDIO this only asks for it; micType and the layout stay unchanged. */
+        private fun onMicClicked(fragment: VoiceConversationFragment, side: MicType) {
+            with(fragment) {
+                // Without RECORD_AUDIO this only asks for it. micType and the layout stay unchanged,
+                // and listening starts from the permission callback.
+                if (ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        Manifest.permission.RECORD_AUDIO
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                    return
+                }
+                micType = side
+                updateMicLayout(side)
+                // Old texts are cleared before the new recognition starts.
+                clearTexts()
+                conversationViewModel.startVoiceInput(currentLanguageCode) { binding.root.snackbar("Speech recognition is not available")?.show() }
+            }
+        }
+
+        private fun openLanguageSelection(fragment: VoiceConversationFragment, type: LanguageSelectionType) {
+            fragment.navController.navigate(R.id.languageSelectionFragment, Bundle().apply {
+                putString("ForWhat", type.name)
+            })
+        }
+
+        // Click handlers of VoiceConversationClickListener
+
+        @JvmStatic
+        fun onSourceCrossClicked(fragment: VoiceConversationFragment, view: View?) = fragment.clearTexts()
+
+        @JvmStatic
+        fun onTranslatedCrossClicked(fragment: VoiceConversationFragment, view: View?) = fragment.clearTexts()
+
+        /** Swaps the two languages; the language observers then update both sides. */
+        @JvmStatic
+        fun onSwapLanguageClicked(fragment: VoiceConversationFragment, view: View?) {
+            val viewModel = fragment.appViewModel
+            val source = viewModel.sourceLanguage.value
+            viewModel.saveSourceLanguage(viewModel.targetLanguage.value)
+            viewModel.saveTargetLanguage(source)
+        }
+
+        @JvmStatic
+        fun onSourceMicClicked(fragment: VoiceConversationFragment, view: View?) = onMicClicked(fragment, MicType.SOURCE)
+
+        @JvmStatic
+        fun onTargetMicClicked(fragment: VoiceConversationFragment, view: View?) = onMicClicked(fragment, MicType.TRANSLATED)
+
+        @JvmStatic
+        fun onSourceLanguageClicked(fragment: VoiceConversationFragment, view: View?) =
+            openLanguageSelection(fragment, LanguageSelectionType.SOURCE)
+
+        @JvmStatic
+        fun onTargetLanguageClicked(fragment: VoiceConversationFragment, view: View?) =
+            openLanguageSelection(fragment, LanguageSelectionType.TARGET)
+
+        // Actions of VoiceConversationTask
+
+        @JvmStatic
+        fun openSourceLanguageSelection(fragment: VoiceConversationFragment): Any = onSourceLanguageClicked(fragment, null)
+
+        @JvmStatic
+        fun navigateToTargetLanguage(fragment: VoiceConversationFragment): Any = onTargetLanguageClicked(fragment, null)
+
+        @JvmStatic
+        fun clearTranslatedInput(fragment: VoiceConversationFragment): Any = fragment.clearTexts()
+
+        @JvmStatic
+        fun clearSourceText(fragment: VoiceConversationFragment): Any = fragment.clearTexts()
+
+        @JvmStatic
+        fun initSpeechEngine(fragment: VoiceConversationFragment): Any {
+            fragment.conversationViewModel.startSpeech(fragment.textToSpeech, fragment.speechLauncher)
+            Utils.Companion.initSpeak(fragment.requireContext().applicationContext)
+            return Unit
+        }
+
+        @JvmStatic
+        fun stopTextToSpeech(fragment: VoiceConversationFragment): Any {
+            fragment.textToSpeech.stop()
+            return Unit
+        }
+
+        /** The voice-conversation store (Room SaveDataDB), which the history screen reads. */
+        @JvmStatic
+        fun createSavedDataViewModel(fragment: VoiceConversationFragment): SaveDataDB =
+            fragment.appDatabase ?: SaveDataDB.getInstance(fragment.requireContext()).also { fragment.appDatabase = it }
+
+        @JvmStatic
+        fun createTextToSpeech(fragment: VoiceConversationFragment): TextToSpeech = fragment.textToSpeech
+
+        @JvmStatic
+        fun navigateToMainScreen(fragment: VoiceConversationFragment): Any {
+            fragment.navController.navigateUp()
+            return Unit
+        }
+
+        @JvmStatic
+        fun navigateToConversationList(fragment: VoiceConversationFragment): Any {
+            fragment.navController.navigate(R.id.chatHistory)
+            return Unit
+        }
+
+        @JvmStatic
+        fun openPremiumScreen(fragment: VoiceConversationFragment): Any {
+            fragment.navController.navigate(R.id.premiumFragment)
+            return Unit
+        }
+
+        /** The source hint animation: both hints hide and the click goes on to the source mic. */
+        @JvmStatic
+        fun onSourceMicStarted(fragment: VoiceConversationFragment): Any {
+            fragment.binding.lottieAnimation.visibility = View.INVISIBLE
+            fragment.binding.lottieAnimationTarget.visibility = View.INVISIBLE
+            return fragment.binding.sourceMic.performClick()
+        }
+
+        @JvmStatic
+        fun onTranslatedMicStarted(fragment: VoiceConversationFragment): Any {
+            fragment.binding.lottieAnimation.visibility = View.INVISIBLE
+            fragment.binding.lottieAnimationTarget.visibility = View.INVISIBLE
+            return fragment.binding.targetMic.performClick()
+        }
+
+        // VoiceConversationHandler kind 0: a translation result of the last recognised speech
+        @JvmStatic
+        fun onPaidTranslationResult(fragment: VoiceConversationFragment, translated: String): Any {
+            fragment.handleTranslatedText(translated, fragment.micType)
+            return Unit
         }
     }
 }

@@ -1,28 +1,22 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import producers.AdState;
-import producers.OverlayAnimationListener;
-
-import results.ResultCallback;
-
-import comparators.SortComparator;
-
-import factories.ViewModelFactory;
-
-import shared.SharedUtils;
-
-import app.listeners.ViewModelStoreSupplier;
-
-import locks.LockFactory;
-
-import adapters.SpeechEngine;
-
-import database.ResultKt;
-
 import binding.VoiceConversationHistoryBinding;
 
 import app.tasks.VoiceConversationHistoryAction;
-import app.tasks.LazyProvider;
+import app.history2.SectionAdapter;
+import app.feedback.ViewVisibilityUtils;
+
+import callbacks.ConversationCallbacks;
+
+import factory.ViewModelFactory;
+
+import nativeads.ScreenNativeAd;
+
+import extensions.ViewActionsKt;
+
+import app.dao.SaveDataDaoHolder;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -38,31 +32,29 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
-import androidx.room.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Helper;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Utils;
-
-import listeners.VoiceConversationCallbacks;
-
-import dao.SaveDataManager;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -70,39 +62,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.history.ConversationViewModel;
-import app.history.LanguageViewModel;
 import app.history.SpeechViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
-import helpers.ListHelper;
-import helpers.SortHelper;
-import helpers.AdFormatResolver;
 
 import model.VoiceConversationMainModel;
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.MicType;
 
-import speech.TtsInitListener;
-
-import messages.MessageBar;
-
-import viewutils.ViewVisibilityUtils;
-
-import ads.AdSdkHelper;
-
-import providers.ViewModelResolver;
-
-public final class VoiceConversationHistory extends Fragment implements VoiceConversationCallbacks {
+public final class VoiceConversationHistory extends Fragment implements ConversationCallbacks {
     private VoiceConversationHistoryBinding _binding;
     private NavController _navController;
-    private SpeechEngine voiceConversationHistoryAdapterMap;
+    private SectionAdapter voiceConversationHistoryAdapterMap;
     private final List<VoiceConversationMainModel> voiceConversationHistoryList = new ArrayList<>();
     private final Lazy speechEngineViewModel$delegate;
     private final Lazy appViewModel$delegate;
@@ -117,34 +91,21 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     }
 
     public VoiceConversationHistory() {
-        AdState adState = new AdState(this, 21);
-        Lazy lazy = SharedUtils.lazyWithMode(LazyThreadSafetyMode.NONE, new AdState(adState, 22));
-        KClass kClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
-        ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(lazy, 10);
-        this.speechEngineViewModel$delegate = new LockFactory(kClass, viewModelStoreSupplier, new OverlayAnimationListener(12, this, lazy), new ViewModelStoreSupplier(lazy, 11));
-        this.appViewModel$delegate = SharedUtils.lazy(new LazyProvider(0));
-        this.savedDataViewModel$delegate = SharedUtils.lazy(new VoiceConversationHistoryAction(this, 1));
-        this.startForResult = registerForActivityResult(new a0_2(4), new ResultCallback((byte) 0, 26));
-        this.textToSpeechEngine$delegate = SharedUtils.lazy(new VoiceConversationHistoryAction(this, 2));
+        // The speech view model is this fragment's own (viewModels()).
+        this.speechEngineViewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(SpeechViewModel.class));
+        this.appViewModel$delegate = LazyKt.lazy(VoiceConversationHistory::appViewModel_delegate$lambda$0);
+        this.savedDataViewModel$delegate = LazyKt.lazy(new VoiceConversationHistoryAction(this, 1));
+        this.startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), VoiceConversationHistory::startForResult$lambda$3);
+        this.textToSpeechEngine$delegate = LazyKt.lazy(new VoiceConversationHistoryAction(this, 2));
     }
 
-    private static final LanguageViewModel appViewModel_delegate$lambda$0() {
-        PhotoTranslation instance = PhotoTranslation.instance;
-        return ViewModelFactory.getLanguageViewModel();
+    private static final AppViewModel appViewModel_delegate$lambda$0() {
+        return ViewModelFactory.getAppViewModel();
     }
 
-    private static final ConversationViewModel savedDataViewModel_delegate$lambda$1(VoiceConversationHistory voiceConversationHistory) {
-        ComponentActivity activity = voiceConversationHistory.requireActivity();
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass kClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
-        String qualifiedName = kClass.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        return (ConversationViewModel) resolver.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    /** The saved-data store the history is read from (SaveDataDB's DAO holder). */
+    private static final SaveDataDaoHolder savedDataViewModel_delegate$lambda$1(VoiceConversationHistory voiceConversationHistory) {
+        return SaveDataDB.getInstance(voiceConversationHistory.requireContext()).chatDao();
     }
 
     public static Unit initSpeechEngine(VoiceConversationHistory voiceConversationHistory) {
@@ -159,7 +120,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         return setEvents$lambda$6(voiceConversationHistory);
     }
 
-    public static ConversationViewModel createSavedDataViewModel(VoiceConversationHistory voiceConversationHistory) {
+    public static SaveDataDaoHolder createSavedDataViewModel(VoiceConversationHistory voiceConversationHistory) {
         return savedDataViewModel_delegate$lambda$1(voiceConversationHistory);
     }
 
@@ -167,7 +128,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         startForResult$lambda$3(result);
     }
 
-    public static LanguageViewModel createAppViewModel() {
+    public static AppViewModel createAppViewModel() {
         return appViewModel_delegate$lambda$0();
     }
 
@@ -175,8 +136,8 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         textToSpeechEngine_delegate$lambda$5$lambda$4(voiceConversationHistory, i6);
     }
 
-    private final LanguageViewModel getAppViewModel() {
-        return (LanguageViewModel) this.appViewModel$delegate.getValue();
+    private final AppViewModel getAppViewModel() {
+        return (AppViewModel) this.appViewModel$delegate.getValue();
     }
 
     private final NavController getNavController() {
@@ -185,8 +146,8 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         return navController;
     }
 
-    private final ConversationViewModel getSavedDataViewModel() {
-        return (ConversationViewModel) this.savedDataViewModel$delegate.getValue();
+    private final SaveDataDaoHolder getSavedDataViewModel() {
+        return (SaveDataDaoHolder) this.savedDataViewModel$delegate.getValue();
     }
 
     private final SpeechViewModel getSpeechEngineViewModel() {
@@ -198,14 +159,14 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     }
 
     private static final Unit onCreateView$lambda$2(VoiceConversationHistory voiceConversationHistory) {
-        voiceConversationHistory.getSpeechEngineViewModel().initEngine(voiceConversationHistory.getTextToSpeechEngine(), voiceConversationHistory.startForResult);
+        voiceConversationHistory.getSpeechEngineViewModel().startSpeech(voiceConversationHistory.getTextToSpeechEngine(), voiceConversationHistory.startForResult);
         Context applicationContext = voiceConversationHistory.requireContext().getApplicationContext();
         Utils.Companion.initSpeak(applicationContext);
         return Unit.INSTANCE;
     }
 
     private static final Unit setEvents$lambda$6(VoiceConversationHistory voiceConversationHistory) {
-        voiceConversationHistory.getNavController().o();
+        voiceConversationHistory.getNavController().navigateUp();
         return Unit.INSTANCE;
     }
 
@@ -214,13 +175,13 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     }
 
     private static final TextToSpeech textToSpeechEngine_delegate$lambda$5(VoiceConversationHistory voiceConversationHistory) {
-        return new TextToSpeech(voiceConversationHistory.requireContext(), new TtsInitListener(voiceConversationHistory, 5), "com.google.android.tts");
+        return new TextToSpeech(voiceConversationHistory.requireContext(), status -> onTextToSpeechInit(voiceConversationHistory, status), "com.google.android.tts");
     }
 
     private static final void textToSpeechEngine_delegate$lambda$5$lambda$4(VoiceConversationHistory voiceConversationHistory, int i6) {
         if (i6 == 0) {
             TextToSpeech textToSpeechEngine = voiceConversationHistory.getTextToSpeechEngine();
-            CLanguageModel languageModel = (CLanguageModel) voiceConversationHistory.getAppViewModel().languageModel.getValue();
+            CLanguageModel languageModel = voiceConversationHistory.getAppViewModel().getTargetLanguageSelected().getValue();
             String key;
             if (languageModel == null || (key = languageModel.getKey()) == null) {
                 key = "en";
@@ -233,8 +194,8 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
             stringBuilder.append(forLanguageTag.getDisplayLanguage());
             stringBuilder.append(" is not available");
             String string = stringBuilder.toString();
-            ConstraintLayout constraintLayout = voiceConversationHistory.getBinding().root;
-            MessageBar snackbar = ViewVisibilityUtils.showMessage(constraintLayout, string);
+            ConstraintLayout constraintLayout = voiceConversationHistory.getBinding().getRoot();
+            Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar(constraintLayout, string);
             if (snackbar != null) {
                 snackbar.show();
             }
@@ -245,12 +206,11 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     public void copy(int i6, com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory voiceConversationHistory) {
         String string = voiceConversationHistory.targetText.toString();
         Context requireContext = requireContext();
-        ConstraintLayout constraintLayout_match_parent = getBinding().root;
-        ViewVisibilityUtils.copyText(string, requireContext, constraintLayout_match_parent);
+        Helper.Companion.copyText(string, requireContext);
         Toast.makeText(requireContext(), "copied", Toast.LENGTH_SHORT).show();
     }
 
-    public final SpeechEngine getVoiceConversationHistoryAdapterMap() {
+    public final SectionAdapter getVoiceConversationHistoryAdapterMap() {
         return this.voiceConversationHistoryAdapterMap;
     }
 
@@ -258,38 +218,47 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     public void listSize(int i6) {
     }
 
+    /** The newest entry time (seconds) of a day's group. */
+    private static long newestTime(VoiceConversationMainModel model) {
+        long newest = 0;
+        for (Object entry : model.data) {
+            newest = Math.max(newest, ((com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory) entry).seconds);
+        }
+        return newest;
+    }
+
     public final void loadHistory() {
         List<VoiceConversationMainModel> list = this.voiceConversationHistoryList;
-        ConversationViewModel savedDataViewModel = getSavedDataViewModel();
         ArrayList<VoiceConversationMainModel> arrayList = new ArrayList<>();
-        SaveDataManager saveDataManager = (SaveDataManager) savedDataViewModel.repository.daoHolder;
-        y_2 query = y_2.a(0, "SELECT * FROM voiceconversationhistory ORDER BY cTimeStamp DESC");
+        // SaveDataDB allows main-thread queries.
+        SaveDataDaoHolder saveDataManager = getSavedDataViewModel();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM voiceconversationhistory ORDER BY cTimeStamp DESC", 0);
         RoomDatabase database = saveDataManager.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = ResultKt.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList<com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory> histories;
         try {
-            int idIndex = SharedUtils.getColumnIndexOrThrow(cursor, "id");
-            int timeIndex = SharedUtils.getColumnIndexOrThrow(cursor, "time");
-            int sourceLangIndex = SharedUtils.getColumnIndexOrThrow(cursor, "sourceLang");
-            int sourceLangModelIndex = SharedUtils.getColumnIndexOrThrow(cursor, "sourceLangModel");
-            int sourceTextIndex = SharedUtils.getColumnIndexOrThrow(cursor, "sourceText");
-            int targetLangIndex = SharedUtils.getColumnIndexOrThrow(cursor, "targetLang");
-            int targetLangModelIndex = SharedUtils.getColumnIndexOrThrow(cursor, "targetLangModel");
-            int targetTextIndex = SharedUtils.getColumnIndexOrThrow(cursor, "targetText");
-            int cTimeStampIndex = SharedUtils.getColumnIndexOrThrow(cursor, "cTimeStamp");
-            int micTypeIndex = SharedUtils.getColumnIndexOrThrow(cursor, "micType");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sourceLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang");
+            int sourceLangModelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangModel");
+            int sourceTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            int targetLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang");
+            int targetLangModelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLangModel");
+            int targetTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetText");
+            int cTimeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cTimeStamp");
+            int micTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "micType");
             histories = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
                 long time = cursor.getLong(timeIndex);
                 String sourceLang = cursor.isNull(sourceLangIndex) ? null : cursor.getString(sourceLangIndex);
-                CLanguageModel sourceLangModel = TypeConvertersForLanguageModel.fromJson(cursor.isNull(sourceLangModelIndex) ? null
-                        : cursor.getString(sourceLangModelIndex));
+                CLanguageModel sourceLangModel = cursor.isNull(sourceLangModelIndex) ? null
+                        : TypeConvertersForLanguageModel.fromJson(cursor.getString(sourceLangModelIndex));
                 String sourceText = cursor.isNull(sourceTextIndex) ? null : cursor.getString(sourceTextIndex);
                 String targetLang = cursor.isNull(targetLangIndex) ? null : cursor.getString(targetLangIndex);
-                CLanguageModel targetLangModel = TypeConvertersForLanguageModel.fromJson(cursor.isNull(targetLangModelIndex) ? null
-                        : cursor.getString(targetLangModelIndex));
+                CLanguageModel targetLangModel = cursor.isNull(targetLangModelIndex) ? null
+                        : TypeConvertersForLanguageModel.fromJson(cursor.getString(targetLangModelIndex));
                 String targetText = cursor.isNull(targetTextIndex) ? null : cursor.getString(targetTextIndex);
                 String cTimeStamp = cursor.isNull(cTimeStampIndex) ? null : cursor.getString(cTimeStampIndex);
                 String micTypeValue = cursor.getString(micTypeIndex);
@@ -312,7 +281,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         }
         for (com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory voiceConversationHistory : histories) {
             String string = voiceConversationHistory.cTimeStamp;
-            ArrayList arrayList10 = ListHelper.arrayListOf(new Object[]{voiceConversationHistory});
+            ArrayList arrayList10 = CollectionsKt.arrayListOf(voiceConversationHistory);
             VoiceConversationMainModel voiceConversationHistoryMainModel = new VoiceConversationMainModel(string, arrayList10);
             arrayList.add(voiceConversationHistoryMainModel);
         }
@@ -321,14 +290,14 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         for (VoiceConversationMainModel voiceConversationHistoryMainModel2 : arrayList) {
             VoiceConversationMainModel voiceConversationHistoryMainModel3 = null;
             for (VoiceConversationMainModel candidate : arrayList6) {
-                if (Intrinsics.areEqual(candidate.timeStamp, voiceConversationHistoryMainModel2.timeStamp)) {
+                if (Intrinsics.areEqual(candidate.timestamp, voiceConversationHistoryMainModel2.timestamp)) {
                     voiceConversationHistoryMainModel3 = candidate;
                     break;
                 }
             }
             if (voiceConversationHistoryMainModel3 != null) {
-                ArrayList arrayList7 = voiceConversationHistoryMainModel2.histories;
-                voiceConversationHistoryMainModel3.histories.addAll(arrayList7);
+                ArrayList arrayList7 = voiceConversationHistoryMainModel2.data;
+                voiceConversationHistoryMainModel3.data.addAll(arrayList7);
             } else {
                 arrayList6.add(voiceConversationHistoryMainModel2);
             }
@@ -336,14 +305,15 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         arrayList.clear();
         arrayList.addAll(arrayList6);
         if (arrayList.size() > 1) {
-            SortHelper.sortWith(arrayList, new SortComparator(17));
+            // Newest conversation first (the day strings are dd-MM-yyyy, so they are compared by their newest entry)
+            CollectionsKt.sortWith(arrayList, (first, second) -> Long.compare(newestTime(second), newestTime(first)));
         }
         list.addAll(arrayList);
         RecyclerView recyclerView = getBinding().recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         List<VoiceConversationMainModel> list2 = this.voiceConversationHistoryList;
-        this.voiceConversationHistoryAdapterMap = new SpeechEngine(list2, this);
+        this.voiceConversationHistoryAdapterMap = new SectionAdapter(list2, this);
         getBinding().recyclerView.setAdapter(this.voiceConversationHistoryAdapterMap);
     }
 
@@ -362,8 +332,10 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
                         if (toolbar != null) {
                             this._binding = new VoiceConversationHistoryBinding((ConstraintLayout) decorView, imageView, recyclerView);
                             loadHistory();
-                            ViewVisibilityUtils.runForFragment(this, new VoiceConversationHistoryAction(this, 3));
-                            return getBinding().root;
+                            if (isAdded()) {
+                                new VoiceConversationHistoryAction(this, 3).invoke();
+                            }
+                            return getBinding().getRoot();
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(decorView.getResources().getResourceName(2131363451)));
                     } else throw new NullPointerException("Missing required view with ID: ".concat(decorView.getResources().getResourceName(2131363445)));
@@ -380,12 +352,11 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         Pair[] pairs = new Pair[15];
         pairs[0] = new Pair("screen_name", "Voice_Conversation_history_Screen");
         pairs[1] = new Pair("screen_class", "Voice_Conversation_history_Screen");
-        String layoutType = AdSdkHelper.layoutType;
         pairs[2] = new Pair("Native_Infl_Count", String.valueOf(false));
         pairs[3] = new Pair("Native_Imp_Count", String.valueOf(false));
         pairs[4] = new Pair("Native_Fail_Count", String.valueOf(false));
         pairs[5] = new Pair("Native_Load_Count", String.valueOf(false));
-        pairs[6] = new Pair("Native_Layout_Type", AdSdkHelper.layoutType.toString());
+        pairs[6] = new Pair("Native_Layout_Type", ScreenNativeAd.INSTANCE.getLayoutType("Voice_Conversation_history", adtypes.AdPosition.BOTTOM).toString());
         pairs[7] = new Pair("In_app_purchased_return", String.valueOf(false));
         pairs[8] = new Pair("Native_Job_Started", String.valueOf(false));
         pairs[9] = new Pair("Live_Obs_Started", String.valueOf(false));
@@ -395,7 +366,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
         pairs[13] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(false));
         pairs[14] = new Pair("Went_For_Rect_Banner", String.valueOf(false));
         companion.sendTracking("Voice_Conversation_history_Analyzer", pairs);
-        AdSdkHelper.reset();
+        ScreenNativeAd.INSTANCE.reset();
     }
 
     @Override
@@ -408,10 +379,10 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     public final void setEvents() {
         ImageView imageView = getBinding().backButton;
         FragmentActivity activity = requireActivity();
-        AdFormatResolver.setClickAction(imageView, activity, this, new VoiceConversationHistoryAction(this, 0));
+        ViewActionsKt.setActionClick(imageView, activity, this, new VoiceConversationHistoryAction(this, 0));
     }
 
-    public final void setVoiceConversationHistoryAdapterMap(SpeechEngine voiceConversationHistoryAdapterMap) {
+    public final void setVoiceConversationHistoryAdapterMap(SectionAdapter voiceConversationHistoryAdapterMap) {
         this.voiceConversationHistoryAdapterMap = voiceConversationHistoryAdapterMap;
     }
 
@@ -419,7 +390,7 @@ public final class VoiceConversationHistory extends Fragment implements VoiceCon
     public void speak(int i6, com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.VoiceConversationHistory voiceConversationHistory) {
         TextToSpeech textToSpeechEngine = getTextToSpeechEngine();
         if (textToSpeechEngine.isSpeaking() ^ true) {
-            getSpeechEngineViewModel().speak(voiceConversationHistory.targetText.toString(), MicType.TRANSLATED);
+            getSpeechEngineViewModel().speakText(voiceConversationHistory.targetText.toString(), MicType.TRANSLATED);
         } else {
             getTextToSpeechEngine().stop();
         }

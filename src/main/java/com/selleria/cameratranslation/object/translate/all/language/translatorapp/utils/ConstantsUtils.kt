@@ -7,4 +7,5 @@ object ConstantsUtils {
     /** The image the user picked inside the app; an "open with" image is taken only while it is null. */
     @JvmField
     var imageURI: Uri? = null
+    var historyList: ArrayList<model.TimestampData>? = null
 }

@@ -47,5 +47,15 @@ class ImageUtil {
             val matrix = Matrix().apply { postRotate(degrees) }
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
+
+        /**
+         * The photo of a history entry, stored as a content/file uri or a plain file path; scaled and
+         * turned upright like the gallery pick. Null when it cannot be read.
+         */
+        @JvmStatic
+        fun getBitmapForHistory(context: Context, image: String): Bitmap? {
+            val uri = if (image.contains("://")) Uri.parse(image) else Uri.fromFile(java.io.File(image))
+            return try { handleSamplingAndRotationBitmap(context, uri) } catch (e: Exception) { null }
+        }
     }
 }

@@ -1381,7 +1381,7 @@ class DashboardFragment : Fragment() {
     private var isNotificationChatTutorialShown = false
     private fun executeNotificationChatFlowCard(onComplete: () -> Unit) {
         if (!isNotificationChatTutorialShown) {
-            Log.d("DASHINNNN", "executeNotificationChatFlowCard: ${arguments?.getBoolean("isGrantedFromOb4", false)!!}")
+            Log.d("DASHINNNN", "executeNotificationChatFlowCard: ${arguments?.getBoolean("isGrantedFromOb4", false)}")
             if (arguments?.getBoolean("isGrantedFromOb4", false) == true) {
                 EventParam.logAnalyticScreenNameClass("OB_04_Spotlight_Show", "OB_04_Spotlight_Show")
                 EventParam.logAnalytic("OB_04_DB_Spotlight_Show")

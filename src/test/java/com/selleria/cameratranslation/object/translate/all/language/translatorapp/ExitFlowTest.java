@@ -87,7 +87,7 @@ public class ExitFlowTest {
     }
 
     private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onBackPressed();
         settle();
     }
 

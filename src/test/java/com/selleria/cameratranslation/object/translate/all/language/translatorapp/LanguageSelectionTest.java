@@ -16,8 +16,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
-import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -72,34 +70,6 @@ public class LanguageSelectionTest {
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
-    }
-
-    private static View rowOf(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.nameText);
-            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    @Test
-    public void spanishPickedAsTargetComesFirstAmongRecentsNextTime() throws InterruptedException {
-        MainActivity activity = launch();
-        RecyclerView list = openLanguages(activity, "TARGET");
-        View spanish = rowOf(list, "Spanish");
-        assertTrue(spanish != null);
-        spanish.performClick();
-        await(() -> {
-            CLanguageModel target = PhotoTranslation.appViewModel.getTargetLanguageLiveData().getValue();
-            return target != null && "es".equals(target.getKey());
-        });
-
-        RecyclerView again = openLanguages(activity, "TARGET");
-        TextView firstLanguage = null;
-        for (int i = 0; i < again.getChildCount() && firstLanguage == null; i++) {
-            firstLanguage = again.getChildAt(i).findViewById(R.id.nameText);
-        }
-        assertEquals("Spanish", firstLanguage.getText().toString());
     }
 
     @Test

@@ -69,7 +69,10 @@ public class DictionaryTest {
         assertEquals("Ephemeral", ((TextView) header.findViewById(R.id.wordText)).getText().toString());
         header.findViewById(R.id.speakButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ephemeral", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // The engine reports ready as the device's would; the word asked for before then is spoken.
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals("ephemeral", engine.getLastSpokenText());
         header.findViewById(R.id.shareButton2).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

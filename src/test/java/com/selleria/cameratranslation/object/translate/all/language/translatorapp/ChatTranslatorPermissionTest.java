@@ -45,7 +45,7 @@ public class ChatTranslatorPermissionTest {
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = controller.get();
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.chatFragment);
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.chatFragment);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -69,6 +69,8 @@ public class ChatTranslatorPermissionTest {
     public void withPermissionActivateStartsTheBubble() {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity activity = openChatTranslator();
+        // Services the start path launched itself (e.g. the lock-screen word service) come first.
+        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
         activity.findViewById(R.id.activateButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();

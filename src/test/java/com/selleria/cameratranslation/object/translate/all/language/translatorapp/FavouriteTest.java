@@ -1,0 +1,76 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.adapters.FavouriteAdapter;
+
+/** Favourites (job 19): a saved text is listed; removing it empties the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteTest {
+    @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
+
+    private static void waitFor(java.util.function.BooleanSupplier cond) throws Exception {
+        for (int i = 0; i < 50 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test public void savedTextIsListedAndRemoved() throws Exception {
+        AppLauncher.prepare();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ContentValues v = new ContentValues();
+        v.put("time", 1L); v.put("sourceLang", "English"); v.put("sourceLangModel", "{}");
+        v.put("sourceText", "hello"); v.put("targetLang", "Spanish"); v.put("targetLangModel", "{}");
+        v.put("targetText", "hola"); v.put("cTimeStamp", "today"); v.put("isFav", 1);
+        SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase().delete("TextTranslationSave", null, null);
+        SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase()
+                .insert("TextTranslationSave", SQLiteDatabase.CONFLICT_ABORT, v);
+
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(2131361821);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView2);
+        waitFor(() -> list.getAdapter() != null);
+        FavouriteAdapter adapter = (FavouriteAdapter) list.getAdapter();
+        assertNotNull(adapter);
+        assertEquals(2, adapter.getItemCount()); // the saved text and the ad row
+        int textPos = adapter.items.get(0) instanceof String ? 1 : 0;
+        list.measure(0, 0); list.layout(0, 0, 480, 4000);
+        View row = list.getLayoutManager().findViewByPosition(textPos);
+        assertEquals("hola", ((android.widget.TextView) row.findViewById(R.id.fourthText)).getText().toString());
+
+        adapter.listener.onDelete(textPos, 1L, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
+        waitFor(() -> countSaves(activity) == 0);
+        assertEquals(0L, countSaves(activity));
+    }
+
+    private static long countSaves(MainActivity activity) {
+        android.database.Cursor c = SaveDataDB.getInstance(activity).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM TextTranslationSave");
+        try { c.moveToFirst(); return c.getLong(0); } finally { c.close(); }
+    }
+}

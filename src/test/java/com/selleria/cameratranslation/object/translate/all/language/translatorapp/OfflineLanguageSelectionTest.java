@@ -1,0 +1,98 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.OfflineLanguageSelection;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.deeplink.OfflineLanguageAdapter;
+
+/** Offline translation (job 8): the source-language chip opens the offline language list; a downloaded language is picked. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineLanguageSelectionTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int positionOf(OfflineLanguageAdapter adapter, String key) {
+        for (int i = 0; i < adapter.models.size(); i++) {
+            CLanguageModel model = (CLanguageModel) adapter.models.get(i);
+            if (model != null && key.equals(model.getKey())) return i;
+        }
+        return -1;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void pickingDownloadedSpanishAsSourceSavesItAndCloses() throws InterruptedException {
+        AppLauncher.prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Navigation.findNavController(main, R.id.navHostFragment).navigate(R.id.action_to_offline);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms
+        main.findViewById(R.id.sourceLanguageLay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfflineLanguageSelection.class.getName(), started.getComponent().getClassName());
+        assertEquals("SOURCE", started.getStringExtra("ForWhat"));
+
+        OfflineLanguageSelection screen = Robolectric.buildActivity(OfflineLanguageSelection.class, started).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        OfflineLanguageAdapter adapter = (OfflineLanguageAdapter) list.getAdapter();
+        await(() -> positionOf(adapter, "es") >= 0 && positionOf(adapter, "de") >= 0);
+        await(() -> {
+            List<String> codes = PhotoTranslation.appViewModel.getRemoteModelCodesLiveData().getValue();
+            return codes != null && codes.contains("es");
+        });
+
+        // German has no model here (apertium has no pair for it), so its row can't be picked.
+        assertFalse(row(list, positionOf(adapter, "de")).isEnabled());
+
+        row(list, positionOf(adapter, "es")).performClick();
+        assertTrue(screen.isFinishing());
+        await(() -> "es".equals(SharedPreference.getString("OFFLINE_SOURCE_CODE", "en")));
+        assertEquals("Spanish", SharedPreference.getString("OFFLINE_SOURCE_NAME", "English"));
+    }
+}
