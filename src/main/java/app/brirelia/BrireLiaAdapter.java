@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.completion.ChatClickCallback;
-import app.listeners.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 
@@ -26,8 +26,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.ChatInfo;
-import app.chat.ChatMessage;
+import app.chat.model.ChatInfo;
+import app.chat.model.ChatMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -37,10 +37,10 @@ public final class BrireLiaAdapter extends RecyclerView.Adapter {
     public List chats;
     public Map unreadCounts;
     public Map lastMessages;
-    public final ChatClickCallback onClick;
+    public final Function1<ChatInfo, Unit> onClick;
     public final FragmentActivity fragment;
 
-    public BrireLiaAdapter(FragmentActivity activity, ChatClickCallback chatClickCallback) {
+    public BrireLiaAdapter(FragmentActivity activity, Function1<ChatInfo, Unit> chatClickCallback) {
         super();
         List emptyList = CollectionsKt.emptyList();
         Map emptyMap = MapsKt.emptyMap();
@@ -60,26 +60,26 @@ public final class BrireLiaAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BrireLiaViewHolder holder = (BrireLiaViewHolder) viewHolder;
         ChatInfo chat = (ChatInfo) this.chats.get(i);
-        Integer unread = (Integer) this.unreadCounts.get(chat.id);
+        Integer unread = (Integer) this.unreadCounts.get(chat.chatId);
         int unreadCount;
         if (unread != null) {
             unreadCount = unread;
         } else {
             unreadCount = 0;
         }
-        ChatMessage lastMessage = (ChatMessage) this.lastMessages.get(chat.id);
-        ChatClickCallback onClick = this.onClick;
+        ChatMessage lastMessage = (ChatMessage) this.lastMessages.get(chat.chatId);
+        Function1<ChatInfo, Unit> onClick = this.onClick;
         Log.d("CheckUser", "bind: " + chat);
         ImageView avatarView = holder.avatarView;
-        Bitmap avatar = chat.avatar;
+        Bitmap avatar = chat.senderBitmap;
         if (avatar == null) {
             avatarView.setImageResource(R.drawable.ic_avatar_placeholder);
         } else {
             avatarView.setImageBitmap(avatar);
         }
-        holder.nameView.setText(chat.name);
+        holder.nameView.setText(chat.sender);
         String preview;
-        if (lastMessage == null || (preview = lastMessage.text) == null) {
+        if (lastMessage == null || (preview = lastMessage.translatedMessage != null ? lastMessage.translatedMessage : lastMessage.originalMessage) == null) {
             preview = "No messages yet";
         }
         holder.previewView.setText(preview);
@@ -99,7 +99,7 @@ public final class BrireLiaAdapter extends RecyclerView.Adapter {
                     : elapsed / unit.toMillis(365L) + "y ago";
         }
         holder.timeView.setText(timeText);
-        String packageName = chat.packageName;
+        String packageName = chat.appName;
         PackageManager packageManager = adapter.fragment.getPackageManager();
         Bitmap appIcon;
         try {
@@ -131,7 +131,7 @@ public final class BrireLiaAdapter extends RecyclerView.Adapter {
         } else {
             unreadBadge.setVisibility(8);
         }
-        holder.itemView.setOnClickListener(new ClickHandler(16, onClick, chat));
+        holder.itemView.setOnClickListener(v -> onClick.invoke(chat));
     }
 
     @Override

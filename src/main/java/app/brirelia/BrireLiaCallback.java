@@ -17,9 +17,9 @@ public final class BrireLiaCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BrireLiaFragment.navigateBack(this.fragment);
+                return BrireLiaFragment.onBackClicked(this.fragment);
             default:
-                return BrireLiaFragment.createBinding(this.fragment);
+                return BrireLiaFragment.inflateBinding(this.fragment);
         }
     }
 }

@@ -46,6 +46,7 @@ public class FavouriteTest {
         v.put("sourceText", "hello"); v.put("targetLang", "Spanish"); v.put("targetLangModel", "{}");
         v.put("targetText", "hola"); v.put("cTimeStamp", "today"); v.put("isFav", 1);
         SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase().delete("TextTranslationSave", null, null);
+        SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase().delete("SaveFavorites", null, null);
         SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase()
                 .insert("TextTranslationSave", SQLiteDatabase.CONFLICT_ABORT, v);
 

@@ -48,6 +48,7 @@ public class HomeRoutesTest {
     private static final int FAVOURITE = 2131361821;
     private static final int TEXT_TRANSLATION = 2131363429;
     private static final int LANGUAGES = 2131362667;
+    private static final int CHAT_PERMISSION = 2131363068;
 
     private MainActivity activity;
 
@@ -128,7 +129,6 @@ public class HomeRoutesTest {
     public void gridItemsOpenTheirScreens() {
         int[] expected = {INSTANT_TRANSLATOR, DICTIONARY, OFFLINE, HISTORY, FAVOURITE};
         for (int i = 0; i < expected.length; i++) {
-            if (expected[i] == HISTORY) continue; // History is not in the build yet (README)
             clickGridItem(i);
             assertEquals("grid item " + i, expected[i], current());
             backHome();
@@ -173,6 +173,12 @@ public class HomeRoutesTest {
         assertEquals("en", prefs().getString("TARGET_LANGUAGE_CODE", null));
         assertEquals("French", ((TextView) activity.findViewById(R.id.topSourceText)).getText().toString());
         assertEquals("English", ((TextView) activity.findViewById(R.id.topTargetText)).getText().toString());
+    }
+
+    @Test
+    public void magicChatWithoutNotificationAccessAsksForIt() {
+        click(R.id.btnChatCard);
+        assertEquals(CHAT_PERMISSION, current());
     }
 
     @Test

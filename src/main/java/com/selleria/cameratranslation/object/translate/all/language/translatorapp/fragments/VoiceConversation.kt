@@ -363,13 +363,12 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
         changeSpeakingIcon(SpeechState.PROCESSING, micType)
         OnlineTranslateApiCall.translateText(currentLanguageCode, oppositeLanguageCode, text, object : TranslationCallback {
             override fun getApiTranslatedText(text: String) {
-                VoiceConversationHandler(this@VoiceConversationFragment, 0).invoke(text)
+                // Retrofit may answer on its own thread (no main-thread executor off Android): views change on the main thread.
+                activity?.runOnUiThread { VoiceConversationHandler(this@VoiceConversationFragment, 0).invoke(text) }
             }
 
             override fun errorMessage(message: String?) {
-                if (isAdded) {
-                    changeSpeakingIcon(SpeechState.ERROR, micType)
-                }
+                activity?.runOnUiThread { if (isAdded) changeSpeakingIcon(SpeechState.ERROR, micType) }
             }
         })
     }

@@ -208,7 +208,7 @@ public final class NotificationChatGrantPermisisonFragment extends Fragment {
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         notificationAccessLauncher.launch(intent);
 
-        TaskHandle job = this.checkPermissionJob;
+        Job job = this.checkPermissionJob;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -7,16 +7,15 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
-import monetization.AdManager;
+import helpers.AdManager;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import di.KoinHelper;
+import org.koin.java.KoinJavaComponent;
 
-import owners.OwnerProducer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,25 +38,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.brirelia.BrireLiaAdapter;
 import app.brirelia.BrireLiaCallback;
-import brirelia.BrireLiaNavigation;
+import brirelia.BrireLiaCollectorsKt;
 import brirelia.BrireLiaViewModel;
-import brirelia.ChatSyncJob;
-import brirelia.ChatsCollector;
-import brirelia.BrireLiaEventCollector;
-import brirelia.UnreadCountsCollector;
-import brirelia.OnViewCreatedCollector;
 
-import callbacks.CompletionCallback;
 
 import databinding.ChatInboxBinding;
 
-import app.billing.AppState;
+import ads.AdConfig2;
 
-import billing.PurchaseState;
-
-import factories.ViewModelProducer;
-
-import listeners.ClickListenerWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
@@ -66,13 +55,13 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ads.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 import androidx.viewbinding.ViewBindings;
 
-import placement.AdPosition;
+import adtypes.AdPosition;
 
-import data.ChatDataStore;
+import chat.ChatDataStore;
 
 import app.chat.model.ChatInfo;
 
@@ -82,13 +71,12 @@ import kotlin.Unit;
 
 import app.chat2.ChatIdChecker;
 
-import util.AdFormatResolver;
+import adutils.AdFormatResolver;
 import java.util.List;
 
 public final class BrireLiaFragment extends Fragment {
     public BrireLiaAdapter brireLiaAdapter;
     public ChatDataStore dataStore;
-    private BrireLiaNavigation navigationCommand;
     public ChatIdChecker insertMessageReceivedUseCase;
     public Job job;
 
@@ -157,9 +145,8 @@ public final class BrireLiaFragment extends Fragment {
 
     private final Lazy binding = LazyKt.lazy(new BrireLiaCallback(this, 1));
     public BrireLiaFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 1);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 2));
-        this.insertMessageReceivedUseCase = (ChatIdChecker) KoinHelper.scopeOf(this).get(Reflection.getOrCreateKotlinClass(ChatIdChecker.class), null, null);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(BrireLiaViewModel.class));
+        this.insertMessageReceivedUseCase = (ChatIdChecker) KoinJavaComponent.get(ChatIdChecker.class);
     }
 
     public final ChatInboxBinding getBinding() {
@@ -202,7 +189,7 @@ public final class BrireLiaFragment extends Fragment {
         EventParam.Companion.logAnalyticScreenNameClass("MC_Inbox_Scr", "MC_Inbox_Scr");
         EventParam.Companion.logAnalytic("MC_Inbox_Scr");
         FeatureCardManager.INSTANCE.featureCardFlowNavigation();
-        ConstraintLayout constraintLayoutRoot = getBinding().root;
+        ConstraintLayout constraintLayoutRoot = getBinding().getRoot();
         return constraintLayoutRoot;
     }
 
@@ -212,21 +199,21 @@ public final class BrireLiaFragment extends Fragment {
         setAdapter();
         startCollectors();
         onClickListeners();
-        if (PurchaseState.instance.isPurchased) {
+        if (AdConfig2.adSettings.isPremium) {
             getBinding().premiumButton.setVisibility(8);
         } else {
             getBinding().premiumButton.setVisibility(0);
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getMain(), null, new OnViewCreatedCollector(this, null), 2, null);
+        startJob();
     }
 
     private final void onClickListeners() {
         ChatInboxBinding binding = getBinding();
         ImageView imageViewChatBack = binding.chatBack;
         FragmentActivity activity = requireActivity();
-        AdFormatResolver.attachBackListener(imageViewChatBack, activity, this, new BrireLiaCallback(this, 0));
-        binding.premiumButton.setOnClickListener(new ClickListenerWrapper(this, 16));
+        AdFormatResolver.INSTANCE.bindBackButton(imageViewChatBack, activity, this, new BrireLiaCallback(this, 0));
+        binding.premiumButton.setOnClickListener(v -> onUpgradeClicked(this, v));
     }
 
     private static final Unit onClickListeners$lambda$3$lambda$1(BrireLiaFragment brireLiaFragment) {
@@ -251,24 +238,23 @@ public final class BrireLiaFragment extends Fragment {
 
     private static final void onClickListeners$lambda$3$lambda$2(BrireLiaFragment brireLiaFragment, View it) {
         EventParam.Companion.logAnalytic("MC_Inbox_PB_Click");
-        MainActivity mainActivity = AppState.mainActivity;
         FragmentActivity activity = brireLiaFragment.requireActivity();
-        AdManager.showAd(activity, true, false, "MC_Inbox_PB_Scr", new AdManager(5), null, 32);
+        AdManager.openPremium(activity, true, false, "MC_Inbox_PB_Scr");
     }
 
     private final void setAdapter() {
         RecyclerView recyclerView = getBinding().recyclerView;
         requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         FragmentActivity activity = requireActivity();
-        this.brireLiaAdapter = new BrireLiaAdapter(activity, new CompletionCallback(this, 21));
+        this.brireLiaAdapter = new BrireLiaAdapter(activity, chat -> onChatClicked(this, chat));
         getBinding().recyclerView.setAdapter(this.brireLiaAdapter);
     }
 
     private static final Unit setAdapter$lambda$5(BrireLiaFragment brireLiaFragment, ChatInfo it) {
         Bundle bundle = new Bundle();
         bundle.putInt("CHAT_ID", it.chatId);
-        String str = it.packageName;
+        String str = it.appName;
         bundle.putString("CHAT_PACKAGE_NAME", str);
         androidx.navigation.fragment.NavHostFragment.findNavController(brireLiaFragment).navigate(2131362232, bundle, null);
         brireLiaFragment.handleChatClickEvent(str);
@@ -299,15 +285,12 @@ public final class BrireLiaFragment extends Fragment {
     }
 
     public final void showAds() {
-        String currentScreen = AdSdkHelper.currentScreen;
         FragmentActivity activity = requireActivity();
-        AdSdkHelper.showBanner(activity, getBinding().adTopContainer, "Inbox_Scr", AdPosition.TOP, getViewLifecycleOwner(), 224);
+        ScreenNativeAd.INSTANCE.loadBanner(activity, getBinding().adTopContainer, "Inbox_Scr", AdPosition.TOP, getViewLifecycleOwner());
     }
 
     private final void startCollectors() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChatsCollector(this, null), 3, null);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UnreadCountsCollector(this, null), 3, null);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrireLiaEventCollector(this, null), 3, null);
+        BrireLiaCollectorsKt.launchInboxCollectors(this);
     }
 
     public final void startJob() {
@@ -316,6 +299,6 @@ public final class BrireLiaFragment extends Fragment {
             coroutineJob.cancel(null);
         }
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.job = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ChatSyncJob(this, null), 3, null);
+        this.job = BrireLiaCollectorsKt.launchChatSync(this);
     }
 }

@@ -1,0 +1,108 @@
+package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.NotificationService;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.TranslationServer;
+
+/**
+ * Job 11: the instant notification's "Text" shortcut opens MainActivity, whose splash follows
+ * action_instantTextTranslation to the half-screen text translator (HalfScreenDialogFragment); "good morning" is typed
+ * with English to Spanish, translated through the gtx stub, shown as the result and kept in TextTranslationHistory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HalfScreenTest {
+    private static final int HALF_SCREEN = R.id.halfScreenDialogFragment;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startStubs() throws Exception {
+        TranslationServer.start();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
+    }
+
+    @Before
+    public void openFromTheNotification() {
+        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
+                .putInt("My_language", 1).putInt("Onboarding", 1)
+                .putString("SOURCE_LANGUAGE_CODE", "en").putString("SOURCE_LANGUAGE_NAME", "English")
+                .putString("SOURCE_COUNTRY_CODE", "US")
+                .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish")
+                .putString("TARGET_COUNTRY_CODE", "ES").commit();
+        AppLauncher.prepare();
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        Intent text = shadowOf(notification.actions[1].actionIntent).getSavedIntents()[0];
+        activity = Robolectric.buildActivity(MainActivity.class, text).setup().get();
+        await(() -> current() == HALF_SCREEN);
+        assertEquals(HALF_SCREEN, current());
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private int current() {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private int historyRows() {
+        try (Cursor c = SaveDataDB.getInstance(activity).getOpenHelper().getReadableDatabase()
+                .query("SELECT targetText FROM TextTranslationHistory WHERE sourceText = 'good morning'")) {
+            return c.getCount();
+        }
+    }
+
+    @Test
+    public void typedTextIsTranslatedShownAndKeptInHistory() {
+        assertEquals("English", ((TextView) activity.findViewById(R.id.sourceLanguageName)).getText().toString());
+        assertEquals("Spanish", ((TextView) activity.findViewById(R.id.targetLanguageName)).getText().toString());
+        ((EditText) activity.findViewById(R.id.sourceInput)).setText("good morning");
+        activity.findViewById(R.id.btnTranslate).performClick();
+        TextView result = activity.findViewById(R.id.resultText);
+        await(() -> result.getText().length() > 0);
+        assertEquals("buenos días", result.getText().toString().trim());
+        await(() -> historyRows() > 0);
+        assertEquals(1, historyRows());
+    }
+}
