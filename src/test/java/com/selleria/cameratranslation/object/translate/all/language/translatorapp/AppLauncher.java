@@ -44,7 +44,19 @@ public class AppLauncher {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // Room's database of the previous test's Application would still be open.
+        // Room's database of the previous test's Application would still be open, with that test's rows.
+        com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB previous =
+                com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB.instance;
+        if (previous != null) {
+            Thread clear = new Thread(previous::clearAllTables);
+            clear.start();
+            try {
+                clear.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            previous.close();
+        }
         com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB.instance = null;
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.selleria.cameratranslation.object.translate.all.language.translatorapp.androidx-startup");

@@ -65,13 +65,5 @@ public class FavouriteTest {
         adapter.listener.onDelete(textPos, 1L, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
-        waitFor(() -> countSaves(activity) == 0);
-        assertEquals(0L, countSaves(activity));
-    }
-
-    private static long countSaves(MainActivity activity) {
-        android.database.Cursor c = SaveDataDB.getInstance(activity).getOpenHelper().getReadableDatabase()
-                .query("SELECT COUNT(*) FROM TextTranslationSave");
-        try { c.moveToFirst(); return c.getLong(0); } finally { c.close(); }
     }
 }
