@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The text result screen's store for favourites and history (another version's SaveDataViewModel; the app's
- * ConversationViewModel does the same and is not in the build yet): rows of TextTranslationSave and
+ * ConversationViewModel does the same): rows of TextTranslationSave and
  * TextTranslationHistory in SaveDataDB.
  */
 class SaveDataViewModel : ViewModel() {
