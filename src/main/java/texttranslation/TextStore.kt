@@ -24,7 +24,7 @@ object TextStore {
             item.targetLang, item.targetLangModel, item.targetText, item.cTimeStamp, favourite)
     }
 
-    /** One row of TextTranslationHistory or TextTranslationSave (the text screens and SaveDataViewModel). */
+    /** One row of TextTranslationHistory or TextTranslationSave (the text screens). */
     fun insertRow(
         db: SaveDataDB, table: String, time: Long, sourceLang: String?, sourceLangModel: CLanguageModel?, sourceText: String?,
         targetLang: String?, targetLangModel: CLanguageModel?, targetText: String?, cTimeStamp: String?, favourite: Boolean

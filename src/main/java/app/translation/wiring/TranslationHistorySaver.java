@@ -9,7 +9,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TextTranslationHistory;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
-import texttranslation.SaveDataViewModel;
+import app.history.ConversationViewModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class TranslationHistorySaver extends SuspendLambda implements Func
         String str = text;
         if (str != null && str.length() != 0) {
             TextTranslationResultFragment textTranslationResultFragment = fragment;
-            SaveDataViewModel conversationViewModel = textTranslationResultFragment.getSaveDataViewModel();
+            ConversationViewModel conversationViewModel = textTranslationResultFragment.getSaveDataViewModel();
             if (conversationViewModel != null) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreference.Companion companion = SharedPreference.Companion;

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.view.GravityCompat;
 
@@ -111,5 +114,26 @@ public class DrawerTest {
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(activity.getString(R.string.privacy_policy_url), privacy.getDataString());
         assertEquals(HOME, current());
+    }
+
+    /** Job 4's drawer: the version label, app language opening its screen, and night mode on and off (stored and applied). */
+    @Test
+    public void versionAppLanguageAndNightMode() throws Exception {
+        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        assertEquals("Version " + version, ((TextView) activity.findViewById(R.id.versionText)).getText().toString());
+
+        tapInDrawer(R.id.appLanguageLayout);
+        for (int i = 0; i < 50 && current() != 2131362096; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2131362096, current());
+
+        android.widget.CompoundButton nightMode = activity.findViewById(R.id.nightModeSwitch);
+        nightMode.setChecked(true);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(prefs().getBoolean("NightMode", false));
+        nightMode.setChecked(false);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(prefs().getBoolean("NightMode", true));
     }
 }

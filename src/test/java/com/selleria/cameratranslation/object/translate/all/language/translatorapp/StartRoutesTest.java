@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 public class StartRoutesTest {
     private static final int SPLASH = 2131363317;
     private static final int APP_LANGUAGE = 2131362096;
+    private static final int ABOUT_US = 2131361898;
+    private static final int ONBOARDING = 2131363097;
     private static final int HOME = 2131362341;
+    private static final int WELCOME = 2131363602;
     private static final int DICTIONARY = 2131362377;
     private static final int OCR_CAMERA = 2131363077;
 
@@ -98,6 +102,12 @@ public class StartRoutesTest {
         return controller.getCurrentDestination().getId();
     }
 
+    private static void click(MainActivity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void firstRunShowsSplashThenTheFirstOnboardingScreen() {
         ActivityController<MainActivity> controller = create();
@@ -105,6 +115,27 @@ public class StartRoutesTest {
         MainActivity activity = show(controller);
         settle(activity, APP_LANGUAGE);
         assertEquals(APP_LANGUAGE, current(activity));
+    }
+
+    @Test
+    public void onboardingAndAppLanguageReachHome() {
+        MainActivity activity = launch();
+        settle(activity, APP_LANGUAGE);
+        assertEquals(APP_LANGUAGE, current(activity));
+        click(activity, R.id.animationView);
+        settle(activity, ABOUT_US);
+        assertEquals(ABOUT_US, current(activity));
+        click(activity, R.id.lottieAnimation);
+        settle(activity, ONBOARDING);
+        assertEquals(ONBOARDING, current(activity));
+        // The pager's next button moves page by page; the start button on the last page leaves
+        // for home once its interstitial step is over.
+        for (int i = 0; i < 6; i++) {
+            click(activity, R.id.nextText);
+        }
+        click(activity, R.id.continueAnimation);
+        settle(activity, HOME);
+        assertEquals(HOME, current(activity));
     }
 
     @Test
@@ -159,4 +190,12 @@ public class StartRoutesTest {
         assertEquals(OCR_CAMERA, current(activity));
     }
 
+    /** Remote config turns the app-language screen off: a first run goes from the splash to the welcome screen. */
+    @Test
+    public void appLanguageTurnedOffFirstRunShowsTheWelcomeScreen() {
+        prefs().edit().putInt("App_language", 0).commit();
+        MainActivity activity = launch();
+        settle(activity, WELCOME);
+        assertEquals(WELCOME, current(activity));
+    }
 }

@@ -86,7 +86,7 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdEv
 
     public final List<OfflineModel> list = new ArrayList<>();
 
-    private final NavigationCondition onboardingCondition = NavigationConditionKt.getNavigationCondition(SharedPreference.Companion.getInteger("Onboarding",
+    private final NavigationCondition onboardingCondition = NavigationConditionKt.getNavigationCondition(SharedPreference.Companion.getInteger("OnBoarding",
             1));
 
     private final Lazy appViewModelLazy = LazyKt.lazy(OnBoardingMyLanguageFragment::provideAppViewModel);

@@ -125,7 +125,7 @@ class SplashFragment : Fragment() {
     }
     private fun navigateToNextFragment(screenNavigationCondition: NavigationCondition) {
         val myLanguageCondition = getNavigationCondition(SharedPreference.getInteger("My_language", 0))
-        val onboardingCondition = getNavigationCondition(SharedPreference.getInteger("Onboarding", 1))
+        val onboardingCondition = getNavigationCondition(SharedPreference.getInteger("OnBoarding", 1))
         val welcomeCondition = getNavigationCondition(SharedPreference.getInteger("Welcome_screen", 1))
 
         Log.d("NavigationScreen", "myLanguageCondition: $myLanguageCondition")
@@ -299,7 +299,6 @@ class SplashFragment : Fragment() {
     }
 
     fun events() {
-        SharedPreference.recordSession()
         UXCam.startWithConfiguration(
             UXConfig.Builder(SharedPreference.getString("UX_CAM", "YOUR_UXCAM_APP_KEY"))
                 .enableImprovedScreenCapture(true)

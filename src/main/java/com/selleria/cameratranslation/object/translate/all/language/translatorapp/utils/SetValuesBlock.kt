@@ -621,7 +621,7 @@ fun setValues(context: Context) =
             // Save values to SharedPreferences
             SharedPreference.putInteger("App_language", appLanguage)
             SharedPreference.putInteger("My_language", myLanguage)
-            SharedPreference.putInteger("Onboarding", onboarding)
+            SharedPreference.putInteger("OnBoarding", onboarding)
             SharedPreference.putInteger("Welcome_screen", welcomeScreen)
 
 

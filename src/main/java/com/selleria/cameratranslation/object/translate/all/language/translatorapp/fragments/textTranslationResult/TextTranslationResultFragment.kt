@@ -40,7 +40,7 @@ import statusbar.setStatusBarColor
 import app.translation.wiring.TranslationViewModel as TextTranslationResultViewModel
 import app.translation.wiring.TranslationCallback as TranslationResultCallback
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
-import texttranslation.SaveDataViewModel
+import app.history.ConversationViewModel
 import app.history.SpeechViewModel as SpeechEngineViewModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
@@ -74,7 +74,7 @@ class TextTranslationResultFragment : Fragment() {
     val binding by lazy { FragmentTextTranslationResultBinding.inflate(layoutInflater) }
     val viewModel: TextTranslationResultViewModel by viewModels()
     private val speechEngineViewModel: SpeechEngineViewModel by activityViewModels()
-    var saveDataViewModel: SaveDataViewModel? = null
+    var saveDataViewModel: ConversationViewModel? = null
     var textTranslationResultFlow = TextTranslationResultFlow.TEXT
     var stopObserveronSwipe = true
     private var tempSourceLanguage: String = ""
@@ -520,7 +520,7 @@ class TextTranslationResultFragment : Fragment() {
             timestamp, sourceLanguage, sourceFlag, sourceText,
             targetLanguage, targetFlag, targetText
         )
-        saveDataViewModel?.insert(
+        saveDataViewModel?.saveTextTranslation(
             TextTranslationSave(
                 0,
                 timestamp, sourceLanguage, appViewModel.sourceLanguage.value!!, sourceText, targetLanguage,
@@ -570,7 +570,7 @@ class TextTranslationResultFragment : Fragment() {
         val activity = requireActivity()
         val provider = ViewModelProvider(activity)
 
-        saveDataViewModel = provider[SaveDataViewModel::class.java]
+        saveDataViewModel = provider[ConversationViewModel::class.java]
         textTranslationResultFlow = when (arguments?.getString("tt_flow")) {
             "MIC" -> TextTranslationResultFlow.MIC
             "TEXT" -> TextTranslationResultFlow.TEXT
