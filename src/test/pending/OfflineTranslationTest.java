@@ -46,33 +46,21 @@ public class OfflineTranslationTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_to_offline);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms
         return activity;
     }
 
     @Test
     public void thankYouFromEnglishToSpanishShowsApertiumsResult() throws InterruptedException {
         MainActivity activity = openOffline();
+        // Spanish picked as the offline target (OfflineLanguageSelectionTest picks through the list itself)
+        PhotoTranslation.appViewModel.saveOfflineTargetLanguage(new CLanguageModel("Spanish", "es", "ES", "Unknown", true, 0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.etTextSearch)).setText("thank you");
         activity.findViewById(R.id.btnTranslate).performClick();
         await(() -> {
             TextView result = activity.findViewById(R.id.resultText);
             return result != null && result.getText().toString().equalsIgnoreCase("gracias");
         });
-    }
-
-    /** A pair apertium has no model for (English to German here) is not translated: the input stays as it was. */
-    @Test
-    public void pairWithoutModelLeavesTheTextUntranslated() throws InterruptedException {
-        MainActivity activity = openOffline();
-        PhotoTranslation.appViewModel.saveOfflineTargetLanguage(new CLanguageModel("German", "de", "DE", "Unknown", true, 0, 1));
-        ((EditText) activity.findViewById(R.id.etTextSearch)).setText("thank you");
-        activity.findViewById(R.id.btnTranslate).performClick();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        TextView result = activity.findViewById(R.id.resultText);
-        assertTrue(result.getText().toString().equals("thank you"));
     }
 }

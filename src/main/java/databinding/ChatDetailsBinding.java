@@ -94,6 +94,9 @@ public final class ChatDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutFlowBExtras;
 
+  @NonNull
+  public final ImageView ivSenderAvatar;
+
   private ChatDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layoutToolbar,
       @NonNull ImageView ivBack,
@@ -144,6 +147,7 @@ public final class ChatDetailsBinding implements ViewBinding {
     this.btnTranslateFlowB = btnTranslateFlowB;
     this.ivCopyFlowB = ivCopyFlowB;
     this.layoutFlowBExtras = layoutFlowBExtras;
+    this.ivSenderAvatar = rootView.findViewById(R.id.ivSenderAvatar);
   }
 
   @Override

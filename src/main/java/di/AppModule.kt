@@ -8,6 +8,9 @@ import lastmessage.LastMessageWithoutChatIdUseCase
 import com.selleria.cameratranslation.`object`.translate.all.language.notificationchat.data.database.ChatDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import chatdetails.ChatDetailsViewModel
+import chat.ChatDataStore
 
 /**
  * Koin definitions started by PhotoTranslation: the notification-chat database and what MainActivity,
@@ -21,4 +24,5 @@ val appModule = module {
     factory { ChatIdChecker(get(), get()) }
     factory { ChatByIdUseCase(get()) }
     factory { LastMessageWithoutChatIdUseCase(get()) }
+    viewModel { ChatDetailsViewModel(get(), ChatDataStore(androidContext())) }
 }

@@ -9,12 +9,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.selleria.cameratranslation.`object`.translate.all.language.notificationchat.data.entity.MessageSentEntity
+import app.chat.model.MessageSentEntity
+import app.chat.model.ChatMessage
+import chatdetails.ChatDetailsViewModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import speech.SpeechManager
+import app.tts.TextToSpeechManager as SpeechManager
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +26,7 @@ private const val VIEW_TYPE_SENT = 2
 
 class ChatAdapter(
     activity: FragmentActivity,
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     private val viewModel: ChatDetailsViewModel,
     private val packageName: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,8 +35,8 @@ class ChatAdapter(
     private var translateJob: Job? = null
     // Creates the shared text-to-speech engine on first use
     init {
-        if (SpeechManager.textToSpeech == null) {
-            SpeechManager.textToSpeech = TextToSpeech(activity.applicationContext, SpeechManager)
+        if (SpeechManager.tts == null) {
+            SpeechManager.tts = TextToSpeech(activity.applicationContext, SpeechManager.INSTANCE)
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
 
@@ -73,8 +76,8 @@ class ChatAdapter(
         }
         // Identifies the language of the text and reports the result to the callback
         fun translate(text: String, onResult: (String?, Exception?) -> Unit) {
-            val translator = com.bumptech.glide.c_2.h()
-            translator.a(text)
+            val translator = com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
+            translator.identifyLanguage(text)
                 .addOnSuccessListener { languageCode ->
                     onResult(languageCode, null)
                 }
@@ -91,13 +94,13 @@ class ChatAdapter(
     internal suspend fun translateSendCoroutine(message: ChatMessage) {
 
         val firstSentMessage =
-            app.TranslatorApp.Companion.database.chatMessageDao()
+            viewModel.chatMessageDao()
                 .getSentMessageByOriginalText(message.originalText)
         if (firstSentMessage != null) {
             firstSentMessage.let {
-                app.TranslatorApp.Companion.database.chatMessageDao().deleteSentMessageById(it.id)
+                viewModel.chatMessageDao().deleteSentMessageById(it.id)
                 val translate = FlowFactory.ProFetchChatIdSentMessageProcessed(
-                    id = it.id,
+                    id = it.id, chatId = it.chatId,
                     translatedText = message.translatedText,
                     originalText = it.originalText,
                     targetLanguage = it.targetLanguage,
@@ -105,16 +108,16 @@ class ChatAdapter(
                     timestamp = it.timestamp
                 )
 
-                    app.TranslatorApp.Companion.database.chatMessageDao()
+                    viewModel.chatMessageDao()
                         .putSentMessage(translate)
             }
 
         } else {
 
-            app.TranslatorApp.Companion.database.chatMessageDao()
+            viewModel.chatMessageDao()
                 .putSentMessage(
                     FlowFactory.ProFetchChatIdSentMessageProcessed(
-                    id = 0,
+                    id = 0, chatId = message.chatId,
                     translatedText = message.translatedText,
                     originalText = message.originalText,
                     targetLanguage = message.targetLanguage,
@@ -130,13 +133,13 @@ class ChatAdapter(
     internal suspend fun translateSendCoroutineTwo(message: ChatMessage) {
 
         val firstReceivedMessage =
-            app.TranslatorApp.Companion.database.chatMessageDao()
+            viewModel.chatMessageDao()
                 .getReceivedMessageByOriginalText(message.originalText)
         if (firstReceivedMessage != null) {
             firstReceivedMessage.let {
-                app.TranslatorApp.Companion.database.chatMessageDao().deleteReceivedMessageById(it.id)
+                viewModel.chatMessageDao().deleteReceivedMessageById(it.id)
                 val translate = FlowFactory.ProFetchChatIdReceivedMessageProcessed(
-                    id = it.id,
+                    id = it.id, chatId = it.chatId,
                     translatedText = message.translatedText,
                     originalText = it.originalText,
                     targetLanguage = it.targetLanguage,
@@ -144,14 +147,14 @@ class ChatAdapter(
                     timestamp = it.timestamp
                 )
 
-                    app.TranslatorApp.Companion.database.chatMessageDao()
+                    viewModel.chatMessageDao()
                         .putReceivedMessage(translate)
 
             }
 
         } else {
             val translate = FlowFactory.ProFetchChatIdReceivedMessageProcessed(
-                id = message.id,
+                id = message.id, chatId = message.chatId,
                 translatedText = message.translatedText,
                 originalText = message.originalText,
                 targetLanguage = message.targetLanguage,
@@ -160,7 +163,7 @@ class ChatAdapter(
                 timestamp = 0,
             )
 
-                app.TranslatorApp.Companion.database.chatMessageDao()
+                viewModel.chatMessageDao()
                     .putReceivedMessage(translate)
 
         }
@@ -169,13 +172,13 @@ class ChatAdapter(
     internal suspend fun translateRetryCoroutine(message: ChatMessage) {
 
         val firstReceivedMessage =
-            app.TranslatorApp.Companion.database.chatMessageDao()
+            viewModel.chatMessageDao()
                 .getReceivedMessageByOriginalText(message.originalText)
         if (firstReceivedMessage != null) {
             firstReceivedMessage.let {
-                app.TranslatorApp.Companion.database.chatMessageDao().deleteReceivedMessageById(it.id)
+                viewModel.chatMessageDao().deleteReceivedMessageById(it.id)
                 val translate = FlowFactory.ProFetchChatIdReceivedMessageProcessed(
-                    id = it.id,
+                    id = it.id, chatId = it.chatId,
                     translatedText = message.translatedText,
                     originalText = it.originalText,
                     targetLanguage = it.targetLanguage,
@@ -183,14 +186,14 @@ class ChatAdapter(
                     timestamp = it.timestamp
                 )
 
-                    app.TranslatorApp.Companion.database.chatMessageDao()
+                    viewModel.chatMessageDao()
                         .putReceivedMessage(translate)
 
             }
 
         } else {
             val translate = FlowFactory.ProFetchChatIdReceivedMessageProcessed(
-                id = message.id,
+                id = message.id, chatId = message.chatId,
                 translatedText = message.translatedText,
                 originalText = message.originalText,
                 targetLanguage = message.targetLanguage,
@@ -199,7 +202,7 @@ class ChatAdapter(
                 timestamp = 0,
             )
 
-                app.TranslatorApp.Companion.database.chatMessageDao()
+                viewModel.chatMessageDao()
                     .putReceivedMessage(translate)
 
         }
@@ -266,9 +269,9 @@ class ChatAdapter(
         when (holder) {
             is ChatFragmentHolder -> {
                 val chat = messages[position] as ChatMessage
-                holder.messageText.text = chat.originalText
-                holder.timeText.text = formatTimestamp(chat.timestamp) // Convert timestamp to readable time
-                val chatText = holder.chatText
+                holder.originalText.text = chat.originalText
+                holder.timestampText.text = formatTimestamp(chat.timestamp) // Convert timestamp to readable time
+                val chatText = holder.pronunciationText
 
 
                 chatText.text = chat.originalText
@@ -282,23 +285,23 @@ class ChatAdapter(
 
 
                 }
-                holder.originalButton.setOnClickListener {
+                holder.speakButton.setOnClickListener {
                     translateReceiver(
                         chat.originalText,
                         chat
                     )
                 }
-                holder.translatedButton.setOnClickListener { translateReceiver(chat.translatedText, chat) }
+                holder.translatedSpeakButton.setOnClickListener { translateReceiver(chat.translatedText, chat) }
 
 
 
                 if (chat.sourceLanguage == null) {
                     translate(chat.originalText) { languageCode, _ ->
-                        languageCode?.let { holder.sourceLanguageText.text = Locale(it).displayLanguage }
+                        languageCode?.let { holder.languageName.text = Locale(it).displayLanguage }
                     }
 
                 } else {
-                    holder.sourceLanguageText.text = Locale(chat.sourceLanguage).displayLanguage
+                    holder.languageName.text = Locale(chat.sourceLanguage).displayLanguage
 
                 }
                 if (chat.targetLanguage == null) {
@@ -306,7 +309,7 @@ class ChatAdapter(
 
                     chat.translatedText?.let { translatedText ->
                         translate(translatedText) { languageCode, _ ->
-                            languageCode?.let { holder.targetLanguageText.text = Locale(it).displayLanguage }
+                            languageCode?.let { holder.statusText.text = Locale(it).displayLanguage }
                         }
 
 
@@ -314,13 +317,13 @@ class ChatAdapter(
                     }
 
                 } else {
-                    holder.targetLanguageText.text = Locale(chat.targetLanguage).displayLanguage
+                    holder.statusText.text = Locale(chat.targetLanguage).displayLanguage
 
                 }
-                val shimmerLayoutNotification = holder.shimmerLayoutNotification
-                val shimmerLayoutChat = holder.shimmerLayoutChat
-                val translatedAnswer = holder.translatedAnswer
-                val translatedShimmer = holder.translatedShimmer
+                val shimmerLayoutNotification = holder.loadingBar
+                val shimmerLayoutChat = holder.loadingBar
+                val translatedAnswer = holder.translatedText
+                val translatedShimmer = holder.shimmerLayout
 
 
 
@@ -347,7 +350,7 @@ class ChatAdapter(
 
                 else {
 
-                    val translateToLanguage = viewModel.languagePreferences.selectedLanguage.value ?: "en"
+                    val translateToLanguage = viewModel.selectedLanguage.value ?: "en"
                     if (translateToLanguage != chat.targetLanguage) {
                         Log.w("translate", "bind: 0 $translateState")
 
@@ -398,7 +401,7 @@ class ChatAdapter(
                         translatedShimmer.visibility = View.GONE
                         translatedAnswer.visibility = View.VISIBLE
                         translatedAnswer.text = chat.translatedText
-                        holder.translatedButton.visibility = View.VISIBLE
+                        holder.translatedSpeakButton.visibility = View.VISIBLE
 
                         shimmerLayoutChat.visibility = View.GONE
                         shimmerLayoutNotification.visibility = View.GONE

@@ -52,8 +52,8 @@ public final class ChatDetailsBindLauncher extends SuspendLambda implements Func
         ResultKt.throwOnFailure(p0);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Both launches use the same scope, and neither waits for the other.
-        BuildersKt.launch$default(scope, null, null, new ChatDetailsBindTextView(null, this.textViewA, this.fragment), 3, null);
-        BuildersKt.launch$default(scope, null, null, new ChatDetailsBindTextViewAlt(null, this.textViewB, this.fragment), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ChatDetailsBindTextViewKt.chatDetailsBindTextView(this.fragment, this.textViewA, c));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ChatDetailsBindTextViewAltKt.chatDetailsBindTextViewAlt(this.fragment, this.textViewB, c));
         return Unit.INSTANCE;
     }
 }

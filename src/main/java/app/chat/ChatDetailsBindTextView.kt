@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments.notificationChat.chatDetails.ChatDetailsFragment
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ChatDetailsFragment.chatDetailsBindTextView(textView: TextView) {
-    dataStore.targetLang.collectLatest(bindTextViewCollector(textView))
+suspend fun ChatDetailsFragment.chatDetailsBindTextView(textView: TextView) {
+    @Suppress("UNCHECKED_CAST")
+    dataStore.targetLanguage.collectLatest(ChatDetailsBindLanguageA(null, textView, this) as suspend (String) -> Unit)
 }

@@ -4,7 +4,7 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun ChatDetailsFragment.chatDetailsCollectJob(scope: CoroutineScope) {
-    chatDetailsViewModel.stateFlow.collect(
+    chatDetailsViewModel.chatDetails.collect(
         ChatDetailsCollector(
             scope,
             this,

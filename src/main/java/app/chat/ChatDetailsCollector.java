@@ -46,11 +46,11 @@ public final class ChatDetailsCollector implements FlowCollector {
                     Intrinsics.checkNotNullParameter(freshList, "sortedMessages");
                     // Growth is measured before the list is replaced. c0 gets the last index only
                     // when the list grew; for example, 4 old and 5 new messages pass index 4.
-                    boolean newItems = chatAdapter.messages.size() < freshList.size();
-                    chatAdapter.messages = freshList;
+                    boolean newItems = chatAdapter.getMessages().size() < freshList.size();
+                    chatAdapter.setMessages(freshList);
                     chatAdapter.notifyDataSetChanged();
-                    if (newItems && !chatAdapter.messages.isEmpty()) {
-                        chatAdapter.recyclerView.c0(chatAdapter.messages.size() - 1);
+                    if (newItems && !chatAdapter.getMessages().isEmpty()) {
+                        chatAdapter.getRecyclerView().scrollToPosition(chatAdapter.getMessages().size() - 1);
                     }
                 } else {
                     Log.e("TAG", "No chat messages available.");
@@ -61,8 +61,8 @@ public final class ChatDetailsCollector implements FlowCollector {
                 ChatDetailsFragment frag = this.fragment;
                 // Null info clears the sender name and falls back to the bundled avatar. Each
                 // emission also refills flow A's field from the view model's stored text.
-                frag.getBinding().tvSenderName.setText(info != null ? info.sender : null);
-                frag.getBinding().etInputFlowA.setText((CharSequence) ((MutableStateFlow) frag.getChatDetailsViewModel().inputTextState.delegate).getValue());
+                frag.getBinding().tvTitle.setText(info != null ? info.sender : null);
+                frag.getBinding().etFlowA.setText((CharSequence) frag.getChatDetailsViewModel().getConvertedTextFlowA().getValue());
                 Bitmap avatar = info != null ? info.senderBitmap : null;
                 if (avatar == null) {
                     frag.getBinding().ivSenderAvatar.setImageResource(2131232054);

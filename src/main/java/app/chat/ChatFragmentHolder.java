@@ -24,6 +24,7 @@ public final class ChatFragmentHolder extends RecyclerView.ViewHolder {
     public final TextView pronunciationText;
     public final ShimmerFrameLayout shimmerLayout;
     public final ImageView speakButton;
+    public final ImageView translatedSpeakButton;
     public final ImageView copyButton;
     public final TextView statusText;
     public final TextView timestampText;
@@ -71,6 +72,8 @@ public final class ChatFragmentHolder extends RecyclerView.ViewHolder {
         View loadingView = view.findViewById(R.id.loadingBar);
         Intrinsics.checkNotNullExpressionValue(loadingView, "findViewById(...)");
         this.loadingBar = (ProgressBar) loadingView;
+        // The second speak button reads the translation aloud (ChatAdapter's translated button).
+        this.translatedSpeakButton = (ImageView) view.findViewById(R.id.translatedSpeakButton);
     }
 
 }

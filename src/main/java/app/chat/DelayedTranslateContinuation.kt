@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,11 +1,14 @@
 package app.chat
 
-import speech.SpeechManager
+import app.tts.TextToSpeechManager as SpeechManager
 
 /**
- * Collects the speech state for a sent message and forwards updates to [ChatFlowCollector].
+ * Collects the speech state for a sent message and marks the button of the text being spoken.
  */
 internal suspend fun sentMessageCollector(holder: ChatViewHolder, text: String, translatedText: String?) {
-    val flow = SpeechManager.currentSpeech
-    flow.collect(ChatFlowCollector(holder, text, translatedText, 1))
+    val flow = SpeechManager.speakingState
+    flow.collect { speaking ->
+        holder.originalButton.isSelected = speaking == text
+        holder.translatedButton.isSelected = speaking != null && speaking == translatedText
+    }
 }

@@ -1,8 +1,10 @@
 package app.deeplink
 
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.app.text_extract_ai.image_upload.TemplateDataResponse
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.DataViewActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.DeepLink
 import retrofit2.Response
@@ -23,5 +25,7 @@ class DeepLinkLoader(
             response.body()?.image,
             response.body()?.data
         )
+        // The shared translation is loaded into DeepLink; its viewer opens over the app.
+        activity.startActivity(Intent(activity, DataViewActivity::class.java))
     }
 }

@@ -11,11 +11,12 @@ import retrofit2.Response
 
 /**
  * Retrofit callback of MainActivity.fetchTemplateData (the template case of app.io.ValueHolder):
- * a response with data is handed to DeepLinkLoader, anything else shows a toast.
+ * a response with data is handed to DeepLinkLoader, anything else shows a toast (on the main thread:
+ * Retrofit delivers on its own thread where it does not run on the Android VM).
  */
 class TemplateDataCallback(private val activity: MainActivity, private val fromSplash: Boolean) : Callback<TemplateDataResponse> {
     override fun onFailure(call: Call<TemplateDataResponse>, t: Throwable) {
-        Toast.makeText(activity, "failure, try later", Toast.LENGTH_SHORT).show()
+        activity.runOnUiThread { Toast.makeText(activity, "failure, try later", Toast.LENGTH_SHORT).show() }
     }
 
     override fun onResponse(call: Call<TemplateDataResponse>, response: Response<TemplateDataResponse>) {
@@ -24,9 +25,9 @@ class TemplateDataCallback(private val activity: MainActivity, private val fromS
                 GlobalScope.launch { DeepLinkLoader(response, fromSplash, activity).load() }
                 return
             }
-            Toast.makeText(activity, "link data not found ", Toast.LENGTH_SHORT).show()
+            activity.runOnUiThread { Toast.makeText(activity, "link data not found ", Toast.LENGTH_SHORT).show() }
         } else {
-            Toast.makeText(activity, "response not successful, try later ", Toast.LENGTH_SHORT).show()
+            activity.runOnUiThread { Toast.makeText(activity, "response not successful, try later ", Toast.LENGTH_SHORT).show() }
         }
     }
 }

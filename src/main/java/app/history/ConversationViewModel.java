@@ -329,4 +329,14 @@ public final class ConversationViewModel extends AndroidViewModel {
         }
         return list;
     }
+
+    /** SavedChat's delete: the saved conversation's name (Conversations). */
+    public final void deleteConversation(String chatName) {
+        execInBackground("DELETE FROM Conversations WHERE conversationName = ?", new Object[]{chatName});
+    }
+
+    /** SavedChat's delete: the saved conversation's messages (SaveUserChat). */
+    public final void deleteConversationMessages(String chatName) {
+        execInBackground("DELETE FROM SaveUserChat WHERE chatName = ?", new Object[]{chatName});
+    }
 }

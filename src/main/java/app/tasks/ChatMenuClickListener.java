@@ -7,10 +7,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import app.history.ConversationViewModel;
-import app.history.DeleteChatCoroutine;
-import app.history.DeleteChatMessagesCoroutine;
-import app.history2.ConversationAdapter;
-import kotlinx.coroutines.BuildersKt;
+import adapters.ConversationAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
@@ -52,10 +49,10 @@ public final class ChatMenuClickListener implements PopupMenu.OnMenuItemClickLis
             Intrinsics.checkNotNullParameter(str, "chatName");
             // The chat and its messages are deleted by two separate coroutines that are not
             // awaited. The list update below runs before they finish.
-            BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new DeleteChatCoroutine(chatViewModel, str, null), 3, null);
+            chatViewModel.deleteConversation(str);
             ConversationViewModel chatViewModel2 = savedChat.getChatViewModel();
             chatViewModel2.getClass();
-            BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel2), null, null, new DeleteChatMessagesCoroutine(chatViewModel2, str, null), 3, null);
+            chatViewModel2.deleteConversationMessages(str);
             ConversationAdapter conversationAdapter = savedChat.adapter;
             if (conversationAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

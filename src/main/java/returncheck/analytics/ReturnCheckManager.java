@@ -1,7 +1,6 @@
 package returncheck.analytics;
 
 import kotlin.LazyKt;
-import app.tasks.LazyProvider;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -257,6 +256,6 @@ public final class ReturnCheckManager implements LifecycleEventObserver, Applica
     }
 
     static {
-        lazyInstance = LazyKt.lazy(new LazyProvider(13));
+        lazyInstance = LazyKt.lazy(AnalyticsProvider::getAnalytics);
     }
 }

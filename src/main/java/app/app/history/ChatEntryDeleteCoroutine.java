@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SaveDataDaoHolder;
-import app.handlers.TaskHandler;
+import app.handlers.SaveDataRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatEntryDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class ChatEntryDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String conversationName;
     public final String chatName;
     public final ConversationViewModel owner;
@@ -38,7 +38,7 @@ public final class ChatEntryDeleteCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        TaskHandler taskHandler = this.owner.repository;
+        SaveDataRepository taskHandler = this.owner.repository;
         String str = this.conversationName;
         String str2 = this.chatName;
         SaveDataDaoHolder saveDataDaoHolder = (SaveDataDaoHolder) taskHandler.target;

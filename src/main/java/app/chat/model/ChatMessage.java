@@ -83,4 +83,21 @@ public final class ChatMessage {
         sb.append(")");
         return sb.toString();
     }
+
+    // The names the chat details list (ChatAdapter) reads the texts and languages under.
+    public final String getOriginalText() {
+        return this.originalMessage;
+    }
+
+    public final String getTranslatedText() {
+        return this.translatedMessage;
+    }
+
+    public final String getSourceLanguage() {
+        return this.receivedLanguage;
+    }
+
+    public final String getTargetLanguage() {
+        return this.translatedLanguage;
+    }
 }

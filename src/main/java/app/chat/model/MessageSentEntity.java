@@ -79,4 +79,21 @@ public final class MessageSentEntity {
         sb.append(")");
         return sb.toString();
     }
+
+    // The names the chat details list (ChatAdapter) reads the texts and languages under.
+    public final String getOriginalText() {
+        return this.replyMessage;
+    }
+
+    public final String getTranslatedText() {
+        return this.translatedReply;
+    }
+
+    public final String getSourceLanguage() {
+        return this.replyLanguage;
+    }
+
+    public final String getTargetLanguage() {
+        return this.translatedReplyLanguage;
+    }
 }

@@ -2,15 +2,13 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import deeplink.LanguageAdapter;
 
-import onboarding.OnboardingPageHolder;
-
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import binding.DataViewBinding;
 
-import callbacks.OverlayCompanion;
+import app.deeplink.SharedDataCallback;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -21,25 +19,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.text_extract_ai.image_upload.ServerApiCalls;
 import com.app.text_extract_ai.image_upload.ServerHost;
 
-import base.AppCompatBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.AnalyticsEvents;
+import kotlin.Lazy;
 
-public final class DataViewActivity extends AppCompatBaseActivity {
+public final class DataViewActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     /**
      * The binding is created on the first getValue call, and later calls return the same instance.
      */
-    public final AnalyticsEvents binding$delegate = LazyKt.lazy(new OnboardingPageHolder(this, 4));
+    public final Lazy binding$delegate = LazyKt.lazy(() -> DataViewBinding.inflate(getLayoutInflater()));
     public LanguageAdapter adapter;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AnalyticsEvents bindingDelegate = this.binding$delegate;
+        Lazy bindingDelegate = this.binding$delegate;
         setContentView(((DataViewBinding) bindingDelegate.getValue()).root);
-        ((DataViewBinding) bindingDelegate.getValue()).recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((DataViewBinding) bindingDelegate.getValue()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new LanguageAdapter(this);
         RecyclerView recyclerView = ((DataViewBinding) bindingDelegate.getValue()).recyclerView;
         LanguageAdapter languageAdapter = this.adapter;
@@ -54,6 +52,6 @@ public final class DataViewActivity extends AppCompatBaseActivity {
         // returned.
         Object create = ServerHost.INSTANCE.getInstance().create(ServerApiCalls.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        ((ServerApiCalls) create).getTemplates("category").enqueue(new OverlayCompanion(this, 13));
+        ((ServerApiCalls) create).getTemplates("category").enqueue(new SharedDataCallback(this));
     }
 }

@@ -29,6 +29,7 @@ import di.appModule
 import helpers.AdMobHelper
 import ads.InterstitialState
 import returncheck.analytics.AdEventTracker
+import returncheck.analytics.ReturnCheckManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,8 @@ class PhotoTranslation : Application(), LifecycleObserver {
         val appOpenConfig = getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE)
         // The ad capping and return-check store over the same preferences, which the splash reads.
         InterstitialState.analytics = AdEventTracker(this)
+        // Registers itself for activity callbacks and the process lifecycle (ON_STOP enqueues ReturnCheckWorker).
+        ReturnCheckManager(this)
 
 
         // Create the AppOpenManager

@@ -56,6 +56,7 @@ public final class UploadBitmapWorker extends Worker {
             }
             if (file != null) {
                 imgPath = file.getAbsolutePath();
+                Utils.Companion.setSaveFile(file); // the photo UploadDataWorker sends with the entry
             }
         }
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath);

@@ -1,10 +1,10 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments;
 
-import app.bridge.DispatchingFunction;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.LazyKt;
 
-import app.support.ProcessorHub;
+import java.util.ArrayList;
 
 import adapters.ConversationAdapter;
 
@@ -16,8 +16,8 @@ import app.ui.binding.FragmentSavedChatBinding;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import tasks.DialogDismissAction;
-import tasks.MenuItemClickAction;
+import app.tasks.ChatMenuClickListener;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.text.StringsKt;
 
@@ -51,33 +51,30 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import dialog.OverlayAnimationListener;
-import dialog.AlertParams;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.history.ChatEntryDeleteCoroutine;
 import app.history.ChatEntryUpdateCoroutine;
 import app.history.ConversationViewModel;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import ads.AdFormatResolver;
+import extensions.ViewActionsKt;
 
-import builders.DialogBuilder;
 
-import callbacks.ChatAdapterCallback;
 
 public final class SavedChat extends Fragment {
     private FragmentSavedChatBinding binding;
-    private final LazyValue chatViewModel$delegate;
+    private final Lazy chatViewModel$delegate;
     private List<ConversationName> list;
     public ConversationAdapter adapter;
 
     public SavedChat() {
-        chatViewModel$delegate = LazyKt.lazy(new DispatchingFunction(this, 7));
+        chatViewModel$delegate = LazyKt.lazy(() -> createChatViewModel(this));
     }
 
-    public static Unit dismissDialog(OverlayAnimationListener dialog) {
+    public static Unit dismissDialog(AlertDialog dialog) {
         dialog.dismiss();
         return Unit.INSTANCE;
     }
@@ -90,13 +87,13 @@ public final class SavedChat extends Fragment {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-        ProcessorHub viewModelProvider = new ProcessorHub(store, factory, defaultCreationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ConversationViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
-            return (ConversationViewModel) viewModelProvider.getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+            return viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, ConversationViewModel.class);
         }
     }
 
@@ -120,7 +117,7 @@ public final class SavedChat extends Fragment {
                 // Inflate a menu resource provided in Xml
                 popupMenuButton.inflate(R.menu.update_delete_menu);
                 // Set a listener so we are notified if a menu item is clicked
-                popupMenuButton.setOnMenuItemClickListener(new MenuItemClickAction(this, position, chatName));
+                popupMenuButton.setOnMenuItemClickListener(new ChatMenuClickListener(this, position, chatName));
                 // Finally call 'show' method to display the menu
                 popupMenuButton.show();
             } else {
@@ -134,14 +131,25 @@ public final class SavedChat extends Fragment {
     }
 
 
+    /** Opens a saved conversation: its messages (SaveUserChat) go to the view model's userChats and show under the list. */
+    public final void openChat(String chatName) {
+        ArrayList<com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SavedChat> messages = getChatViewModel().getChatMessages(chatName);
+        getChatViewModel().userChats.setValue(messages);
+        StringBuilder sb = new StringBuilder();
+        for (com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SavedChat message : messages) {
+            sb.append(message.sourceText).append("\n").append(message.targetText).append("\n");
+        }
+        ((TextView) this.binding.getRoot().findViewById(R.id.savedChatMessages)).setText(sb.toString().trim());
+    }
+
     public final void updateChatName(final String chatName, Context fragmentContext, final int position) {
-        DialogBuilder builderUpdateItem;
+        AlertDialog.Builder builderUpdateItem;
         View viewUpdateItem = this.getLayoutInflater().inflate(R.layout.update_item_layout, null);
-        builderUpdateItem = new DialogBuilder(fragmentContext);
-        AlertParams paramAlertDialog = (AlertParams) builderUpdateItem.params;
-        paramAlertDialog.cancelable = false;
-        paramAlertDialog.view = viewUpdateItem;
-        OverlayAnimationListener myDialog = builderUpdateItem.create();
+        builderUpdateItem = new AlertDialog.Builder(fragmentContext);
+        AlertDialog.Builder paramAlertDialog = builderUpdateItem;
+        paramAlertDialog.setCancelable(false);
+        paramAlertDialog.setView(viewUpdateItem);
+        AlertDialog myDialog = builderUpdateItem.create();
         Button btnCancel = viewUpdateItem.findViewById(R.id.btnCancelEdit);
         TextView btnSave = viewUpdateItem.findViewById(R.id.btnSaveEdit);
         EditText etChangeName = viewUpdateItem.findViewById(R.id.etChangeName);
@@ -149,23 +157,23 @@ public final class SavedChat extends Fragment {
         Intrinsics.checkNotNull(btnCancel);
         FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        AdFormatResolver.setClickAction(btnCancel, requireActivity, this, new DialogDismissAction(myDialog, 1));
+        ViewActionsKt.setActionClick(btnCancel, requireActivity, this, () -> dismissDialog(myDialog));
         FragmentActivity requireActivity2 = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
         SavedChat chat = this;
-        AdFormatResolver.setClickAction(btnSave, requireActivity2, this, () -> {
+        ViewActionsKt.setActionClick(btnSave, requireActivity2, this, () -> {
                     // Reject a blank name or one that is already in the list
                     if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), "")) {
-                        for (ConversationName conversationName : chat.getChatViewModel().conversationNames) {
+                        for (ConversationName conversationName : (List<ConversationName>) chat.getChatViewModel().conversationNames) {
                             if (Intrinsics.areEqual(StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), conversationName.name)) {
                                 etChangeName.setError("This name already exist");
                                 return Unit.INSTANCE;
                             }
                         }
                         ConversationViewModel chatViewModel = chat.getChatViewModel();
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatEntryDeleteCoroutine(chatViewModel, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatEntryDeleteCoroutine(chatViewModel, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null));
                         ConversationViewModel chatViewModel1 = chat.getChatViewModel();
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel1), null, null, new ChatEntryUpdateCoroutine(chatViewModel1, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatEntryUpdateCoroutine(chatViewModel1, StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString(), chatName, null));
                         ConversationAdapter adapter = chat.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -217,9 +225,9 @@ public final class SavedChat extends Fragment {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         List myList = this.list;
-        ChatAdapterCallback obj;
+        SavedChat obj;
         if (myList != null) {
-            obj = new ChatAdapterCallback(this, 28);
+            obj = this;
             this.adapter = new ConversationAdapter(context, myList, obj);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -252,7 +260,7 @@ public final class SavedChat extends Fragment {
 
                 if (binding1 != null) {
 
-                    ConstraintLayout rootView2 = binding1.root;
+                    ConstraintLayout rootView2 = binding1.getRoot();
 
 
                     Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");

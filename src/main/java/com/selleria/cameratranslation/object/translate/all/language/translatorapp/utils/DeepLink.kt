@@ -158,7 +158,7 @@ object DeepLink {
         }
     }
 
-    private fun onFetchFailure(it: Exception){
+    fun onFetchFailure(it: Exception){
         Log.e("DynamicLinkPlayGround", "error while fetching data from firebase db $it")
     }
 

@@ -8,6 +8,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class DeepLinkFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
-        DeepLink$readImageDatabase$2$1.onFetchFailure(exc);
+        DeepLink.INSTANCE.onFetchFailure(exc);
     }
 }

@@ -53,6 +53,7 @@ import adtypes.AdPosition
 import extensions.setActionClick
 import statusbar.setStatusBarColor
 import app.chat.ChatAdapter
+import app.chat.collectChatDetails
 import chatdetails.ChatDetailsViewModel
 import chatdetails.SendingFlow
 import com.airbnb.lottie.LottieAnimationView
@@ -63,13 +64,13 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Helper
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import databinding.ChatDetailsBinding
-import datastore.ChatDataStore
+import chat.ChatDataStore
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import language.LanguageList
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Helper.Companion.languages
 import languageSelection.LanguageType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tts.TextToSpeechManager
@@ -388,7 +389,7 @@ class ChatDetailsFragment : Fragment() {
      * no entry matches.
      */
     fun getLanguageImageByLocale(localeCode: String): Int? {
-        return LanguageList.languages.firstOrNull { it.locale == localeCode }?.flag
+        return languages().firstOrNull { it.key == localeCode }?.flag
     }
 
     /**
@@ -396,7 +397,7 @@ class ChatDetailsFragment : Fragment() {
      * which shows as empty text.
      */
     fun getLanguageNameByLocale(localeCode: String): String? {
-        return LanguageList.languages.firstOrNull { it.locale == localeCode }?.name
+        return languages().firstOrNull { it.key == localeCode }?.name
     }
 
     /**
@@ -1404,6 +1405,7 @@ class ChatDetailsFragment : Fragment() {
      * which is enabled only while its text is non-empty.
      */
     private fun startCollectors() {
+        lifecycleScope.launch { collectChatDetails() }
         lifecycleScope.launch {
             chatDetailsViewModel.chat.collect { chat ->
                 binding.tvTitle.text = chat?.sender

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -29,10 +30,13 @@ import veltelix.app.events.ReturnCheckWorker;
 
 /** Background (job 27): the app going to the background enqueues the return-check worker and stores the background time. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (a package no class lives in makes its configuration distinct): ProcessLifecycleOwner,
+// androidx.startup and WorkManager keep static state, bound to the first Application of a shared sandbox.
+@Config(instrumentedPackages = "fresh.process.returncheck")
 public class ReturnCheckOnStopTest {
     @Before public void work() {
         AppLauncher.prepare();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
     }
 
@@ -46,7 +50,7 @@ public class ReturnCheckOnStopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         c.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // ProcessLifecycleOwner sends ON_STOP after 700 ms
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag(ReturnCheckWorker.class.getName()).get();
         assertEquals(1, work.size());
         assertTrue(context.getSharedPreferences("ReturnCheckPrefs", 0).getLong("lastBackgroundTime", 0L) > 0L);

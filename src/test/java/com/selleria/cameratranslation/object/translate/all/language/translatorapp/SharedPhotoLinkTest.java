@@ -1,12 +1,15 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.app.text_extract_ai.image_upload.ServerApiCalls;
 import com.app.text_extract_ai.image_upload.ServerHost;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.DataViewActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.DeepLink;
 
@@ -38,6 +41,16 @@ public class SharedPhotoLinkTest {
     @After
     public void stop() {
         server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The activities the app started, newest last. */
+    private static java.util.List<String> started() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Intent i; (i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) out.add(i.getComponent().getClassName());
+        }
+        return out;
     }
 
     private static void open(String key) throws Exception {
@@ -57,11 +70,20 @@ public class SharedPhotoLinkTest {
                 MultipartBody.Part.createFormData("templateThumbnail", "t.jpg", RequestBody.create(new byte[]{1}, MediaType.parse("image/*")))).execute();
         open("en_42");
         assertEquals("hola", DeepLink.INSTANCE.getDeepLinkHistoryObject().getValue().getDText());
+        assertTrue(started().contains(DataViewActivity.class.getName()));
+        // The viewer shows the shared translation and asks the backend for the shared data.
+        DataViewActivity viewer = Robolectric.buildActivity(DataViewActivity.class).setup().get();
+        assertEquals("request for get all shared data", ShadowToast.getTextOfLatestToast());
+        androidx.recyclerview.widget.RecyclerView list = viewer.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("hola", ((android.widget.TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
     }
 
     @Test
     public void unknownKeyEndsInLinkNotFound() throws Exception {
         open("xx_999");
         assertEquals("link data not found ", ShadowToast.getTextOfLatestToast());
+        assertFalse(started().contains(DataViewActivity.class.getName()));
     }
 }

@@ -3,14 +3,10 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
-
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.TaskMonitorService;
 
@@ -22,21 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 /**
  * Background (job 27): when the app comes to the foreground, PhotoTranslation starts the task monitor;
  * when the task is swiped away, the monitor marks the app as not recent and in the background.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (a package no class lives in makes its configuration distinct): ProcessLifecycleOwner and
+// androidx.startup keep static state, bound to the first Application of a shared sandbox.
+@Config(instrumentedPackages = "fresh.process.taskmonitor")
 public class TaskMonitorStartTest {
-    /** What the device does before the app's first activity: the androidx.startup provider runs and Firebase starts. */
     @Before public void start() {
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                "com.selleria.cameratranslation.object.translate.all.language.translatorapp.androidx-startup");
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:0:android:0").setApiKey("x").setProjectId("p").build());
-        }
+        AppLauncher.prepare();
     }
 
     @After public void stopKoin() {
@@ -45,12 +39,16 @@ public class TaskMonitorStartTest {
 
     @Test public void foregroundStartsTaskMonitorAndTaskRemovalMarksAppGone() {
         PhotoTranslation app = (PhotoTranslation) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(Activity.class).setup();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.getInBackground());
         Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && (started.getComponent() == null
+                || !TaskMonitorService.class.getName().equals(started.getComponent().getClassName()))) {
+            started = shadowOf(app).getNextStartedService();
+        }
         assertNotNull(started);
-        assertEquals(TaskMonitorService.class.getName(), started.getComponent().getClassName());
 
         ServiceController<TaskMonitorService> monitor = Robolectric.buildService(TaskMonitorService.class, started).create();
         monitor.get().onTaskRemoved(new Intent());
