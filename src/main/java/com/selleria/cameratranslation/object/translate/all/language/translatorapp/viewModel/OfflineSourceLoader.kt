@@ -11,13 +11,13 @@ class OfflineSourceLoader(val model: AppViewModel) : suspend (CoroutineScope) ->
         if (AppViewModel.getOfflineTargetLanguage() != null) model.offlineTargetLiveData.postValue(
             AppViewModel.getOfflineTargetLanguage()
         )
-        // The stored offline source is only restored when its code has country data
+        // The stored offline source is only restored when its code has country data; before any pick it is English, as the screens show
         model.offlineSourceLiveData.postValue(
             SharedPreference.getString("OFFLINE_SOURCE_CODE", "SA").let {
                 if (Utils.countryLibDataList()[it] != null) {
                     return@let CLanguageModel(
-                        SharedPreference.getString("OFFLINE_SOURCE_NAME"),
-                        SharedPreference.getString("OFFLINE_SOURCE_CODE"),
+                        SharedPreference.getString("OFFLINE_SOURCE_NAME", "English"),
+                        SharedPreference.getString("OFFLINE_SOURCE_CODE", "en"),
                         it,
                         "Unknown",
                         true,

@@ -53,7 +53,7 @@ public class OfflineTranslationTest {
     @Test
     public void thankYouFromEnglishToSpanishShowsApertiumsResult() throws InterruptedException {
         MainActivity activity = openOffline();
-        // Spanish picked as the offline target (OfflineLanguageSelectionTest picks through the list itself)
+        // Spanish picked as the offline target (OfflineLanguageSelectionTest picks through the list itself); the source is left at its English default
         PhotoTranslation.appViewModel.saveOfflineTargetLanguage(new CLanguageModel("Spanish", "es", "ES", "Unknown", true, 0, 1));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.etTextSearch)).setText("thank you");
