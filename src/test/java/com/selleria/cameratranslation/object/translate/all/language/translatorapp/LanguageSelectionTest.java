@@ -1,6 +1,7 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +85,37 @@ public class LanguageSelectionTest {
         assertEquals("German", ((TextView) list.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
         search.setText("");
         await(() -> list.getAdapter().getItemCount() > 10);
+    }
+    /** The first language row's name (header rows hold no nameText). */
+    private static String firstLanguage(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.nameText);
+            if (name != null) return name.getText().toString();
+        }
+        return null;
+    }
+
+    @Test
+    public void aTargetPickedFromTheListLeadsItNextTime() throws InterruptedException {
+        MainActivity activity = launch();
+        RecyclerView list = openLanguages(activity, "TARGET");
+        View spanish = null;
+        for (int i = 0; i < list.getChildCount() && spanish == null; i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.nameText);
+            if (name != null && name.getText().toString().equals("Spanish")) spanish = list.getChildAt(i);
+        }
+        assertNotNull(spanish);
+        spanish.findViewById(R.id.rowLayout).performClick();
+        await(() -> Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId() != 2131362667);
+        // The pick is stored on Dispatchers.IO and posted to the main thread; a user's next visit comes later.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = openLanguages(activity, "TARGET");
+        for (int i = 0; i < 50 && !"Spanish".equals(firstLanguage(again)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            layout(again);
+        }
+        assertEquals("Spanish", firstLanguage(again));
     }
 }
