@@ -45,7 +45,7 @@ public class HistoryShareTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** What the manifest merge of work-runtime does on a device: WorkManager starts with the app (once per test Application). */
+    /** androidx.startup started WorkManager for the sandbox's first Application; start it again for this one. */
     private static void startWorkManager() throws Exception {
         Class<?> impl = Class.forName("androidx.work.impl.WorkManagerImpl");
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -35,9 +34,7 @@ import veltelix.app.events.ReturnCheckWorker;
 @Config(instrumentedPackages = "fresh.process.returncheck")
 public class ReturnCheckOnStopTest {
     @Before public void work() {
-        AppLauncher.prepare();
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        AppLauncher.prepare(); // androidx.startup starts WorkManager, as on a device
     }
 
     @After public void stopKoin() {
