@@ -2,7 +2,9 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app the way the launcher does: the Application from the manifest, then MainActivity
@@ -64,6 +69,26 @@ public class AppLauncher {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:0:android:0").setApiKey("x").setProjectId("p").build());
         }
+    }
+
+    /** A later run, onboarding done: the splash goes straight home. The caller adds its own values and commits. */
+    public static SharedPreferences.Editor returningUser() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()
+                .putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
+                .putInt("My_language", 1).putInt("Onboarding", 1);
+    }
+
+    /** Runs the main looper (30 s of its time at most), giving background threads time too, until done holds; says whether it holds. */
+    public static boolean await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
     }
 
     /** The Application started Koin; the next test class in this JVM gets a new Application. */

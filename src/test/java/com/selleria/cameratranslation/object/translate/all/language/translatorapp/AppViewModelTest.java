@@ -2,16 +2,13 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -46,11 +43,7 @@ public class AppViewModelTest {
 
     /** Runs the main looper and gives the view model's IO work real time until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppLauncher.await(condition));
     }
 
     /** A model downloads when apertium has its pair (Spanish here) and is listed; one without a pair (German) fails. */

@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.chat.model.ChatInfo;
@@ -70,11 +69,7 @@ public class ChatDetailsTest {
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(AppLauncher.await(done));
     }
 
     @Test public void openChatReadTranslationsAndSendTranslatedReply() throws Exception {

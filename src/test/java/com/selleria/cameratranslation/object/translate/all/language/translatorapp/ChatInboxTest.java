@@ -21,8 +21,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import app.chat.model.ChatInfo;
 import app.chat.model.ChatMessage;
 
@@ -48,10 +46,7 @@ public class ChatInboxTest {
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(2131362249);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView6);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppLauncher.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0); list.layout(0, 0, 480, 2000);
         View row = list.getLayoutManager().findViewByPosition(0);

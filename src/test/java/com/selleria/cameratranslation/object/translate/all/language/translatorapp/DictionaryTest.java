@@ -52,10 +52,7 @@ public class DictionaryTest {
     private void search(MainActivity activity, String word) throws Exception {
         ((TextView) activity.findViewById(R.id.edtSearch)).setText(word);
         activity.findViewById(R.id.icSearch).performClick();
-        for (int i = 0; i < 50 && activity.findViewById(R.id.wordRecyclerView).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppLauncher.await(() -> activity.findViewById(R.id.wordRecyclerView).getVisibility() == View.VISIBLE);
     }
 
     @Test public void searchShowsMeaningsAndSpeakAndShareAct() throws Exception {

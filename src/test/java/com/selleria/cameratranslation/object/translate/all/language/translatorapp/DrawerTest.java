@@ -53,16 +53,12 @@ public class DrawerTest {
         java.lang.reflect.Field sharing = Helper.class.getDeclaredField("isSharing");
         sharing.setAccessible(true);
         sharing.set(null, false);
-        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1).commit();
+        AppLauncher.returningUser().commit();
         AppLauncher.prepare();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        for (int i = 0; i < 250 && current() != HOME; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        AppLauncher.await(() -> current() == HOME);
         assertEquals(HOME, current());
     }
 

@@ -16,8 +16,6 @@ import androidx.navigation.NavController;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +43,7 @@ public class ExitFlowTest {
 
     @Before
     public void returningUser() {
-        prefs().edit()
-                .putInt("UserAppOpenSession", 3)
-                .putInt("App_language", 1)
-                .putInt("Welcome_screen", 1)
-                .putInt("My_language", 1)
-                .putInt("Onboarding", 1)
-                .commit();
+        AppLauncher.returningUser().commit();
     }
 
     @After
@@ -76,14 +68,7 @@ public class ExitFlowTest {
 
     private void settle() {
         int start = current();
-        for (int i = 0; i < 250 && current() == start; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(() -> current() != start);
     }
 
     private void back() {

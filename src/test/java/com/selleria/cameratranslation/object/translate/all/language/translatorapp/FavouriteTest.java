@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import app.adapters.FavouriteAdapter;
 
 /** Favourites (job 19): a saved text is listed; removing it empties the screen. */
@@ -31,10 +29,7 @@ public class FavouriteTest {
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
     private static void waitFor(java.util.function.BooleanSupplier cond) throws Exception {
-        for (int i = 0; i < 50 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppLauncher.await(cond);
     }
 
     @Test public void savedTextIsListedAndRemoved() throws Exception {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +13,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.NotificationService;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.TranslationServer;
 
@@ -45,14 +40,9 @@ public class HalfScreenTest {
         TranslationServer.start();
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
-    }
-
     @Before
     public void openFromTheNotification() {
-        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1)
+        AppLauncher.returningUser()
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("SOURCE_LANGUAGE_NAME", "English")
                 .putString("SOURCE_COUNTRY_CODE", "US")
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish")
@@ -76,14 +66,7 @@ public class HalfScreenTest {
     }
 
     private void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(done);
     }
 
     private int historyRows() {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,17 +37,12 @@ public class HistoryTest {
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
     static void waitFor(java.util.function.BooleanSupplier cond) throws Exception {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppLauncher.await(cond);
     }
 
     /** A returning user launches the app from the launcher and reaches home. */
     static MainActivity openHome() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()
-                .putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1).commit();
+        AppLauncher.returningUser().commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         waitFor(() -> activity.navController.getCurrentDestination().getId() == HOME);

@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,13 +58,7 @@ public class HomeRoutesTest {
     @Before
     public void reachHome() {
         // A later session, onboarding done: splash goes straight home.
-        prefs().edit()
-                .putInt("UserAppOpenSession", 3)
-                .putInt("App_language", 1)
-                .putInt("Welcome_screen", 1)
-                .putInt("My_language", 1)
-                .putInt("Onboarding", 1)
-                .commit();
+        AppLauncher.returningUser().commit();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "hello"));
@@ -91,14 +83,7 @@ public class HomeRoutesTest {
     /** Lets timers and the ad stand-ins' callbacks run until the destination changes. */
     private void settle() {
         int start = current();
-        for (int i = 0; i < 250 && current() == start; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(() -> current() != start);
     }
 
     private void click(int viewId) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -40,11 +39,7 @@ public class LanguageSelectionTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppLauncher.await(condition));
     }
 
     private static MainActivity launch() {
@@ -111,11 +106,10 @@ public class LanguageSelectionTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView again = openLanguages(activity, "TARGET");
-        for (int i = 0; i < 50 && !"Spanish".equals(firstLanguage(again)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+        AppLauncher.await(() -> {
             layout(again);
-        }
+            return "Spanish".equals(firstLanguage(again));
+        });
         assertEquals("Spanish", firstLanguage(again));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -85,16 +84,11 @@ public class OcrOpenWithTest {
 
     private static MainActivity openWith(Uri uri) {
         AppLauncher.prepare();
-        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()
-                .putString("TARGET_COUNTRY_CODE", "ES").putString("TARGET_LANGUAGE_CODE", "es")
-                .putString("TARGET_LANGUAGE_NAME", "Spanish").putInt("UserAppOpenSession", 3).putInt("App_language", 1)
-                .putInt("Welcome_screen", 1).putInt("My_language", 1).putInt("Onboarding", 1).commit();
+        AppLauncher.returningUser().putString("TARGET_COUNTRY_CODE", "ES").putString("TARGET_LANGUAGE_CODE", "es")
+                .putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && !settled(result(activity)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(100); } catch (InterruptedException e) { break; }
-        }
+        AppLauncher.await(() -> settled(result(activity)));
         return activity;
     }
 

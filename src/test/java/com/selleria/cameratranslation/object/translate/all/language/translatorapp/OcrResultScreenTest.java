@@ -72,10 +72,7 @@ public class OcrResultScreenTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        AppLauncher.await(condition);
     }
 
     private static OcrResultFragment show(Bitmap photo) {

@@ -40,11 +40,7 @@ public class OfflineLanguageSelectionTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppLauncher.await(condition));
     }
 
     private static int positionOf(OfflineLanguageAdapter adapter, String key) {

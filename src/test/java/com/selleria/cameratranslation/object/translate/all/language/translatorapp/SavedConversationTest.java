@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -22,7 +20,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -45,14 +41,9 @@ public class SavedConversationTest {
     private static final int HOME = 2131362341;
     private MainActivity activity;
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
-    }
-
     @Before
     public void openHome() {
-        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1)
+        AppLauncher.returningUser()
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("SOURCE_LANGUAGE_NAME", "English")
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
@@ -73,14 +64,7 @@ public class SavedConversationTest {
     }
 
     private void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(done);
     }
 
     private SupportSQLiteDatabase db() {

@@ -87,14 +87,7 @@ public class StartRoutesTest {
      * passes as well as the main looper's clock.
      */
     private static void settle(MainActivity activity, int expected) {
-        for (int i = 0; i < 250 && current(activity) != expected; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(() -> current(activity) == expected);
     }
 
     private static int current(MainActivity activity) {
@@ -141,13 +134,7 @@ public class StartRoutesTest {
     @Test
     public void laterRunGoesFromSplashStraightHome() {
         // As after onboarding: sessions counted past the first, screens shown only in the first one.
-        prefs().edit()
-                .putInt("UserAppOpenSession", 3)
-                .putInt("App_language", 1)
-                .putInt("Welcome_screen", 1)
-                .putInt("My_language", 1)
-                .putInt("Onboarding", 1)
-                .commit();
+        AppLauncher.returningUser().commit();
         ActivityController<MainActivity> controller = create();
         assertEquals(SPLASH, current(controller.get()));
         MainActivity activity = show(controller);

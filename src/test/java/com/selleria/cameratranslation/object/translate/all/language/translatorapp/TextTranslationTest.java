@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,8 +54,7 @@ public class TextTranslationTest {
 
     @Before
     public void openTextScreen() {
-        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1)
+        AppLauncher.returningUser()
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("TARGET_LANGUAGE_CODE", "es")
                 .putString("SOURCE_LANGUAGE_NAME", "English").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
@@ -74,14 +72,7 @@ public class TextTranslationTest {
     }
 
     private void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(done);
     }
 
     private int rows(String table) {

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -53,14 +50,9 @@ public class VoiceConversationTest {
         TranslationServer.start();
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
-    }
-
     @Before
     public void openHome() {
-        prefs().edit().putInt("UserAppOpenSession", 3).putInt("App_language", 1).putInt("Welcome_screen", 1)
-                .putInt("My_language", 1).putInt("Onboarding", 1)
+        AppLauncher.returningUser()
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("SOURCE_LANGUAGE_NAME", "English")
                 .putString("SOURCE_COUNTRY_CODE", "US")
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish")
@@ -83,14 +75,7 @@ public class VoiceConversationTest {
     }
 
     private void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.await(done);
     }
 
     private int savedRows() {
