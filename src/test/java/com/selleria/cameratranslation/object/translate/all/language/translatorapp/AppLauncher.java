@@ -71,6 +71,12 @@ public class AppLauncher {
         }
     }
 
+    /** The launcher's start: MainActivity with ACTION_MAIN + CATEGORY_LAUNCHER, created and resumed. */
+    public static MainActivity startFromLauncher() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
     /** A later run, onboarding done: the splash goes straight home. The caller adds its own values and commits. */
     public static SharedPreferences.Editor returningUser() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE).edit()

@@ -49,7 +49,7 @@ import app.chat.model.ChatInfo;
 import app.chat.model.ChatMessage;
 import stubs.server.TranslationServer;
 
-/** Notification chat (job 14): a chat opened from the inbox shows its messages with translations; a reply is translated and handed to WhatsApp. */
+/** Notification chat (job 14): the inbox lists a stored chat; opened, it shows its messages with translations; a reply is translated and handed to WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailsTest {
     /** The phone's contacts: Ana has a number. */
@@ -85,8 +85,7 @@ public class ChatDetailsTest {
         filter.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(whatsApp, filter);
 
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = AppLauncher.startFromLauncher();
         // Two WhatsApp messages from Ana, stored and translated by the listener service.
         ChatDatabase db = KoinJavaComponent.get(ChatDatabase.class);
         Thread writer = new Thread(() -> {
@@ -97,13 +96,18 @@ public class ChatDetailsTest {
         writer.start();
         writer.join();
 
-        // Inbox -> tap Ana's chat.
+        // The inbox lists Ana's chat with its last translated message and unread count; tap it.
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(2131362249);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView inbox = activity.findViewById(R.id.recyclerView6);
         waitFor(() -> inbox.getAdapter().getItemCount() == 1);
         inbox.measure(0, 0); inbox.layout(0, 0, 480, 2000);
-        inbox.getLayoutManager().findViewByPosition(0).performClick();
+        View row = inbox.getLayoutManager().findViewByPosition(0);
+        assertEquals("Ana", ((TextView) row.findViewById(R.id.nameView)).getText().toString());
+        assertEquals("Thank you", ((TextView) row.findViewById(R.id.previewView)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.unreadBadge)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2131362232, Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId());
 

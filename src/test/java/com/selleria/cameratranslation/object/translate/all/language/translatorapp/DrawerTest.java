@@ -55,9 +55,7 @@ public class DrawerTest {
         sharing.set(null, false);
         AppLauncher.returningUser().commit();
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         AppLauncher.await(() -> current() == HOME);
         assertEquals(HOME, current());
     }

@@ -54,9 +54,7 @@ public class ExitFlowTest {
 
     private void launchHome() {
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         settle();
         assertEquals(HOME, current());
     }

@@ -34,8 +34,7 @@ public class FavouriteTest {
 
     @Test public void savedTextIsListedAndRemoved() throws Exception {
         AppLauncher.prepare();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = AppLauncher.startFromLauncher();
         ContentValues v = new ContentValues();
         v.put("time", 1L); v.put("sourceLang", "English"); v.put("sourceLangModel", "{}");
         v.put("sourceText", "hello"); v.put("targetLang", "Spanish"); v.put("targetLangModel", "{}");

@@ -43,8 +43,7 @@ public class HistoryTest {
     /** A returning user launches the app from the launcher and reaches home. */
     static MainActivity openHome() throws Exception {
         AppLauncher.returningUser().commit();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = AppLauncher.startFromLauncher();
         waitFor(() -> activity.navController.getCurrentDestination().getId() == HOME);
         assertEquals(HOME, activity.navController.getCurrentDestination().getId());
         return activity;

@@ -63,9 +63,7 @@ public class HomeRoutesTest {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "hello"));
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         settle();
         assertEquals(HOME, current());
     }

@@ -39,8 +39,7 @@ public class InterstitialBackTest {
     }
 
     private static MainActivity launch() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity main = AppLauncher.startFromLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return main;
     }

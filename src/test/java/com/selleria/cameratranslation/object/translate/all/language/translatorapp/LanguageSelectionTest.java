@@ -44,8 +44,7 @@ public class LanguageSelectionTest {
 
     private static MainActivity launch() {
         AppLauncher.prepare();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = AppLauncher.startFromLauncher();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -61,8 +61,7 @@ public class OfflineLanguageSelectionTest {
     @Test
     public void pickingDownloadedSpanishAsSourceSavesItAndCloses() throws InterruptedException {
         AppLauncher.prepare();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity main = AppLauncher.startFromLauncher();
         shadowOf(Looper.getMainLooper()).idle();
         Navigation.findNavController(main, R.id.navHostFragment).navigate(R.id.action_to_offline);
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,8 +38,7 @@ public class OfflineTranslationTest {
 
     private static MainActivity openOffline() {
         AppLauncher.prepare();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = AppLauncher.startFromLauncher();
         shadowOf(Looper.getMainLooper()).idle();
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_to_offline);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms

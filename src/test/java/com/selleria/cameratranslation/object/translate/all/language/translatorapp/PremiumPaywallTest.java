@@ -35,8 +35,7 @@ public class PremiumPaywallTest {
     }
 
     @Test public void drawerOpensPaywallThatStaysUnpaidAndCloses() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity main = AppLauncher.startFromLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         main.findViewById(R.id.premiumLayout).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -47,9 +47,7 @@ public class SavedConversationTest {
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("SOURCE_LANGUAGE_NAME", "English")
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         await(() -> current() == HOME);
         assertEquals(HOME, current());
     }

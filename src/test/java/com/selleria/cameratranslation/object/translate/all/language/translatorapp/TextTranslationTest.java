@@ -58,9 +58,7 @@ public class TextTranslationTest {
                 .putString("SOURCE_LANGUAGE_CODE", "en").putString("TARGET_LANGUAGE_CODE", "es")
                 .putString("SOURCE_LANGUAGE_NAME", "English").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         await(() -> activity.navController.getCurrentDestination().getId() == HOME);
         activity.navController.navigate(TEXT_TRANSLATION);
         await(() -> activity.findViewById(R.id.translateText) != null);

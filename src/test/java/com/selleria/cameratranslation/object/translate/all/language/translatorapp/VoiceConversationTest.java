@@ -58,9 +58,7 @@ public class VoiceConversationTest {
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish")
                 .putString("TARGET_COUNTRY_CODE", "ES").commit();
         AppLauncher.prepare();
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = AppLauncher.startFromLauncher();
         await(() -> current() == HOME);
         assertEquals(HOME, current());
     }
