@@ -28,10 +28,6 @@ import app.adapters.FavouriteAdapter;
 public class FavouriteTest {
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
-    private static void waitFor(java.util.function.BooleanSupplier cond) throws Exception {
-        AppLauncher.await(cond);
-    }
-
     @Test public void savedTextIsListedAndRemoved() throws Exception {
         AppLauncher.prepare();
         MainActivity activity = AppLauncher.startFromLauncher();
@@ -47,7 +43,7 @@ public class FavouriteTest {
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(2131361821);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView2);
-        waitFor(() -> list.getAdapter() != null);
+        AppLauncher.await(() -> list.getAdapter() != null);
         FavouriteAdapter adapter = (FavouriteAdapter) list.getAdapter();
         assertNotNull(adapter);
         assertEquals(2, adapter.getItemCount()); // the saved text and the ad row

@@ -13,8 +13,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.NotificationService;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,7 +50,7 @@ public class HalfScreenTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         Intent text = shadowOf(notification.actions[1].actionIntent).getSavedIntents()[0];
         activity = Robolectric.buildActivity(MainActivity.class, text).setup().get();
-        await(() -> current() == HALF_SCREEN);
+        AppLauncher.await(() -> current() == HALF_SCREEN);
         assertEquals(HALF_SCREEN, current());
     }
 
@@ -63,10 +61,6 @@ public class HalfScreenTest {
 
     private int current() {
         return activity.navController.getCurrentDestination().getId();
-    }
-
-    private void await(BooleanSupplier done) {
-        AppLauncher.await(done);
     }
 
     private int historyRows() {
@@ -83,9 +77,9 @@ public class HalfScreenTest {
         ((EditText) activity.findViewById(R.id.sourceInput)).setText("good morning");
         activity.findViewById(R.id.btnTranslate).performClick();
         TextView result = activity.findViewById(R.id.resultText);
-        await(() -> result.getText().length() > 0);
+        AppLauncher.await(() -> result.getText().length() > 0);
         assertEquals("buenos días", result.getText().toString().trim());
-        await(() -> historyRows() > 0);
+        AppLauncher.await(() -> historyRows() > 0);
         assertEquals(1, historyRows());
     }
 }

@@ -36,22 +36,18 @@ public class HistoryTest {
 
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
-    static void waitFor(java.util.function.BooleanSupplier cond) throws Exception {
-        AppLauncher.await(cond);
-    }
-
     /** A returning user launches the app from the launcher and reaches home. */
     static MainActivity openHome() throws Exception {
         AppLauncher.returningUser().commit();
         MainActivity activity = AppLauncher.startFromLauncher();
-        waitFor(() -> activity.navController.getCurrentDestination().getId() == HOME);
+        AppLauncher.await(() -> activity.navController.getCurrentDestination().getId() == HOME);
         assertEquals(HOME, activity.navController.getCurrentDestination().getId());
         return activity;
     }
 
     /** Home loads the saved history; the history button opens the screen. */
     static void openHistory(MainActivity activity) throws Exception {
-        waitFor(() -> ConstantsUtils.INSTANCE.getHistoryList() != null && !ConstantsUtils.INSTANCE.getHistoryList().isEmpty());
+        AppLauncher.await(() -> ConstantsUtils.INSTANCE.getHistoryList() != null && !ConstantsUtils.INSTANCE.getHistoryList().isEmpty());
         activity.navController.navigate(HISTORY);
         shadowOf(Looper.getMainLooper()).idle();
         View list = activity.findViewById(R.id.historyList);
@@ -94,7 +90,7 @@ public class HistoryTest {
         dialog.findViewById(R.id.confirmDeleteAllHistory).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyView).getVisibility());
-        waitFor(() -> {
+        AppLauncher.await(() -> {
             try (android.database.Cursor c = db.query("SELECT COUNT(*) FROM TextTranslationHistory")) {
                 return c.moveToFirst() && c.getInt(0) == 0;
             }

@@ -20,8 +20,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +46,7 @@ public class SavedConversationTest {
                 .putString("TARGET_LANGUAGE_CODE", "es").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
         activity = AppLauncher.startFromLauncher();
-        await(() -> current() == HOME);
+        AppLauncher.await(() -> current() == HOME);
         assertEquals(HOME, current());
     }
 
@@ -59,10 +57,6 @@ public class SavedConversationTest {
 
     private int current() {
         return activity.navController.getCurrentDestination().getId();
-    }
-
-    private void await(BooleanSupplier done) {
-        AppLauncher.await(done);
     }
 
     private SupportSQLiteDatabase db() {
@@ -94,9 +88,9 @@ public class SavedConversationTest {
     public void savedConversationIsListedOpenedRenamedAndDeleted() {
         // The voice screen's history button leads to the conversation list.
         activity.findViewById(R.id.llVoiceConversation).performClick();
-        await(() -> activity.findViewById(R.id.icViewHistory) != null);
+        AppLauncher.await(() -> activity.findViewById(R.id.icViewHistory) != null);
         activity.findViewById(R.id.icViewHistory).performClick();
-        await(() -> current() == R.id.chatHistory);
+        AppLauncher.await(() -> current() == R.id.chatHistory);
         assertEquals(R.id.chatHistory, current());
 
         // A conversation saved under a name.
@@ -108,7 +102,7 @@ public class SavedConversationTest {
                 new Object[]{"Trip", "where is the station", "dónde está la estación", "English", "Spanish"});
 
         activity.navController.navigate(R.id.savedChat);
-        await(() -> activity.findViewById(R.id.savedChatMessages) != null);
+        AppLauncher.await(() -> activity.findViewById(R.id.savedChatMessages) != null);
         androidx.fragment.app.Fragment savedChat = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = savedChat.requireView().findViewById(R.id.recyclerView);
@@ -126,7 +120,7 @@ public class SavedConversationTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etChangeName)).setText("Station trip");
         dialog.findViewById(R.id.btnSaveEdit).performClick();
-        await(() -> count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip") == 1);
+        AppLauncher.await(() -> count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip") == 1);
         assertEquals(1, count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Station trip"));
         assertEquals(1, count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip"));
         assertEquals(0, count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Trip"));
@@ -135,7 +129,7 @@ public class SavedConversationTest {
         // Delete it.
         chooseFromRowMenu(list, R.id.deleteChat);
         assertEquals(0, list.getAdapter().getItemCount());
-        await(() -> count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip") == 0
+        AppLauncher.await(() -> count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip") == 0
                 && count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Station trip") == 0);
         assertEquals(0, count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Station trip"));
         assertEquals(0, count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip"));

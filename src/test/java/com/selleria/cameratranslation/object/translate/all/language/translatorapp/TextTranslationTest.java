@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,18 +57,14 @@ public class TextTranslationTest {
                 .putString("SOURCE_LANGUAGE_NAME", "English").putString("TARGET_LANGUAGE_NAME", "Spanish").commit();
         AppLauncher.prepare();
         activity = AppLauncher.startFromLauncher();
-        await(() -> activity.navController.getCurrentDestination().getId() == HOME);
+        AppLauncher.await(() -> activity.navController.getCurrentDestination().getId() == HOME);
         activity.navController.navigate(TEXT_TRANSLATION);
-        await(() -> activity.findViewById(R.id.translateText) != null);
+        AppLauncher.await(() -> activity.findViewById(R.id.translateText) != null);
     }
 
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private void await(BooleanSupplier done) {
-        AppLauncher.await(done);
     }
 
     private int rows(String table) {
@@ -85,10 +79,10 @@ public class TextTranslationTest {
         ((EditText) activity.findViewById(R.id.translateText)).setText("good morning");
         activity.findViewById(R.id.btnTranslate).performClick();
         TextView result = activity.findViewById(R.id.resultText);
-        await(() -> result.getText().length() > 0);
+        AppLauncher.await(() -> result.getText().length() > 0);
         assertEquals("buenos días", result.getText().toString().trim());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resultGroup).getVisibility());
-        await(() -> rows("TextTranslationHistory") > 0);
+        AppLauncher.await(() -> rows("TextTranslationHistory") > 0);
         assertEquals(1, rows("TextTranslationHistory"));
 
         activity.findViewById(R.id.btnCopyResult).performClick();
@@ -101,7 +95,7 @@ public class TextTranslationTest {
         assertEquals(result.getText().toString(), send.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.btnFavorite).performClick();
-        await(() -> rows("TextTranslationSave") > 0);
+        AppLauncher.await(() -> rows("TextTranslationSave") > 0);
         assertEquals(1, rows("TextTranslationSave"));
     }
 
@@ -119,7 +113,7 @@ public class TextTranslationTest {
         prefs().edit().putString("TARGET_LANGUAGE_CODE", "ja").commit();
         ((EditText) activity.findViewById(R.id.translateText)).setText("good morning");
         activity.findViewById(R.id.btnTranslate).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppLauncher.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Translation available.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.btnTranslate).isEnabled());
     }

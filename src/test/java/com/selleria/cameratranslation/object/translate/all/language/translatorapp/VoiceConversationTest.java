@@ -20,7 +20,6 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,7 @@ public class VoiceConversationTest {
                 .putString("TARGET_COUNTRY_CODE", "ES").commit();
         AppLauncher.prepare();
         activity = AppLauncher.startFromLauncher();
-        await(() -> current() == HOME);
+        AppLauncher.await(() -> current() == HOME);
         assertEquals(HOME, current());
     }
 
@@ -72,10 +71,6 @@ public class VoiceConversationTest {
         return activity.navController.getCurrentDestination().getId();
     }
 
-    private void await(BooleanSupplier done) {
-        AppLauncher.await(done);
-    }
-
     private int savedRows() {
         try (Cursor c = SaveDataDB.getInstance(activity).getOpenHelper().getReadableDatabase()
                 .query("SELECT targetText FROM VoiceConversationHistory WHERE sourceText = 'good morning'")) {
@@ -86,7 +81,7 @@ public class VoiceConversationTest {
     @Test
     public void spokenGoodMorningIsTranslatedListedAndSaved() {
         activity.findViewById(R.id.llVoiceConversation).performClick();
-        await(() -> activity.findViewById(R.id.sourceMic) != null);
+        AppLauncher.await(() -> activity.findViewById(R.id.sourceMic) != null);
         assertEquals(VOICE_CONVERSATION, current());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -101,7 +96,7 @@ public class VoiceConversationTest {
                 new ArrayList<>(Arrays.asList("good morning")));
         shadowOf(activity).receiveResult(recognizer, Activity.RESULT_OK, spoken);
         TextView translated = activity.findViewById(R.id.translatedLangText);
-        await(() -> translated.getText().length() > 0);
+        AppLauncher.await(() -> translated.getText().length() > 0);
         assertEquals("good morning", ((TextView) activity.findViewById(R.id.sourceLangText)).getText().toString());
         assertEquals("buenos días", translated.getText().toString().trim());
 
@@ -114,7 +109,7 @@ public class VoiceConversationTest {
         assertEquals("good morning", ((TextView) row.findViewById(R.id.sourceText)).getText().toString());
         assertEquals("buenos días", ((TextView) row.findViewById(R.id.targetText)).getText().toString().trim());
 
-        await(() -> savedRows() > 0);
+        AppLauncher.await(() -> savedRows() > 0);
         assertEquals(1, savedRows());
     }
 }
