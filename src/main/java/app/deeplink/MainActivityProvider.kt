@@ -5,7 +5,7 @@ import databinding.ActivityMainBinding
 
 /**
  * Lazy values and actions of MainActivity by kind: 1 inflates the activity's binding, 3 opens the
- * app-language screen from the drawer; 0 and 2 hold nothing.
+ * app-language screen from the drawer as from home (fromHome=true); 0 and 2 hold nothing.
  */
 class MainActivityProvider<T>(val activity: MainActivity, val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
@@ -14,7 +14,7 @@ class MainActivityProvider<T>(val activity: MainActivity, val kind: Int) : () ->
         3 -> {
             MainActivity.isAppLangFromSidebar = true
             activity.drawerLayout?.closeDrawers()
-            activity.navController?.navigate(2131362096)
+            activity.navController?.navigate(2131362096, android.os.Bundle().apply { putBoolean("fromHome", true) })
             Unit
         }
         else -> Unit

@@ -16,7 +16,10 @@ import androidx.navigation.Navigation;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.overlay.OverlayService;
 
+import android.content.pm.ActivityInfo;
+
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +29,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import stubs.server.TranslationServer;
+
 /**
  * Chat translator screen from the app's start: without the overlay permission "Activate" shows the
  * permission dialog and "Allow" opens ACTION_MANAGE_OVERLAY_PERMISSION for this package; with the
- * permission granted "Activate" starts OverlayService.
+ * permission granted "Activate" starts OverlayService, whose open action, with the app still running, lands a new
+ * MainActivity (standard launch mode, so its onCreate routes the extras) on the text translation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTranslatorPermissionTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TranslationServer.start();
+    }
 
     @After
     public void stopKoin() {
@@ -66,7 +77,7 @@ public class ChatTranslatorPermissionTest {
     }
 
     @Test
-    public void withPermissionActivateStartsTheBubble() {
+    public void withPermissionActivateStartsTheBubbleWhoseOpenActionReachesTheRunningApp() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity activity = openChatTranslator();
         // Services the start path launched itself (e.g. the lock-screen word service) come first.
@@ -75,5 +86,20 @@ public class ChatTranslatorPermissionTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoTranslator_VisioRob", 0).edit()
+                .putString("SOURCE_LANGUAGE_CODE", "en").putString("TARGET_LANGUAGE_CODE", "es").commit();
+        OverlayService bubble = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1).get();
+        bubble.getChatModel().isExpanded().setValue(true);
+        AppLauncher.await(() -> bubble.bindingExpanded != null);
+        bubble.bindingExpanded.sourceInput.setText("hello");
+        bubble.bindingExpanded.translateButton.performClick();
+        AppLauncher.await(() -> "hola".equals(bubble.bindingExpanded.resultText.getText().toString()));
+        bubble.bindingExpanded.sendButton.performClick();
+        Intent open = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo info = activity.getPackageManager().getActivityInfo(open.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, info.launchMode);
+        MainActivity second = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        assertTrue(AppLauncher.await(() -> second.navController.getCurrentDestination().getId() == R.id.textTranslationFragment));
     }
 }

@@ -19,9 +19,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.LanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.Helper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,17 +114,33 @@ public class DrawerTest {
         assertEquals(HOME, current());
     }
 
-    /** Job 4's drawer: the version label, app language opening its screen, and night mode on and off (stored and applied). */
+    /** Job 4's drawer: the version label, app language picked and applied as from home, and night mode on and off (stored and applied). */
     @Test
     public void versionAppLanguageAndNightMode() throws Exception {
-        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        assertEquals("Version " + version, ((TextView) activity.findViewById(R.id.versionText)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) activity.findViewById(R.id.versionText)).getText().toString());
 
         tapInDrawer(R.id.appLanguageLayout);
-        for (int i = 0; i < 50 && current() != 2131362096; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppLauncher.await(() -> current() == 2131362096);
         assertEquals(2131362096, current());
+        RecyclerView list = activity.findViewById(R.id.languageList);
+        java.util.List<?> languages = ((app.history2.LanguageAdapter) list.getAdapter()).list;
+        int italian = 0;
+        while (!"Italian".equals(((LanguageModel) languages.get(italian)).name)) {
+            italian++;
+        }
+        list.scrollToPosition(italian);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(italian).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Locale before = Locale.getDefault();
+        try {
+            activity.findViewById(R.id.doneView).performClick();
+            AppLauncher.await(() -> current() == HOME);
+            assertEquals(HOME, current());
+            assertEquals("it", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
 
         android.widget.CompoundButton nightMode = activity.findViewById(R.id.nightModeSwitch);
         nightMode.setChecked(true);
