@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.deeplink.OfflineLanguageAdapter;
 
-/** Offline translation (job 8): the source-language chip opens the offline language list; a downloaded language is picked. */
+/** Offline translation (job 8): the source-language chip opens the offline language list; a downloaded language is picked, and a model is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLanguageSelectionTest {
 
@@ -89,5 +94,44 @@ public class OfflineLanguageSelectionTest {
         assertTrue(screen.isFinishing());
         await(() -> "es".equals(SharedPreference.getString("OFFLINE_SOURCE_CODE", "en")));
         assertEquals("Spanish", SharedPreference.getString("OFFLINE_SOURCE_NAME", "English"));
+    }
+
+    @Test
+    public void catalanStartsNotDownloadedIsDownloadedPickedAsTargetAndTranslatesGoodMorning() throws InterruptedException {
+        AppLauncher.prepare();
+        MainActivity main = AppLauncher.startFromLauncher();
+        shadowOf(Looper.getMainLooper()).idle();
+        Navigation.findNavController(main, R.id.navHostFragment).navigate(R.id.action_to_offline);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms
+        main.findViewById(R.id.targetLanguageLay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("TARGET", started.getStringExtra("ForWhat"));
+
+        OfflineLanguageSelection screen = Robolectric.buildActivity(OfflineLanguageSelection.class, started).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        OfflineLanguageAdapter adapter = (OfflineLanguageAdapter) list.getAdapter();
+        await(() -> positionOf(adapter, "ca") >= 0);
+        await(() -> {
+            List<String> codes = PhotoTranslation.appViewModel.getRemoteModelCodesLiveData().getValue();
+            return codes != null && codes.contains("es");
+        });
+        assertFalse(PhotoTranslation.appViewModel.getRemoteModelCodesLiveData().getValue().contains("ca"));
+        assertFalse(row(list, positionOf(adapter, "ca")).isEnabled());
+
+        // The row's download icon asks first; OK downloads the model (apertium-eng-cat)
+        row(list, positionOf(adapter, "ca")).findViewById(R.id.download).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> PhotoTranslation.appViewModel.getRemoteModelCodesLiveData().getValue().contains("ca"));
+        View catalan = row(list, positionOf(adapter, "ca"));
+        assertTrue(catalan.isEnabled());
+        assertEquals(View.VISIBLE, catalan.findViewById(R.id.downloadComplete).getVisibility());
+
+        catalan.performClick();
+        await(() -> "ca".equals(SharedPreference.getString("OFFLINE_TARGET_CODE", "es")));
+        ((EditText) main.findViewById(R.id.etTextSearch)).setText("good morning");
+        main.findViewById(R.id.btnTranslate).performClick();
+        await(() -> ((TextView) main.findViewById(R.id.resultText)).getText().toString().equals("bon dia"));
+        assertEquals("Catalan", ((TextView) main.findViewById(R.id.txtTo)).getText().toString());
     }
 }

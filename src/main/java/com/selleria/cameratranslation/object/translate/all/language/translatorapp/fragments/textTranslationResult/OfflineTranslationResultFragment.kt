@@ -207,12 +207,12 @@ class OfflineTranslationResultFragment : Fragment() {
         }
         btSpeakResult.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speakText(
-                viewModel.translatedText.value
+                binding.resultText.text.toString()
             )
         }
         btSpeakTarget.safeClick(requireActivity(), this@OfflineTranslationResultFragment) {
             speakText(
-                viewModel.sourceText.value,
+                binding.translateText.text.toString(),
                 true
             )
         }
@@ -496,6 +496,7 @@ class OfflineTranslationResultFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity as MainActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        saveDataViewModel = androidx.lifecycle.ViewModelProvider(requireActivity())[ConversationViewModel::class.java]
         val obj = arguments?.getString("offline_flow")
         // Any value other than "MIC", including a missing argument, gives the text flow.
         textTranslationResultFlow = if (obj == "TEXT") {

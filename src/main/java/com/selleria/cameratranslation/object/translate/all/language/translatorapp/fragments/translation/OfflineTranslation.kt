@@ -200,6 +200,7 @@ class OfflineTranslation : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        setLanguagePreferences()
         AdSdkHelper.loadNativeAd(
             requireActivity(),
             binding.adTypeLay,
