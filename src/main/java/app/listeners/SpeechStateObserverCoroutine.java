@@ -4,6 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.LiveDataObserverAdapter;
+
+import callbacks.IndexedCallback;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,11 +45,11 @@ public final class SpeechStateObserverCoroutine extends SuspendLambda implements
         // speakingState holds the recognised text, errorState the translation (see the fragment).
         f.getSpeechEngineViewModel().speakingState.observe(
                 f.getViewLifecycleOwner(),
-                value -> new LanguageSelectionHandler(f, 3).invoke(value)
+                new LiveDataObserverAdapter(new LanguageSelectionHandler(f, 3))
         );
         f.getSpeechEngineViewModel().errorState.observe(
                 f.getViewLifecycleOwner(),
-                value -> { }
+                new LiveDataObserverAdapter(new IndexedCallback(f, 13))
         );
         return Unit.INSTANCE;
     }

@@ -140,7 +140,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     /**
      * Working entry that handleDetectedText fills in.
      */
-    private VoiceConversationHistory voiceConversationHistory = new VoiceConversationHistory(0);
+    public VoiceConversationHistory voiceConversationHistory = new VoiceConversationHistory(0);
     private final List<VoiceConversationHistory> voiceConversationHistoryList = new ArrayList<>();
     public String sourceLangCode = "";
     public String targetLangCode = "";
@@ -1047,6 +1047,8 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
     }
 
     public static void onContainerResized(VoiceConversationHalfFragment fragment) {
+        // Runs once: the container's new height would otherwise start another layout pass, and this again.
+        fragment.binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(fragment.getFlistner());
         fragment.classifyScreenSize();
     }
 
@@ -1142,8 +1144,8 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
     /**
      * The tree observer is stored before the listener is created, because getTreeObserver and
-     * getFlistner throw until both fields are set. The listener fires on every layout pass of the
-     * container.
+     * getFlistner throw until both fields are set. The listener fires on the container's first
+     * layout pass and then removes itself.
      */
     public final void observeSecontContainer() {
         FragmentBinding viewBinding = this.binding;
