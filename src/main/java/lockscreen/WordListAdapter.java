@@ -196,9 +196,9 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(displayText, "toLowerCase(...)");
         }
         highlightWord(translationView, displayText, (String) screen.getDescriptions().get(translationIndex));
-        WordClickListener wordListener = new WordClickListener(this, 0);
+        WordClickListener wordListener = new WordClickListener(this, 0, holder.word);
         holder.button.setOnClickListener(wordListener);
-        translationView.setOnClickListener(new WordClickListener(this, 1));
+        translationView.setOnClickListener(new WordClickListener(this, 1, holder.word));
         // Carries the bind-time word index and this bind's counter; later clicks change the text
         // but not this index.
         imageView.setOnClickListener(new WallpaperSwipeListener(counter, this, position, screen, wordIndex, holder));

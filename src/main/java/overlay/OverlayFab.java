@@ -14,6 +14,10 @@ public final class OverlayFab {
     public long timerInactiveMove;
     public int size;
 
+    public static kotlinx.serialization.KSerializer<OverlayFab> serializer() {
+        return OverlayFabSerializer.INSTANCE;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -2,6 +2,8 @@ package session;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Map;
+
 import adtypes.AdFormat;
 
 import settings.DefaultAdSetting;
@@ -118,4 +120,9 @@ public final class AdSession {
     public long exitDelay;
     /** Time in the background after which the user counts as dropped out, in ms. */
     public long dropOutThresholdMs = 20000L;
+    /** Remote-config maps of event names and of the places that show an interstitial. */
+    public Map<String, String> eventNameMap;
+    public Map<String, String> interstitialShowMap;
+    public boolean debugAllEventNames;
+    public boolean reloadNativeAd;
 }

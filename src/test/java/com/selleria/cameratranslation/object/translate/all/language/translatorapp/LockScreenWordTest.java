@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Service.LockScreenService;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference;
 
 import org.junit.Test;
@@ -24,47 +26,80 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import app.wallpaper.FetchImagesKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import stubs.server.DictionaryServer;
 import stubs.server.WallpaperServer;
 
-/** Lock-screen word (job 21): screen-off then user-present shows word and wallpaper; tapping opens the dictionary. */
+/**
+ * Lock-screen word (job 21), from the launcher: the remote config's words and the wallpaper host's
+ * images reach the lock screen shown after screen-off and unlock; "Look up" opens the dictionary on
+ * the word of its own page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenWordTest {
-    @Test public void screenOffThenUserPresentShowsWordAndTapOpensDictionary() throws Exception {
+    @Test public void firstConfigWordShowsOnTheLockScreenAndLookUpOpensItsMeanings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // What the device does at start: the manifest's providers are created with the application.
-        Robolectric.setupContentProvider(com.preference.provider.PreferenceProvider.class,
-                "com.selleria.cameratranslation.object.translate.all.language.translatorapp.preferenceprovider");
-        WallpaperServer server = WallpaperServer.start();
+        WallpaperServer wallpapers = WallpaperServer.start();
+        DictionaryServer dictionary = DictionaryServer.start();
         try {
-            BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) -> FetchImagesKt.fetchImages(cont));
+            AppLauncher.prepare();
+            // What the device does at start: the manifest's providers are created with the application.
+            Robolectric.setupContentProvider(com.preference.provider.PreferenceProvider.class,
+                    "com.selleria.cameratranslation.object.translate.all.language.translatorapp.preferenceprovider");
+            MainActivity main = AppLauncher.startFromLauncher();
             File wallpaper = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wallpaper1.webp");
-            for (int i = 0; i < 50 && !wallpaper.exists(); i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
-            assertTrue(wallpaper.exists());
-        } finally {
-            server.stop();
-        }
-        SharedPreference.putString("wallpaper_images_content",
-                "[{\"image\":\"wallpaper1\",\"Titles\":[\"Ephemeral\"],\"Descriptions\":[\"An ephemeral joy.\"]}]");
-        Robolectric.buildService(LockScreenService.class).create();
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
+            // A first run reaches the app-language screen, which starts the lock-screen service and the wallpaper fetch.
+            assertTrue(AppLauncher.await(() -> main.navController.getCurrentDestination().getId() == 2131362096
+                    && wallpaper.exists() && !SharedPreference.getString("wallpaper_images_content", "").isEmpty()));
+            Intent service = shadowOf(app).getNextStartedService();
+            assertEquals(LockScreenService.class.getName(), service.getComponent().getClassName());
+            Robolectric.buildService(LockScreenService.class, service).create();
 
-        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            while (started != null && !LockScreenActivity.class.getName().equals(started.getComponent().getClassName())) {
+                started = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull(started);
+            LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
+            assertEquals("Serendipity", word(page(lock, 0)));
+            // A swipe to the next page and back: the first page keeps its word.
+            assertEquals("Ephemeral", word(page(lock, 1)));
+            View first = page(lock, 0);
+            assertEquals("Serendipity", word(first));
+            first.findViewById(R.id.buttonView).performClick();
+            Intent open = shadowOf(lock).getNextStartedActivity();
+            assertEquals("Serendipity", open.getStringExtra("data"));
+            assertTrue(lock.isFinishing());
+
+            MainActivity opened = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+            assertTrue(AppLauncher.await(() -> opened.navController.getCurrentDestination().getId() == 2131362377
+                    && opened.findViewById(R.id.wordRecyclerView).getVisibility() == View.VISIBLE));
+            RecyclerView meanings = opened.findViewById(R.id.wordRecyclerView);
+            meanings.measure(0, 0); meanings.layout(0, 0, 480, 4000);
+            View header = meanings.getLayoutManager().findViewByPosition(0);
+            assertEquals("Serendipity", ((TextView) header.findViewById(R.id.wordText)).getText().toString());
+            assertEquals(2, meanings.getAdapter().getItemCount()); // header + noun
+        } finally {
+            wallpapers.stop();
+            dictionary.stop();
+        }
+    }
+
+    /** Turns the lock screen's pager to the page and returns that page's row. */
+    private static View page(LockScreenActivity lock, int position) {
+        lock.binding.viewPager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = (RecyclerView) ((ViewGroup) lock.binding.viewPager).getChildAt(0);
-        pages.measure(0, 0); pages.layout(0, 0, 480, 800);
-        android.view.View row = pages.getLayoutManager().findViewByPosition(0);
-        assertEquals("Ephemeral", ((TextView) row.findViewById(R.id.wordView)).getText().toString());
-        row.findViewById(R.id.buttonView).performClick();
-        Intent open = shadowOf(lock).getNextStartedActivity();
-        assertEquals("isFromLock", open.getStringExtra("isFromLock"));
-        assertEquals("Ephemeral", open.getStringExtra("data"));
-        assertTrue(lock.isFinishing());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 480, 800);
+        return pages.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String word(View row) {
+        return ((TextView) row.findViewById(R.id.wordView)).getText().toString();
     }
 
     @org.junit.After

@@ -1,6 +1,7 @@
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
 import wallpaper.WallpaperViewModel
+import app.tasks.WallpaperLoad
 import app.history2.LanguageAdapter
 import P9.LanguageBinding
 import locale.LocaleHelper
@@ -227,6 +228,7 @@ class AppLanguageFragment : Fragment() {
                 val context = requireActivity()
                 if (SharedPreference.getBoolean("Wallpaper_On_Off",true)) {
                     context.startService(Intent(context, LockScreenService::class.java))
+                    lifecycleScope.launch(block = WallpaperLoad(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

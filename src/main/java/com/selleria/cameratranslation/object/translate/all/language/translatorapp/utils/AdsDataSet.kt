@@ -330,13 +330,13 @@ class AdsDataSet {
 
 
 
-        private fun getStringValue(sec: String, fir: String): String {
+        fun getStringValue(sec: String, fir: String): String {
             if (sec == "") return fir
             else return sec
         }
 
 
-        private fun getValue(e1: String, e2: Int): Int {
+        fun getValue(e1: String, e2: Int): Int {
             if (e1 != "") return e1.toInt()
             else return e2
         }

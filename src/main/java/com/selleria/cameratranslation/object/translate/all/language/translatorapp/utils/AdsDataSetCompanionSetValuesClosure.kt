@@ -4,15 +4,15 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine AdsDataSet.setValues launches on IO while the values are not fetched yet: it fills
- * AdsHelper.adSettings from the stored values with AdsDataSet.fillAdData. (The remote-config fetch
- * of SetValuesBlock.kt that refreshes the stored values before that is still out of the build.)
+ * The coroutine AdsDataSet.setValues launches on IO while the values are not fetched yet: it runs
+ * the remote-config fetch of SetValuesBlock.kt, which stores the values and then fills
+ * AdsHelper.adSettings from them with AdsDataSet.fillAdData.
  */
 internal class AdsDataSetCompanionSetValuesClosure(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        AdsDataSet.fillAdData(context)
+        setValues(context)
     }
 }

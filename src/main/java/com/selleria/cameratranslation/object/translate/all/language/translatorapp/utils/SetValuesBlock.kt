@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.remoteConfig
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.service.notiChat.MyNotificationListenerService
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.service.overlay.OverlayService
 
-import ads.AdConfig
+import ads.AdConfig2 as AdConfig
 import dictionary.DictionaryViewModel
 import overlay.OverlayFab
 
@@ -254,7 +254,7 @@ fun setValues(context: Context) =
                 Firebase.remoteConfig.getBoolean("Spotlight_Shown")
             )
 
-            SharedPreference.apply {
+            with(SharedPreference.Companion) {
                 putString("extraction_text_color", endraction.extraction.text)
                 putString(
                     "extraction_binding_color",
@@ -284,7 +284,7 @@ fun setValues(context: Context) =
                 )
             }
 
-            SharedPreference.apply {
+            with(SharedPreference.Companion) {
                 putString("extraction_text_color", endraction.speech.text)
                 putString("extraction_binding_color", endraction.speech.binding)
                 putString("extraction_word_color", endraction.speech.word)
@@ -546,7 +546,7 @@ fun setValues(context: Context) =
 
             // prefs is only a shorter name for the same SharedPreference object, so writes through
             // either name go to the same store.
-            val prefs = SharedPreference
+            val prefs = SharedPreference.Companion
             prefs.putString("Admob_cta_color", ctaColor)
             prefs.putString("AdmobFullMediaColor", fullMedia)
             prefs.putString("AdmobSideIconColor", sideIcon)

@@ -112,6 +112,6 @@ class OverlayService : LifecycleService(), ViewModelStoreOwner {
 
     companion object {
         @JvmField
-        val defaultConfig = OverlayFab()
+        var defaultConfig = OverlayFab()
     }
 }
