@@ -269,6 +269,28 @@ public final class ConversationViewModel extends AndroidViewModel {
         });
     }
 
+    /** Stores a photo translation in the photo history, then reloads the history list. */
+    public final void saveHistory(com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveHistory history) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ContentValues values = new ContentValues();
+            values.put("time", history.getSec());
+            values.put("currentDate", history.getCurrentDate());
+            values.put("dimission", history.getDimission());
+            values.put("key", history.getKey());
+            values.put("targetLanguage", history.getTargetLanguage());
+            values.put("Image", history.getImage());
+            values.put("detectedText", history.getDText());
+            values.put("share", history.getShare());
+            values.put("cTimeStamp", history.getCTimeStamp());
+            values.put("extractedData", new com.google.gson.Gson().toJson(history.getExtractedData()));
+            values.put("TextContent", new com.google.gson.Gson().toJson(history.getResultedList()));
+            values.put("isFav", history.isFav());
+            writableDatabase().insert("SaveHistory", SQLiteDatabase.CONFLICT_ABORT, values);
+            loadChatHistory();
+            return Unit.INSTANCE;
+        });
+    }
+
     /** Whether the text history row with this id is already among the saved texts (same time and texts). */
     public final boolean checkIfFavoriteExist(int historyId) {
         return exists("SELECT EXISTS(SELECT * FROM TextTranslationSave s JOIN TextTranslationHistory h"

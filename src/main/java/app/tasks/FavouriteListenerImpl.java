@@ -118,13 +118,16 @@ public final class FavouriteListenerImpl implements FavouriteItemListener {
         if (obj instanceof SaveFavorites) {
             SaveFavorites saveFavorites;
             saveFavorites = (SaveFavorites) obj;
+            Bundle favorite = new Bundle();
+            favorite.putSerializable("favorite", saveFavorites);
+            fragment.getNavController().navigate(R.id.action_nav_history_to_nav_translate, favorite, null);
         } else {
             // Any entry that is not a favourite must be a TextTranslationSave. It reaches the
-            // result screen as Gson JSON under the key "textObject".
+            // text screen as Gson JSON under the key "textObject".
             TextTranslationSave saveHistory = (TextTranslationSave) obj;
             Bundle args = new Bundle();
             args.putString("textObject", new Gson().toJson(saveHistory));
-            fragment.getNavController().navigate(R.id.TextTranslationResultFragment, args, null);
+            fragment.getNavController().navigate(R.id.nav_conversation_history, args, null);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 suspend fun History.HistorySaveUploadCoroutine(history: Ref.ObjectRef<SaveHistory>) {
     val bitmap = ImageUtil.getBitmapForHistory(requireContext(), history.element.image)
     withContext(Dispatchers.Main) {
-        HistoryBitmapCoroutine(bitmap, history)
+        HistoryBitmapCoroutine(bitmap, this@HistorySaveUploadCoroutine, history, null).invokeSuspend(Unit)
     }
-    uploadThroughJob(history = history.element)
+    uploadThroughJob(history.element)
 }

@@ -11,6 +11,8 @@ import listeners.HistoryItemListener
 import model.TimestampData
 import app.history.ConversationViewModel
 import app.history.DataShareViewModel
+import app.tasks.HistorySaveUploadCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -401,7 +403,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
             stopMultipleIntents = false
         }
         var obj2: Any
-        if (internalPosition >= listHistoryParent.size) {
+        if (internalPosition < listHistoryParent[parentPosition].data.size) {
             obj2 = if (listHistoryParent[parentPosition].data[internalPosition] is SaveHistory) {
                 obj as SaveHistory
             } else {
@@ -411,7 +413,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
                 shareDeepLink =
                     "https://playgooglephototranslator.page.link/app?photo=${obj2.key}"
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploadThroughJob(obj2 as SaveHistory)
+                    HistorySaveUploadCoroutine(Ref.ObjectRef<SaveHistory>().apply { element = obj2 as SaveHistory })
                 }
             }
         }

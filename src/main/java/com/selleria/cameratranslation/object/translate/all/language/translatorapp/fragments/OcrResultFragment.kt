@@ -4,7 +4,9 @@
  * out (OcrLayoutListener) the text is read through TextExtractorAi, drawn over the photo
  * (OcrShowOverlay), translated into the current target language and drawn again translated.
  * Written from its callers in app/tasks (Ocr*, ViewDataOnPic*, ShowExtractionState*,
- * ShowCachedGraphic*, HideProgress*).
+ * ShowCachedGraphic*, HideProgress*). Once translated, the photo and its texts are kept as a photo
+ * history entry; an entry opened from History or Favourites (its `history` or `favorite` argument)
+ * is shown as it was saved. Copy, speak and share act on the translation.
  */
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
@@ -17,15 +19,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.history.ConversationViewModel
 import app.history.DataShareViewModel
 import app.state.CropState
 import app.tasks.OcrLayoutListener
 import app.tasks.OcrResultClickListener
+import app.tasks.OcrResultFragmentArgs
 import app.tasks.OcrShowOverlay
 import app.tasks.OcrShowTranslatedCoroutine
 import app.tasks.OcrTranslateCoroutine
@@ -44,11 +55,18 @@ import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.appConstants.UploadBitmapWorker
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.room.SaveHistory
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Helper
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.ImageUtil
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.SharedPreference
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.viewModel.AppViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.Locale
 
 class OcrResultFragment : Fragment() {
     lateinit var binding: VideoEditorBinding
@@ -77,6 +95,10 @@ class OcrResultFragment : Fragment() {
 
     var langCodesForEngine: String = "en"
 
+    /** The photo history entry this screen saved, or the one it was opened with. */
+    @JvmField
+    var savedHistory: SaveHistory? = null
+
     val appViewModel: AppViewModel
         get() = PhotoTranslation.appViewModel
 
@@ -88,12 +110,21 @@ class OcrResultFragment : Fragment() {
         TextToSpeech(requireContext()) { }
     }
 
+    private val savedDataViewModel: ConversationViewModel by lazy {
+        ViewModelProvider(requireActivity())[ConversationViewModel::class.java]
+    }
+
+    private val startShareForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     fun getNavController(): NavController = findNavController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = VideoEditorBinding.inflate(inflater, container, false)
         binding.imgBack.setOnClickListener(OcrResultClickListener(this, 0))
         binding.cropLayout.setOnClickListener(OcrResultClickListener(this, 1))
+        binding.flipLayout.setOnClickListener { Helper.copyText(translatedText(), requireContext()) }
+        binding.exportLayout.setOnClickListener { speak() }
+        binding.imgExport.setOnClickListener { share() }
         return binding.root
     }
 
@@ -107,6 +138,16 @@ class OcrResultFragment : Fragment() {
             dataShareViewModel.sharedData
         }
         CropState.returnedFromCrop = false
+        val args = arguments?.let { OcrResultFragmentArgs.fromBundle(it) }
+        @Suppress("UNCHECKED_CAST")
+        val entry = args?.history ?: args?.favorite?.let {
+            SaveHistory(it.favoriteId, it.createdAt, it.currentDate, "", it.key, it.targetLanguage, it.image, it.displayText,
+                it.isFavorite, it.timeStamp, it.extractedData, it.resultedList as List<TextContent>, it.isSaved)
+        }
+        if (entry != null && source == dataShareViewModel.sharedData) {
+            showEntry(entry)
+            return
+        }
         source.observe(viewLifecycleOwner, OCRDetectionObserverWrapper { value ->
             if (value is Bitmap) onBitmapReady(this, value)
         })
@@ -219,7 +260,10 @@ class OcrResultFragment : Fragment() {
                     resultedList.add(content)
                     if (resultedList.size == sourceContent.size) {
                         translatedContent = resultedList
-                        if (isAdded) OcrShowTranslatedCoroutine(true)
+                        if (isAdded) {
+                            OcrShowTranslatedCoroutine(true)
+                            saveHistory(sourceCode)
+                        }
                     }
                 }.addOnFailureListener { Log.i("DynamicLinkPlayGround", "translation error: ${it.message}") }
             }
@@ -248,8 +292,73 @@ class OcrResultFragment : Fragment() {
     }
 
     fun prepareSpeechDataForText() {
-        val text = translatedContent.joinToString("\n") { it.translated_content.orEmpty() }
-        binding.zoomLabel.text = text
+        binding.zoomLabel.text = translatedText()
+    }
+
+    private fun translatedText(): String = translatedContent.joinToString("\n") { it.translated_content.orEmpty() }
+
+    /** Reads the translation aloud in the language it was translated into. */
+    private fun speak() {
+        prepareSpeechDataForText()
+        textToSpeechEngine.language = Locale(langCodesForEngine)
+        textToSpeechEngine.speak(binding.zoomLabel.text, TextToSpeech.QUEUE_FLUSH, null, "OcrResult")
+    }
+
+    /**
+     * Keeps the photo (as a file) with the text read and its translation as a photo history entry,
+     * while saving history is on. Its key, source language code and time, names the shared photo.
+     */
+    private fun saveHistory(sourceCode: String) {
+        val image = bitmap ?: return
+        val data = extractedData ?: return
+        if (!SharedPreference.getCheck("SaveHistory")) return
+        val sec = System.currentTimeMillis()
+        val file = File(requireContext().filesDir, "photo_$sec.jpg")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val sourceName = Locale(sourceCode).getDisplayLanguage(Locale.ENGLISH)
+        val targetName = AppViewModel.getCurrentTargetLanguage()?.name ?: langCodesForEngine
+        val entry = SaveHistory(sec = sec, currentDate = Utils.getTodayDate(), key = "${sourceCode}_$sec",
+            targetLanguage = "$sourceName to $targetName", image = file.path, dText = translatedText(),
+            extractedData = data, resultedList = translatedContent)
+        savedHistory = entry
+        savedDataViewModel.saveHistory(entry)
+    }
+
+    /** A saved entry: its photo with the translation it was saved with drawn over it. */
+    private fun showEntry(entry: SaveHistory) {
+        savedHistory = entry
+        extractedData = entry.extractedData
+        translatedContent = entry.resultedList
+        val targetName = Utils.extractWordsAfterTo(entry.targetLanguage)
+        Locale.getAvailableLocales().firstOrNull { it.getDisplayLanguage(Locale.ENGLISH) == targetName }
+            ?.let { langCodesForEngine = it.language }
+        val photo = ImageUtil.getBitmapForHistory(requireContext(), entry.image) ?: return
+        binding.sliderLayout.doOnLayout {
+            imageMaxWidth = it.width
+            imageMaxHeight = it.height
+            val image = getResizedImage(photo, "w:screen")
+            bitmap = image
+            binding.zoomInImage.setImageBitmap(image)
+            binding.graphicOverlay.setImageSourceInfo(image.width, image.height, false)
+            makeTranslatedDataView(true)
+        }
+    }
+
+    /**
+     * Shares the photo with a link to its translation, as History's share does; the entry and its
+     * photo go to the share backend.
+     */
+    private fun share() {
+        val entry = savedHistory ?: return
+        val image = bitmap ?: return
+        Utils.saveHistory = entry
+        val request = OneTimeWorkRequestBuilder<UploadBitmapWorker>()
+            .setInputData(Data.Builder().putString("fileUri", entry.image).build())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
+        WorkManager.getInstance(requireContext().applicationContext).enqueue(request)
+        val link = "https://playgooglephototranslator.page.link/app?photo=${entry.key}&language=" +
+            Utils.extractWordsAfterTo(entry.targetLanguage)
+        Utils.shareLink(image, null, link, "", requireActivity(), startShareForResult)
     }
 
     companion object {
