@@ -6,4 +6,7 @@ import com.uxcam.datamodel.UXConfig;
 public class UXCam {
     public static void startWithConfiguration(UXConfig config) {
     }
+
+    public static void occludeRectsOnNextFrame(org.json.JSONArray rects) {
+    }
 }

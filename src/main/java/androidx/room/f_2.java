@@ -1,5 +1,6 @@
 package androidx.room;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,13 +18,13 @@ import java.util.concurrent.Callable;
 public final class f_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable b;
 
-    public f_2(Callable callable, ContinuationImpl continuation) {
+    public f_2(Callable callable, Continuation continuation) {
         super(2, continuation);
         this.b = callable;
     }
 
     @Override
-    public final ContinuationImpl create(Object scope, ContinuationImpl continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new f_2(this.b, continuation);
     }
 

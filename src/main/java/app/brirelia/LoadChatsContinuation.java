@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Map;
 
-public final class LoadChatsContinuation extends SuspendLambda implements Function4 {
+public final class LoadChatsContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List chats;
     public Map unreadCounts;
     public Map lastMessages;

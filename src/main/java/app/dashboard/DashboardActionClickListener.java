@@ -20,10 +20,10 @@ public final class DashboardActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DashboardFragment.onDiamondSpotlightDismiss(this.fragment, this.action, view);
+                this.fragment.onDiamondSpotlightDismiss(view, this.action);
                 return;
             default:
-                DashboardFragment.onImageSpotlightDismiss(this.fragment, this.action, view);
+                this.fragment.onImageSpotlightDismiss(view, this.action);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.dashboard.DashboardFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class DashboardOwnerSupplier extends Mb.m implements Function0 {
+public final class DashboardOwnerSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final DashboardFragment fragment;
 

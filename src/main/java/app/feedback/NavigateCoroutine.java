@@ -57,7 +57,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
         // A null host means there was no current destination, so nothing navigates.
         NavDestination host = this.host;
         // Navigate only while still on the expected destination.
-        if (host != null && host.j == this.id) {
+        if (host != null && host.getId() == this.id) {
             // Navigation failures are caught and only logged, so the coroutine still completes
             // normally.
             try {

@@ -38,7 +38,7 @@ public final class PopBackStackCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
-        this.navigator.o();
+        this.navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public abstract class LifecycleSwitchMap {
 
     static {
         // Maps the enum ordinal to its switch case label
-        int[] switchMap = new int[androidx.lifecycle.p_2.values().length];
+        int[] switchMap = new int[androidx.lifecycle.Lifecycle.State.values().length];
         // A NoSuchFieldError is ignored. Every other ordinal keeps 0, so only one maps to case 1.
         try {
             switchMap[4] = 1;

@@ -1,6 +1,6 @@
 package app.http2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     /**
@@ -15,7 +15,7 @@ public final class Settings {
     }
 
     public final void merge(Settings other) {
-        Checks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         for (int i = 0; i < 10; i++) {
             // Copies only the settings present in other; absent ones keep this object's values.
             if ((other.presentMask & (1 << i)) != 0) {

@@ -31,7 +31,7 @@ public final class LibraryVersion {
 
   @Override
   public final String toString() {
-    return com.mbridge.msdk.playercommon.a_2.f(new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
-        .append(", version="), version, "}");
+    return new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
+        .append(", version=").append(version).append("}").toString();
   }
 }

@@ -2,7 +2,6 @@ package app.telemetry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.w_2;
 
 public final class SessionDetails {
     public final String sessionId;
@@ -24,6 +23,6 @@ public final class SessionDetails {
     }
 
     public final String toString() {
-        return w_2.k(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

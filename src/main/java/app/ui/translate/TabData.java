@@ -47,6 +47,6 @@ public final class TabData {
         sb.append(", iconRes=");
         sb.append(i);
         sb.append(", content=");
-        return com.mbridge.msdk.playercommon.a_2.f(sb, str2, ")");
+        return sb.append(str2).append(")").toString();
     }
 }

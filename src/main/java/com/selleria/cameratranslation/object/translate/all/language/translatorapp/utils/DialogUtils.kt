@@ -191,7 +191,7 @@ class DialogUtils {
             dialog.dismiss()
         }
 
-        private fun onRateDialogDismissed(dialogInterface: DialogInterface) {
+        fun onRateDialogDismissed(dialogInterface: DialogInterface) {
             AdSdkHelper.showAdViews()
         }
 
@@ -338,7 +338,7 @@ class DialogUtils {
             dialog.dismiss()
         }
 
-        private fun onNoInternetDialogDismissed(dialogInterface: DialogInterface) {
+        fun onNoInternetDialogDismissed(dialogInterface: DialogInterface) {
             AdSdkHelper.showAdViews()
             currentDialog = null
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 public final class ThemeViewModel extends ViewModel {
   public final void setDarkTheme() {
-    k.k_2.k(2);
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
   }
 
   public final void setLightTheme() {
-    k.k_2.k(1);
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
   }
 }

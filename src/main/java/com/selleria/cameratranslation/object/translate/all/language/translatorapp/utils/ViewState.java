@@ -7,7 +7,7 @@ public enum ViewState {
   VIEW_TEXT,
   VIEW_TRANSLATED;
 
-  private static final EnumEntries $ENTRIES = p4.f_2.T(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return $ENTRIES;

@@ -9,7 +9,7 @@ public enum ViewType {
   EDITTEXT,
   IMAGEVIEW;
 
-  private static final EnumEntries $ENTRIES = p4.f_2.T(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return $ENTRIES;

@@ -1444,7 +1444,7 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    private fun onDiamondSpotlightDismiss(view: View, onComplete: () -> Unit) {
+    fun onDiamondSpotlightDismiss(view: View, onComplete: () -> Unit) {
         if (arguments?.getBoolean("isGrantedFromOb4", false) == true) {
             EventParam.logAnalytic("OB_04_Spotlight_Dismiss")
 
@@ -1541,7 +1541,7 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    private fun onImageSpotlightDismiss(view: View, onComplete: () -> Unit) {
+    fun onImageSpotlightDismiss(view: View, onComplete: () -> Unit) {
         if (arguments?.getBoolean("isGrantedFromOb4", false) == true) {
             EventParam.logAnalytic("OB_04_Spotlight_Dismiss")
 
