@@ -1,6 +1,6 @@
 package ads
 
 suspend fun clickCollector() {
-    InterstitialState.adFlows.adLoadingFlow.collect {
+    InterstitialState.adLoadingFlow.collect {
     }
 }

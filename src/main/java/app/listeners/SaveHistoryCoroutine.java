@@ -63,12 +63,12 @@ public final class SaveHistoryCoroutine extends SuspendLambda
             CharSequence text2 = halfScreenDialogBinding2.translatedOutput.getText();
             long currentTimeMillis = System.currentTimeMillis();
             String string = companion.getString("SOURCE_LANGUAGE_NAME");
-            Object value = halfScreenDialogFragment.getAppViewModel().sourceLanguageLiveData.getValue();
+            Object value = halfScreenDialogFragment.getAppViewModel().getSourceLanguageLiveData().getValue();
             Intrinsics.checkNotNull(value);
             CLanguageModel cLanguageModel = (CLanguageModel) value;
             String obj2 = text.toString();
             String string2 = companion.getString("TARGET_LANGUAGE_NAME");
-            Object value2 = halfScreenDialogFragment.getAppViewModel().targetLanguageLiveData.getValue();
+            Object value2 = halfScreenDialogFragment.getAppViewModel().getTargetLanguageLiveData().getValue();
             Intrinsics.checkNotNull(value2);
             TextTranslationHistory textTranslationHistory = new TextTranslationHistory(currentTimeMillis, string, cLanguageModel, obj2, string2, (CLanguageModel) value2, text2.toString());
             ConversationViewModel saveDataViewModel = halfScreenDialogFragment.saveDataViewModel;
@@ -79,7 +79,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda
             if (saveDataViewModel2 != null) {
                 saveDataViewModel2.loadChatHistory();
             }
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(halfScreenDialogFragment), null, null, new HistoryNavigationCoroutine(textTranslationHistory, halfScreenDialogFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(halfScreenDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryNavigationCoroutine(textTranslationHistory, halfScreenDialogFragment, null));
         }
         return Unit.INSTANCE;
     }

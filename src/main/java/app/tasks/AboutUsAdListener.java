@@ -23,14 +23,14 @@ public final class AboutUsAdListener implements AdCallback {
         Log.d("NAVIGATIONN", "onAdImpression: Caled");
         Global.Companion.setShowInternetDialog(true);
         AboutUsFragment fragment = this.fragment;
-        fragment.navigateToNextFragment(fragment.onboardingCondition, true);
+        fragment.navigateToNextFragment(fragment.getOnboardingCondition(), true);
     }
 
     @Override // ads.AdCallback
     public final void onAdFailed() {
         Global.Companion.setShowInternetDialog(true);
         AboutUsFragment fragment = this.fragment;
-        fragment.navigateToNextFragment(fragment.onboardingCondition, true);
+        fragment.navigateToNextFragment(fragment.getOnboardingCondition(), true);
     }
 
     @Override // ads.AdCallback
@@ -39,6 +39,6 @@ public final class AboutUsAdListener implements AdCallback {
         Global.Companion.setShowInternetDialog(true);
         AboutUsFragment fragment = this.fragment;
         // Dismissal passes false, where impression and failure pass true.
-        fragment.navigateToNextFragment(fragment.onboardingCondition, false);
+        fragment.navigateToNextFragment(fragment.getOnboardingCondition(), false);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProvider(val owner: Lazy<ViewModelStoreOwner>) : Function0<Any?>{
-	override fun invoke() : Any = (ownerlazy.OwnerLazy.getOwner(owner) as? HasDefaultViewModelProviderFactory)
+	override fun invoke() : Any = (owner.value as? HasDefaultViewModelProviderFactory)
 		?.defaultViewModelCreationExtras
 		?: CreationExtras.Empty
 }

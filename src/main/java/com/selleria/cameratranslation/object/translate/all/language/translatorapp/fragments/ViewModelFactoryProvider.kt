@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProvider(val fragment: Fragment, val owner : Lazy<ViewModelStoreOwner>) : Function0<Any?>{
-	override fun invoke() : Any = (ownerlazy.OwnerLazy.getOwner(owner) as? HasDefaultViewModelProviderFactory)
+	override fun invoke() : Any = (owner.value as? HasDefaultViewModelProviderFactory)
 		?.defaultViewModelProviderFactory
-		?: fragment.getDefaultViewModelProviderFactory()
+		?: fragment.defaultViewModelProviderFactory
 }

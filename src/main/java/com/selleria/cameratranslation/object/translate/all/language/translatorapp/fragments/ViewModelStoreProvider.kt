@@ -3,5 +3,5 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProvider(val owner: Lazy<ViewModelStoreOwner>) : Function0<Any?>{
-	override fun invoke() = ownerlazy.OwnerLazy.getOwner(owner).viewModelStore
+	override fun invoke() = owner.value.viewModelStore
 }
