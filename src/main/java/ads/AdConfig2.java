@@ -31,6 +31,7 @@ public abstract class AdConfig2 {
     public static String lastScreenName = "";
     public static c_2 facebookAdsHelper;
     public static int showCount;
+    public static int nativeClickCount, bannerClickCount;
     public static boolean ready = true;
 
     static {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.p_2;
+import androidx.work.ListenableWorker.Result;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,7 +27,7 @@ public final class FirebaseLoggingWorker extends Worker {
     }
 
     @Override // androidx.work.Worker
-    public final p_2 doWork() {
+    public final Result doWork() {
 
 
         this.nativeClicks = AdConfig2.nativeClickCount;
@@ -41,14 +41,14 @@ public final class FirebaseLoggingWorker extends Worker {
         if (this.nativeClicks != 0) {
             String str = "NativeClicks_=_" + this.nativeClicks;
             Bundle parameters = new Bundle();
-            firebaseAnalytics.a(parameters, str);
+            firebaseAnalytics.logEvent(str, parameters);
             Log.d("FirebaseAnalytics", "nativeClicks:" + this.nativeClicks + " ");
 
         }
         if (this.bannerClicks != 0) {
             String str2 = "BannerClicks_=_" + this.bannerClicks;
             Bundle parameters2 = new Bundle();
-            firebaseAnalytics.a(parameters2, str2);
+            firebaseAnalytics.logEvent(str2, parameters2);
             Log.d("FirebaseAnalytics", "bannerClicks:" + this.bannerClicks + " ");
 
         }
@@ -57,6 +57,6 @@ public final class FirebaseLoggingWorker extends Worker {
 
         AdConfig2.bannerClickCount = 0;
 
-        return p_2.a();
+        return Result.success();
     }
 }

@@ -13,12 +13,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.applovin.impl.mediation.debugger.ui.a.k_2
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
 import databinding.FragmentOnBoardingOneBinding
 import listeners.OnBoardingClickListener
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import shared.SharedViewModel
 import viewmodel.OnBoardingViewModel
 
@@ -28,14 +27,14 @@ class OnBoardingFragmentOne : Fragment(), View.OnClickListener {
         FragmentOnBoardingOneBinding.inflate(layoutInflater)
     }
     private lateinit var viewModel: OnBoardingViewModel
-    private lateinit var cardViews: List<View>
-    private lateinit var radioButtons: List<RadioButton>
+    lateinit var cardViews: List<View>
+    lateinit var radioButtons: List<RadioButton>
     private lateinit var titleViews: List<TextView>
     private lateinit var iconViews: List<ImageView>
     private lateinit var descriptionViews: List<TextView>
     private lateinit var colorList: List<String>
     private lateinit var optionLabels: List<String>
-    private var cardBackgroundColor: Int = 0
+    var cardBackgroundColor: Int = 0
     private var textColor: Int = 0
     private var selectedIndex: Int = 0 // Default to "Studies"
     private var cardWidthPx: Int = 0
@@ -122,7 +121,7 @@ class OnBoardingFragmentOne : Fragment(), View.OnClickListener {
 
         binding.continueBtn.setOnClickListener(OnBoardingClickListener(3, this))
 
-        binding.skipBtn.setOnClickListener(k_2(this, 6))
+        binding.skipBtn.setOnClickListener(OnBoardingClickListener(6, this))
 
         binding.radioButtonStudies.setOnCheckedChangeListener(checkedChangeListener)
 
@@ -142,7 +141,7 @@ class OnBoardingFragmentOne : Fragment(), View.OnClickListener {
 
         if (currentIndexClickedView != -1 && currentIndexClickedView < colorList.size) {
             val color = colorList[currentIndexClickedView]
-            viewModel.selection.j(Pair(currentIndexClickedView, color))
+            viewModel.selection.setValue(Pair(currentIndexClickedView, color))
             binding.continueBtn.isEnabled = true
             binding.steps.text = "50% completed"
             binding.progressBar.progress = 1
