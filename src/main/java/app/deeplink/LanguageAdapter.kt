@@ -3,19 +3,23 @@ package app.deeplink
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ClickHandler
-import app.shared.ConsentHelper
-import app.shared.RequestBuilder
+import app.bindings.HeaderRowBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.shared.LinearLayoutBinding
 import com.bumptech.glide.Glide
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.SelectLanguageActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
+import events.AppEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The list mixes String headers (view type 0) with CLanguageModel rows (view type 1). Any other
  * item type throws.
  */
-class LanguageAdapter(val activity: SelectLanguageActivity) :
+class LanguageListAdapter(val activity: SelectLanguageActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<Any> = mutableListOf()
@@ -27,6 +31,13 @@ class LanguageAdapter(val activity: SelectLanguageActivity) :
     val pendingItems: ArrayList<Any> = ArrayList()
 
     val languageViewType = 1
+
+    /** The search field's filter: languages whose name holds the query; a blank query shows every row again. */
+    fun filter(query: String) {
+        items = if (query.isBlank()) ArrayList(pendingItems)
+        else pendingItems.filter { it is CLanguageModel && it.name.contains(query, true) }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -47,12 +58,12 @@ class LanguageAdapter(val activity: SelectLanguageActivity) :
         } else if (holder is LinearLayoutViewHolder) {
             val adapter = holder.adapter
             val item = adapter.items[position] as CLanguageModel
-            val binding = RequestBuilder.bind(holder.itemView)
+            val binding = LinearLayoutBinding.bind(holder.itemView)
 
             binding.nameText.text = item.name
             Glide.with(binding.root.context)
                 .load(item.flag)
-                .diskCacheStrategy(p3.k_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.flagImage)
 
             val secondaryLanguageModel = adapter.activity.secondaryAdapter.value
@@ -63,18 +74,24 @@ class LanguageAdapter(val activity: SelectLanguageActivity) :
                 binding.itemContainer.setBackgroundResource(R.drawable.btn_corner_bg_12)
             }
             // The listener is set again on every bind so it refers to this row's item.
-            binding.root.setOnClickListener(ClickHandler(2, adapter.activity, item))
+            binding.root.setOnClickListener {
+                // the pick is stored as recent off the main thread; the screen closes at once
+                @Suppress("UNCHECKED_CAST")
+                CoroutineScope(Dispatchers.IO).launch(block = ModelBindSuspendLambda(item, adapter.activity, null) as suspend CoroutineScope.() -> Unit)
+                AppEvents.updates.tryEmit(Unit)
+                adapter.activity.finish()
+            }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            TextViewHolder(this, ConsentHelper.inflate(inflater, parent))
+            TextViewHolder(this, HeaderRowBinding.inflate(inflater, parent, false))
         } else if (viewType == languageViewType) {
             // attachToRoot is false because RecyclerView attaches item views itself.
             val view = inflater.inflate(R.layout.item_language_select, parent, false)
-            LinearLayoutViewHolder(this, RequestBuilder.bind(view))
+            LinearLayoutViewHolder(this, LinearLayoutBinding.bind(view))
         } else {
             throw IllegalArgumentException("Invalid view type")
         }

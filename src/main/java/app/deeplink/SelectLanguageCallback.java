@@ -3,7 +3,7 @@ package app.deeplink;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.SelectLanguageActivity;
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 import model.LanguageSelectionType;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class SelectLanguageCallback implements Function1 {
             case 0: {
                 LanguageSelectionType languageSelectionType = (LanguageSelectionType) object;
                 activity.selectionType = languageSelectionType;
-                LanguageViewModel viewModel = activity.getViewModel();
+                AppViewModel viewModel = activity.getViewModel();
                 LanguageSelectionType languageSelectionType2 = activity.selectionType;
                 Intrinsics.checkNotNull(languageSelectionType2);
                 viewModel.getRecentLanguages(languageSelectionType2);
@@ -44,8 +44,8 @@ public final class SelectLanguageCallback implements Function1 {
                     LanguageListAdapter listAdapter = activity.getAdapter();
                     Intrinsics.checkNotNull(list);
                     listAdapter.getClass();
-                    listAdapter.languages = list;
-                    ArrayList arrayList = listAdapter.allLanguages;
+                    listAdapter.setItems(list);
+                    ArrayList arrayList = listAdapter.getPendingItems();
                     arrayList.clear();
                     arrayList.addAll((Collection) list);
                     listAdapter.notifyDataSetChanged();
@@ -62,8 +62,8 @@ public final class SelectLanguageCallback implements Function1 {
                     LanguageListAdapter listAdapter = activity.getAdapter();
                     Intrinsics.checkNotNull(list);
                     listAdapter.getClass();
-                    listAdapter.languages = list;
-                    ArrayList arrayList = listAdapter.allLanguages;
+                    listAdapter.setItems(list);
+                    ArrayList arrayList = listAdapter.getPendingItems();
                     arrayList.clear();
                     arrayList.addAll((Collection) list);
                     listAdapter.notifyDataSetChanged();

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.SelectLanguageActivity
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
-import helpers.BackNavigation
 
 /**
  * Handles the select-language header clicks: opening the search field,
@@ -28,7 +27,7 @@ class SelectLanguageClickListener(
                 val titleBinding = screen.binding
                 titleBinding.titleText.visibility = View.GONE
                 val iconBinding = screen.binding
-                iconBinding.closeIcon.visibility = View.GONE
+                iconBinding.clearButton.visibility = View.GONE
                 val focusBinding = screen.binding
                 // Focus comes before showSoftInput. SHOW_IMPLICIT is only a hint that the system
                 // may ignore.
@@ -44,11 +43,9 @@ class SelectLanguageClickListener(
                 text?.clear()
             }
             else -> {
-                // The back click is logged before BackNavigation.onBack runs and the screen
-                // finishes.
+                // The back click is logged before the screen finishes.
                 EventParam.logAnalytic("Instant_lang_Back_Click")
 
-                BackNavigation.onBack()
                 screen.finish()
             }
         }

@@ -22,7 +22,7 @@ public final class SelectedModelProvider implements Function0 {
         SelectLanguageActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int screenCode = SelectLanguageActivity.SCREEN_CODE;
+                int screenCode = SelectLanguageActivity.INITIAL_INDEX;
                 return new LanguageListAdapter(activity);
             }
             default: {
@@ -32,10 +32,10 @@ public final class SelectedModelProvider implements Function0 {
                 } else {
                     switch (SelectionSourceSwitchMap.selectionTypeMap[languageSelectionType.ordinal()]) {
                         case 1:
-                            cLanguageModel = (CLanguageModel) activity.getViewModel().sourceLanguageSelected.getValue();
+                            cLanguageModel = (CLanguageModel) activity.getViewModel().getSourceLanguageSelected().getValue();
                             break;
                         case 2:
-                            cLanguageModel = (CLanguageModel) activity.getViewModel().targetLanguageSelected.getValue();
+                            cLanguageModel = (CLanguageModel) activity.getViewModel().getTargetLanguageSelected().getValue();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.ConsentHelper;
+import app.bindings.HeaderRowBinding;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final ConsentHelper binding;
+    public final HeaderRowBinding binding;
     public final LanguageListAdapter adapter;
 
-    public TextViewHolder(LanguageListAdapter languageListAdapter, ConsentHelper consentHelper) {
-        super((TextView) consentHelper.textView);
+    public TextViewHolder(LanguageListAdapter languageListAdapter, HeaderRowBinding consentHelper) {
+        super((TextView) consentHelper.getRoot());
         this.adapter = languageListAdapter;
         this.binding = consentHelper;
     }

@@ -1,25 +1,25 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities;
 
-import app.notification.ProviderFactory;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.app.PhotoTranslation;
 
 import databinding.SelectLanguageBinding;
 
 import kotlin.LazyKt;
 
-import app.listeners.ForwardingObserver;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.LiveDataObserverAdapter;
 
 import app.deeplink.SelectedModelProvider;
 import app.deeplink.SelectLanguageCallback;
 import app.deeplink.SelectLanguageClickListener;
 import app.deeplink.LanguageListAdapter;
-import app.deeplink.SelectLanguageLoadCoroutine;
-import app.deeplink.SearchTextWatcher;
+import app.deeplink.SelectLanguageLoadCoroutineKt;
+import app.listeners.SearchTextWatcher;
 import app.deeplink.SpanSizeProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import jobs.AdHelper;
+import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
 import android.view.View;
@@ -43,34 +43,33 @@ import model.LanguageSelectionType;
 
 import androidx.viewbinding.ViewBindings;
 
-import base.AppCompatBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import overlay.OverlayStateHolder;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.dataSource.CLanguageModel;
 
-import app.history.LanguageViewModel;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.viewModel.AppViewModel;
 
-import core.AnalyticsEvents;
+import kotlin.Lazy;
 
-import nativeads.AdSdkHelper;
+import nativeads.ScreenNativeAd;
 
 /**
  * Language picker screen. The view model and both adapters are built lazily on first access.
  */
-public final class SelectLanguageActivity extends AppCompatBaseActivity {
+public final class SelectLanguageActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
-    public final AnalyticsEvents languageViewModel = LazyKt.lazy(new ProviderFactory(9));
-    public final AnalyticsEvents listAdapter = LazyKt.lazy(new SelectedModelProvider(this, 0));
-    public final AnalyticsEvents secondaryAdapter = LazyKt.lazy(new SelectedModelProvider(this, 1));
+    public final Lazy<AppViewModel> languageViewModel = LazyKt.lazy(() -> PhotoTranslation.appViewModel);
+    public final Lazy<LanguageListAdapter> listAdapter = LazyKt.lazy(new SelectedModelProvider(this, 0));
+    public final Lazy<CLanguageModel> secondaryAdapter = LazyKt.lazy(new SelectedModelProvider(this, 1));
     public SelectLanguageBinding binding;
-    public LanguageSelectionType forWhat;
-    public AdHelper translationJob;
+    public LanguageSelectionType selectionType;
+    public Job translationJob;
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // Each back press logs the click and clears overlay state before the activity finishes.
+        // Each back press logs the click before the activity finishes.
         EventParam.companionInstance.logAnalytic("Instant_lang_Back_Click");
-        OverlayStateHolder.reset();
         finish();
     }
 
@@ -124,23 +123,23 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                         // requested.
                                         String stringExtra = getIntent().getStringExtra("ForWhat");
                                         if (stringExtra != null) {
-                                            this.forWhat = LanguageSelectionType.valueOf(stringExtra);
-                                            LanguageViewModel viewModel = getViewModel();
-                                            LanguageSelectionType languageSelectionType = this.forWhat;
+                                            this.selectionType = LanguageSelectionType.valueOf(stringExtra);
+                                            AppViewModel viewModel = getViewModel();
+                                            LanguageSelectionType languageSelectionType = this.selectionType;
                                             Intrinsics.checkNotNull(languageSelectionType);
                                             viewModel.getRecentLanguages(languageSelectionType);
                                         }
-                                        LiveData sourceLanguage = getViewModel().sourceLanguage;
+                                        LiveData sourceLanguage = getViewModel().getSourceLanguageData();
                                         SelectLanguageCallback selectLanguageCallback = new SelectLanguageCallback(this, 0);
                                         // These observers are tied to this activity's lifecycle.
                                         // They receive updates only while it is started and are
                                         // removed on destroy.
-                                        sourceLanguage.observe(this, new ForwardingObserver(2, selectLanguageCallback));
-                                        getViewModel().recentLanguages.observe(this, new ForwardingObserver(2, new SelectLanguageCallback(this, 1)));
-                                        getViewModel().translatedText.observe(this, new ForwardingObserver(2, new SelectLanguageCallback(this, 2)));
+                                        sourceLanguage.observe(this, new LiveDataObserverAdapter(selectLanguageCallback));
+                                        getViewModel().getRecentSourceLiveData().observe(this, new LiveDataObserverAdapter(new SelectLanguageCallback(this, 1)));
+                                        getViewModel().getRecentTargetLiveData().observe(this, new LiveDataObserverAdapter(new SelectLanguageCallback(this, 2)));
                                         // Two columns. SpanSizeProvider sets each item's span,
                                         // which can be one or both columns.
-                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                                         SelectLanguageBinding listBinding = this.binding;
                                         if (listBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +165,7 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                             throw null;
                                         }
                                         ((ImageView) thirdButtonBinding.thirdButton).setOnClickListener(new SelectLanguageClickListener(this, 2));
-                                        String adStatus = AdSdkHelper.adStatus;
+                                        String adStatus = ScreenNativeAd.INSTANCE.getNativeLayoutType();
                                         SelectLanguageBinding adBinding = this.binding;
                                         if (adBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,15 +173,21 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
                                         }
                                         // Loads a native ad into adContainer under the placement
                                         // name "Instant_App_Lang".
-                                        AdSdkHelper.showNativeAdInLayout$default(this, (FrameLayout) adBinding.adContainer, "Instant_App_Lang", null, this, 104);
+                                        ScreenNativeAd.showNativeAd(this, (FrameLayout) adBinding.adContainer, "Instant_App_Lang", null, this, 104);
                                         // lifecycleScope cancels this job when the activity is
                                         // destroyed. The job is kept in translationJob.
-                                        this.translationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SelectLanguageLoadCoroutine(this, null), 3, null);
+                                        this.translationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SelectLanguageLoadCoroutineKt.selectLanguageLoadCoroutine(this, continuation));
                                         SelectLanguageBinding searchBinding = this.binding;
                                         // The search listener is attached only after the list,
                                         // buttons, ad and load coroutine are set up.
                                         if (searchBinding != null) {
-                                            ((AppCompatEditText) searchBinding.searchEditText).addTextChangedListener(new SearchTextWatcher(this, 0));
+                                            ((AppCompatEditText) searchBinding.searchEditText).addTextChangedListener(new SearchTextWatcher() {
+                                                @Override
+                                                public void onTextChanged(String query) {
+                                                    getAdapter().filter(query);
+                                                    binding.clearButton.setVisibility(query.isEmpty() ? View.GONE : View.VISIBLE);
+                                                }
+                                            });
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -209,11 +214,23 @@ public final class SelectLanguageActivity extends AppCompatBaseActivity {
         return (LanguageListAdapter) this.listAdapter.getValue();
     }
 
+    /** The name the list and search callbacks read the adapter under. */
+    public final LanguageListAdapter getAdapter() {
+        return getListAdapter();
+    }
+
+    /** Reloads the list of the side being chosen. */
+    public final void refreshLanguages() {
+        if (this.selectionType != null) {
+            getViewModel().getRecentLanguages(this.selectionType);
+        }
+    }
+
     /**
-     * The first call creates the view model through ProviderFactory. Later calls return that same
+     * The first call takes the view model from PhotoTranslation. Later calls return that same
      * instance.
      */
-    public final LanguageViewModel getViewModel() {
-        return (LanguageViewModel) this.languageViewModel.getValue();
+    public final AppViewModel getViewModel() {
+        return (AppViewModel) this.languageViewModel.getValue();
     }
 }

@@ -229,6 +229,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun updateRecentLanguages(option: LanguageOption): Deferred<*> = loadRecentLanguages(option)
+    // the name SelectLanguageActivity reloads a side's list under
+    fun getRecentLanguages(option: LanguageOption): Deferred<*> = loadRecentLanguages(option)
 
     // The names AppLanguageFragment looks a language up and stores it as recent under
     fun getLanguageModelByCode(languageCode: String): CLanguageModel? = languages.find { it.key == languageCode }

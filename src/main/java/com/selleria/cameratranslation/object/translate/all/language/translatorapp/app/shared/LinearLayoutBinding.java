@@ -3,7 +3,9 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +16,18 @@ public final class LinearLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  /** The row's parts that SelectLanguageActivity's list fills: container, flag and name. */
+  public final LinearLayout itemContainer;
+
+  public final ImageView flagImage;
+
+  public final TextView nameText;
+
   private LinearLayoutBinding(@NonNull LinearLayout root) {
     this.root = root;
+    this.itemContainer = root.findViewById(R.id.container);
+    this.flagImage = root.findViewById(R.id.icon);
+    this.nameText = root.findViewById(R.id.title2);
   }
 
   @Override
