@@ -84,6 +84,18 @@ public class AppLauncher {
                 .putInt("My_language", 1).putInt("Onboarding", 1);
     }
 
+    /**
+     * Remote config as the stand-in's fetch will give it: its values file with one key changed. The
+     * caller clears the system property "remoteconfig.file" when done.
+     */
+    public static void remoteConfig(String key, Object value) throws Exception {
+        org.json.JSONObject config = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/com/google/firebase/remoteconfig/remote_config.json")), java.nio.charset.StandardCharsets.UTF_8));
+        java.io.File file = java.io.File.createTempFile("remote_config", ".json");
+        java.nio.file.Files.write(file.toPath(), config.put(key, value).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", file.getPath());
+    }
+
     /** Runs the main looper (30 s of its time at most), giving background threads time too, until done holds; says whether it holds. */
     public static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

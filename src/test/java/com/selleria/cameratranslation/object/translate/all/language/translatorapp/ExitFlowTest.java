@@ -50,6 +50,7 @@ public class ExitFlowTest {
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         MainActivity.featureCardPending = true;
+        System.clearProperty("remoteconfig.file");
     }
 
     private void launchHome() {
@@ -100,8 +101,8 @@ public class ExitFlowTest {
     }
 
     @Test
-    public void featureCardFlowShowsOneUnseenCardBeforeTheExitScreen() {
-        prefs().edit().putString("Feature_Card_Flow", "3").commit();
+    public void featureCardFlowShowsOneUnseenCardBeforeTheExitScreen() throws Exception {
+        AppLauncher.remoteConfig("Feature_Card_Flow", "3");
         launchHome();
         back();
         // The first back press only shows the next unseen feature sheet.
@@ -116,8 +117,9 @@ public class ExitFlowTest {
     }
 
     @Test
-    public void featureCardFlowWithEveryCardSeenGoesStraightToExit() {
-        SharedPreferences.Editor editor = prefs().edit().putString("Feature_Card_Flow", "3");
+    public void featureCardFlowWithEveryCardSeenGoesStraightToExit() throws Exception {
+        AppLauncher.remoteConfig("Feature_Card_Flow", "3");
+        SharedPreferences.Editor editor = prefs().edit();
         for (String key : new String[] {"OfflineConversation", "MagicChatTranslation", "Dictionary", "ChatTranslator", "SpotLight"}) {
             editor.putBoolean("Feature_Seen_" + key, true);
         }
