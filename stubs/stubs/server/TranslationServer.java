@@ -60,7 +60,7 @@ public final class TranslationServer {
     // GET single?client=gtx&sl=..&tl=..&dt=t&q=.. -> [[["translation","source",null,null,10]],null,"sl"]
     private void gtx(HttpExchange ex) throws IOException {
         Map<String, String> p = query(ex);
-        String tl = p.get("tl"), sl = source(p.get("sl"), tl), q = p.get("q");
+        String tl = p.get("tl"), q = p.get("q"), sl = source(p.get("sl"), tl, q);
         String out = sl == null ? null : apertium(sl, tl, q);
         if (out == null) {
             send(ex, 400, "{\"error\":\"no apertium pair for " + p.get("sl") + "-" + tl + "\"}");
@@ -74,10 +74,11 @@ public final class TranslationServer {
     // POST translate?api-version=3.0&from=..&to=.. body [{"Text":..}] -> [{"translations":[{"text":..,"to":..}]}]
     private void azure(HttpExchange ex) throws IOException {
         Map<String, String> p = query(ex);
-        String tl = p.get("to"), sl = source(p.get("from"), tl);
+        String tl = p.get("to");
         JsonArray result = new JsonArray();
         for (JsonElement item : JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            String out = sl == null ? null : apertium(sl, tl, item.getAsJsonObject().get("Text").getAsString());
+            String text = item.getAsJsonObject().get("Text").getAsString(), sl = source(p.get("from"), tl, text);
+            String out = sl == null ? null : apertium(sl, tl, text);
             if (out == null) {
                 send(ex, 400, "{\"error\":{\"code\":400036,\"message\":\"no apertium pair for " + p.get("from") + "-" + tl + "\"}}");
                 return;
@@ -113,17 +114,24 @@ public final class TranslationServer {
         }
     }
 
-    // "auto" (or no source) takes the first installed pair that ends in the target language.
-    private static String source(String sl, String tl) {
+    // "auto" (or no source) takes the installed pair into the target language that leaves the fewest of the
+    // text's words unknown (apertium marks those with '*').
+    private static String source(String sl, String tl, String text) throws IOException {
         if (sl != null && !sl.equals("auto")) {
             return sl;
         }
+        String best = null;
+        int fewest = Integer.MAX_VALUE;
         for (String lang : Locale.getISOLanguages()) {
-            if (new File(MODES, iso3(lang) + "-" + iso3(tl) + ".mode").exists()) {
-                return lang;
+            String mode = iso3(lang) + "-" + iso3(tl);
+            String out = new File(MODES, mode + ".mode").exists() ? run(text, "apertium", mode) : null;
+            int unknown = out == null ? Integer.MAX_VALUE : out.split("\\*", -1).length - 1;
+            if (unknown < fewest) {
+                fewest = unknown;
+                best = lang;
             }
         }
-        return null;
+        return best;
     }
 
     private static String iso3(String code) {

@@ -9,13 +9,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  * app's wallpaper host): lists the wallpapers; their files are under BASE_URL/Wallpaper/images/.
  */
 object ApiClient {
-    val BASE_URL: String = System.getProperty("wallpaper.url", "https://images.example/")
+    val BASE_URL: String
+        get() = System.getProperty("wallpaper.url", "https://images.example/")
 
-    val service: ApiService by lazy {
-        Retrofit.Builder()
+    val service: ApiService
+        get() = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
-    }
 }
