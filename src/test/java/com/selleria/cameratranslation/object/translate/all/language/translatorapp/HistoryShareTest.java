@@ -62,7 +62,7 @@ public class HistoryShareTest {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     }
 
-    private static View find(View view, int id) {
+    static View find(View view, int id) {
         if (view.getId() == id) return view;
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View v = find(((ViewGroup) view).getChildAt(i), id);
@@ -72,7 +72,7 @@ public class HistoryShareTest {
     }
 
     /** Taps the item of the popup menu that is showing (its list is in a window of its own). */
-    private static void choose(int itemId) throws Exception {
+    static void choose(int itemId) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object wmg = global.getMethod("getInstance").invoke(null);
         for (String name : (String[]) global.getMethod("getViewRootNames").invoke(wmg)) {
