@@ -31,7 +31,10 @@ import java.io.FileOutputStream;
 
 import stubs.server.ShareServer;
 
-/** History (job 18): sharing a photo translation from its row's menu puts it on the share backend. */
+/**
+ * History (job 18): with two days of history, sharing a photo translation from its row's menu opens the
+ * share sheet with its link and puts it on the share backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryShareTest {
     private ShareServer server;
@@ -115,6 +118,13 @@ public class HistoryShareTest {
         SaveDataDB.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
                 .insert("SaveHistory", SQLiteDatabase.CONFLICT_ABORT, v);
 
+        ContentValues text = new ContentValues();
+        text.put("time", 41L); text.put("sourceLang", "English"); text.put("sourceLangModel", "{}"); text.put("sourceText", "thanks");
+        text.put("targetLang", "Spanish"); text.put("targetLangModel", "{}"); text.put("targetText", "gracias");
+        text.put("cTimeStamp", "17-12-2026"); text.put("isFav", 0);
+        SaveDataDB.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .insert("TextTranslationHistory", SQLiteDatabase.CONFLICT_ABORT, text);
+
         MainActivity activity = HistoryTest.openHome();
         HistoryTest.openHistory(activity);
         View menu = find(activity.findViewById(R.id.historyList), 2131362539); // the photo row's menu icon
@@ -131,5 +141,8 @@ public class HistoryShareTest {
             all = String.valueOf(api.getTemplates("category").execute().body());
         }
         assertTrue(all, all.contains("\"key\":\"en_42\"") && all.contains("hola mundo") && all.contains("\"thumbnail\""));
+        android.content.Intent sheet = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_SEND_MULTIPLE, sheet.getAction());
+        assertTrue(sheet.getStringExtra(android.content.Intent.EXTRA_TEXT), sheet.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("photo=en_42&language=Spanish"));
     }
 }
