@@ -23,17 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.FavouriteAdapter;
 
-/** Favourites (job 19): a saved text is listed; removing it empties the screen. */
+/** Favourites (job 19): a saved text is listed and opens on the text screen; removing it empties the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
     @After public void stopKoin() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
-    @Test public void savedTextIsListedAndRemoved() throws Exception {
-        AppLauncher.prepare();
-        MainActivity activity = AppLauncher.startFromLauncher();
+    /** Opens Favourites with one saved text ("hello" / "hola") and returns its list, laid out. */
+    private static RecyclerView favouritesWithOneText(MainActivity activity) {
         ContentValues v = new ContentValues();
-        v.put("time", 1L); v.put("sourceLang", "English"); v.put("sourceLangModel", "{}");
-        v.put("sourceText", "hello"); v.put("targetLang", "Spanish"); v.put("targetLangModel", "{}");
+        v.put("time", 1L); v.put("sourceLang", "English");
+        v.put("sourceLangModel", "{\"name\":\"English\",\"key\":\"en\",\"cKey\":\"US\",\"size\":\"\"}");
+        v.put("sourceText", "hello"); v.put("targetLang", "Spanish");
+        v.put("targetLangModel", "{\"name\":\"Spanish\",\"key\":\"es\",\"cKey\":\"ES\",\"size\":\"\"}");
         v.put("targetText", "hola"); v.put("cTimeStamp", "today"); v.put("isFav", 1);
         SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase().delete("TextTranslationSave", null, null);
         SaveDataDB.getInstance(activity).getOpenHelper().getWritableDatabase().delete("SaveFavorites", null, null);
@@ -44,16 +45,34 @@ public class FavouriteTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView2);
         AppLauncher.await(() -> list.getAdapter() != null);
+        list.measure(0, 0); list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    @Test public void savedTextIsListedAndRemoved() throws Exception {
+        AppLauncher.prepare();
+        MainActivity activity = AppLauncher.startFromLauncher();
+        RecyclerView list = favouritesWithOneText(activity);
         FavouriteAdapter adapter = (FavouriteAdapter) list.getAdapter();
         assertNotNull(adapter);
         assertEquals(2, adapter.getItemCount()); // the saved text and the ad row
         int textPos = adapter.items.get(0) instanceof String ? 1 : 0;
-        list.measure(0, 0); list.layout(0, 0, 480, 4000);
         View row = list.getLayoutManager().findViewByPosition(textPos);
         assertEquals("hola", ((android.widget.TextView) row.findViewById(R.id.fourthText)).getText().toString());
 
         adapter.listener.onDelete(textPos, 1L, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
+    }
+
+    @Test public void savedTextOpensOnTheTextScreen() throws Exception {
+        AppLauncher.prepare();
+        MainActivity activity = AppLauncher.startFromLauncher();
+        RecyclerView list = favouritesWithOneText(activity);
+        FavouriteAdapter adapter = (FavouriteAdapter) list.getAdapter();
+        list.getLayoutManager().findViewByPosition(adapter.items.get(0) instanceof String ? 1 : 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hola", ((android.widget.TextView) activity.findViewById(R.id.resultText)).getText().toString());
+        assertEquals("hello", ((android.widget.TextView) activity.findViewById(R.id.translateText)).getText().toString());
     }
 }
