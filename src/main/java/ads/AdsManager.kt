@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
+import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -20,6 +21,8 @@ object AdsManager : LifecycleEventObserver {
         // Read from the stored purchase flag; MainActivity.restartAfterPurchase writes it back here.
         var isPremium: Boolean = SharedPreference.getBoolean("INAPP_Purchase", false)
         var screenHeightDp: Int = 0
+        // the name fragments/Home.kt reads premium under
+        val adsRemoved get() = isPremium
     }
 
     object AdReloader {
@@ -51,6 +54,25 @@ object AdsManager : LifecycleEventObserver {
             return
         }
         InterstitialAdManager.showInterstitialAd(activity, eventName, useCapping, showInterstitial) { onAdClosed() }
+    }
+
+    // The names fragments/Home.kt (an older home) calls the ad layer under. No ad content loads, so
+    // each callback hears false (no ad shown) once the built ad layer is done.
+    var firstLoad = true
+    val adConfig get() = adsConfig
+
+    fun showNativeAdInto(activity: Activity, container: FrameLayout, place: String) =
+        nativeads.ScreenNativeAd.loadNativeAd(activity, container, place)
+
+    fun showSplashAd(activity: Activity, callback: (Boolean) -> Unit) =
+        showInterstitialAd(activity, "Splash", false) { callback(false) }
+
+    fun showInterstitialWithCapping(activity: Activity, callback: (Boolean) -> Unit) =
+        showInterstitialAd(activity, "Home", true) { callback(false) }
+
+    fun disableAppOpenAd(place: String) {
+        Log.i("AdsManager", "disableAppOpenAd: $place")
+        session.AppSession.canShowAppOpenAd = false
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

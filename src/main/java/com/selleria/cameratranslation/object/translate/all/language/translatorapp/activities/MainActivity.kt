@@ -275,6 +275,11 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
         adResultListener = listener
     }
 
+    /** The splash interstitial that fragments/Home.kt shows has closed: the action a screen left for it runs. */
+    fun onSplashAdFinished() {
+        adResultListener?.invoke()
+    }
+
     /**
      * Builds a fresh AssetPackHelper instead of using assetPackManagerHelper, so it does not
      * depend on onCreate's assignment. Every failure path only logs and leaves the view unchanged.

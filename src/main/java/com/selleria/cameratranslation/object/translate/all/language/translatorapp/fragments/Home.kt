@@ -19,10 +19,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import shared.ResultViewModel
+import texttranslation.ResultViewModel
 
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.R
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.activities.MainActivity
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.app.PhotoTranslation
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.CLanguageModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.OfflineModel
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.BounceInterpolator
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.EventParam
@@ -32,31 +34,33 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 
 import databinding.FragmentHomeBinding
 
-import viewmodel.HomeViewModel
+import viewmodels.HomeViewModel
 
 import java.util.ArrayList
+import model.LanguageSelectionType
 
-import veltelix.app.ads.AdsManager
+import ads.AdsManager
+import helpers.AdManager
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import notification.NotificationHelper
 
-import permissions.NotificationPermission
+import permission.PermissionRequestState
 
-import tj.p0_2
+import kotlinx.coroutines.Dispatchers
 
-import ua.od_2
+import androidx.navigation.fragment.findNavController
 
-import w4.d0_2
-import w4.l_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 class Home : Fragment() {
 
     lateinit var binding: FragmentHomeBinding
     private var slideInAnimation: Animation? = null
-    private var navOptions: d0_2? = null
+    private var navOptions: NavOptions? = null
     private val homeViewModel by lazy {
         ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
     }
@@ -123,12 +127,12 @@ class Home : Fragment() {
                 var defaultLanguage: OfflineModel? = null
                 // If no code matches, defaultLanguage stays null and null is passed on.
                 for (language in languageList) {
-                    if (language.code == languageCode) {
+                    if (language.languageCode == languageCode) {
                         defaultLanguage = language
                     }
                 }
 
-                withContext(p0_2.b) {
+                withContext(Dispatchers.Main) {
                     defaultLanguage.applyDefaultLanguage(homeContext)
                 }
             }
@@ -143,7 +147,7 @@ class Home : Fragment() {
                 Global.isFromSplash = false
                 AdsManager.showSplashAd(requireActivity()) { isLoaded ->
                     if (android.os.Build.VERSION.SDK_INT >= 33) {
-                        val result= m3.a_2.a(
+                        val result= androidx.core.content.ContextCompat.checkSelfPermission(
                             requireActivity(),
                             Manifest.permission.POST_NOTIFICATIONS
                         )
@@ -155,7 +159,7 @@ class Home : Fragment() {
                             // the launcher callback shows it only if permission was granted.
                             AdsManager.disableAppOpenAd("Notification Permission Check")
                             Global.isNotificationDialogShown=true
-                            if (!NotificationPermission.isRequested(requireActivity())){
+                            if (!PermissionRequestState.isRequestInProgress){
                                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             }
 
@@ -178,7 +182,7 @@ class Home : Fragment() {
         // flow has marked it shown.
         if (AdsManager.firstLoad && !Global.isNotificationDialogShown) {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
-                val result = m3.a_2.a(
+                val result = androidx.core.content.ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.POST_NOTIFICATIONS
                 )
@@ -215,22 +219,22 @@ class Home : Fragment() {
         val bounceInterpolator = BounceInterpolator(initialBouncing, interpolator)
         slideInAnimation?.interpolator = bounceInterpolator
         // Enter with slide_in_left, pop-enter with slide_in_right, no exit animations
-        navOptions = d0_2(
-            false, false, -1, false, false,
-            R.anim.slide_in_left, -1, R.anim.slide_in_right, -1
-        )
+        navOptions = NavOptions.Builder()
+            .setEnterAnim(R.anim.slide_in_left)
+            .setPopEnterAnim(R.anim.slide_in_right)
+            .build()
 
 
         binding.menuBurgerIcon.setOnClickListener {
             val n=(activity as MainActivity).navigationView
             // A null navigationView counts as not shown, so the drawer still opens.
             if (n?.isShown != true){
-                (activity as MainActivity).drawerLayout.open()
+                (activity as MainActivity).drawerLayout?.open()
             }
         }
 
         binding.mainPremium.setOnClickListener {
-            MainActivity.navigateToGoPremiumScreen(requireActivity())
+            AdManager.openPremium(requireActivity(), true, false, "PremiumIc_home")
         }
 
 
@@ -246,8 +250,8 @@ class Home : Fragment() {
         // Navigation happens in the ad callback whether or not an ad loaded.
         AdsManager.showInterstitialWithCapping(requireActivity()) { isLoaded ->
             // Navigate only while the home screen is still the current destination
-            if (navControllerLazy.value.f()?.q == R.id.home) {
-                navControllerLazy.value.k(destinationId, null, navOptions)
+            if (navControllerLazy.value.currentDestination?.id == R.id.home) {
+                navControllerLazy.value.navigate(destinationId, null, navOptions)
             }
         }
     }
@@ -262,7 +266,7 @@ class Home : Fragment() {
     val mainHandlerLazy: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }
-    private val navControllerLazy: Lazy<l_2> = lazy { od_2.j(this) }
+    private val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
     val languageList= ArrayList<OfflineModel>()
     private val languageViewModel: ResultViewModel by activityViewModels()
 
@@ -274,7 +278,7 @@ class Home : Fragment() {
      * registerForActivityResult must be called before the fragment is created, which is why this
      * is a property initializer and not in a click or ad callback.
      */
-    private val permissionLauncher = registerForActivityResult(g.d_2()
+    private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
             showNotificationDialog()
@@ -282,4 +286,15 @@ class Home : Fragment() {
     }
 
 
+}
+
+/** The device language, when the offline list holds it, becomes the translation target, as on the onboarding language page. */
+private fun OfflineModel?.applyDefaultLanguage(fragment: Home) {
+    val model = this ?: return
+    Log.i("TAG", "applyDefaultLanguage: ${model.languageCode} for ${fragment.javaClass.simpleName}")
+    val region = Utils.countryLibDataList()[model.filePath]?.regionId ?: 0
+    PhotoTranslation.appViewModel.updateSelectedLanguage(
+        LanguageSelectionType.TARGET,
+        CLanguageModel(model.modelName, model.languageCode, model.filePath, "unknow", false, region, 0)
+    )
 }
