@@ -48,7 +48,7 @@ public final class ModelBindSuspendLambda extends SuspendLambda implements Funct
         Intrinsics.checkNotNull(languageSelectionType);
         selectLanguageActivity.getClass();
         SharedPreference.Companion.putInteger("IsUpdateByUser", 1);
-        selectLanguageActivity.getViewModel().insertRecentLanguage(languageSelectionType, cLanguageModel);
+        selectLanguageActivity.getViewModel().updateSelectedLanguage(languageSelectionType, cLanguageModel);
         return Unit.INSTANCE;
     }
 }
