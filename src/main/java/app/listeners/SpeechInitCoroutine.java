@@ -43,7 +43,7 @@ public final class SpeechInitCoroutine extends SuspendLambda
         Context applicationContext = halfScreenDialogFragment.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         companion.initSpeak(applicationContext);
-        halfScreenDialogFragment.getSpeechEngineViewModel().startSpeech(halfScreenDialogFragment.getTextToSpeechEngine(), halfScreenDialogFragment.startForResult);
+        halfScreenDialogFragment.getSpeechEngineViewModel().startSpeech(halfScreenDialogFragment.getTextToSpeechEngine(), halfScreenDialogFragment.getStartForResult());
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,10 @@ public final class TranslateTextCoroutine extends SuspendLambda implements Funct
         if (value.length() > 0) {
             HalfScreenDialogFragment f = this.fragment;
             if (f.isAdded()) {
-                f.sendTextForTranslation(value, new TranslationResultHandler(f, 4));
+                f.sendTextForTranslation(value, translated -> {
+                    f.getTranslationViewModel().translatedText.postValue(translated);
+                    return Unit.INSTANCE;
+                });
             }
         }
 

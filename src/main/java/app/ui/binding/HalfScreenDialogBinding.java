@@ -228,12 +228,6 @@ public final class HalfScreenDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
-        break missingId;
-      }
-
       id = R.id.sourceLanguageButton;
       LinearLayout sourceLanguageButton = ViewBindings.findChildViewById(rootView, id);
       if (sourceLanguageButton == null) {
@@ -318,18 +312,6 @@ public final class HalfScreenDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.micButton;
-      ImageView micButton = ViewBindings.findChildViewById(rootView, id);
-      if (micButton == null) {
-        break missingId;
-      }
-
-      id = R.id.speakButton;
-      ImageView speakButton = ViewBindings.findChildViewById(rootView, id);
-      if (speakButton == null) {
-        break missingId;
-      }
-
       id = R.id.btnRecentPaste;
       TextView btnRecentPaste = ViewBindings.findChildViewById(rootView, id);
       if (btnRecentPaste == null) {
@@ -339,12 +321,6 @@ public final class HalfScreenDialogBinding implements ViewBinding {
       id = R.id.btnTranslate;
       TextView btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
-        break missingId;
-      }
-
-      id = R.id.submitButton;
-      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
         break missingId;
       }
 
@@ -426,7 +402,9 @@ public final class HalfScreenDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HalfScreenDialogBinding((ConstraintLayout) rootView, backgroundView, closeButton, sourceLanguageButton, sourceLanguageName, sourceLanguageLabel, sourceFlag, swapButton, targetLanguageButton, targetLanguageName, targetLanguageLabel, targetFlag, scrollView, sourceInput, icCross, sourceTextToSpeak, mic, micButton, speakButton, btnRecentPaste, btnTranslate, submitButton, actionButton, progressBar, loadingView, contentView, resultView, translatedText, resultText, translatedOutput, targetTextToSpeak, copyButton, copyResultButton, expandButton, progressView);
+      // closeButton, micButton, speakButton and submitButton are the names InputTextWatcher gives icCross, mic,
+      // sourceTextToSpeak and btnTranslate.
+      return new HalfScreenDialogBinding((ConstraintLayout) rootView, backgroundView, icCross, sourceLanguageButton, sourceLanguageName, sourceLanguageLabel, sourceFlag, swapButton, targetLanguageButton, targetLanguageName, targetLanguageLabel, targetFlag, scrollView, sourceInput, icCross, sourceTextToSpeak, mic, mic, sourceTextToSpeak, btnRecentPaste, btnTranslate, btnTranslate, actionButton, progressBar, loadingView, contentView, resultView, translatedText, resultText, translatedOutput, targetTextToSpeak, copyButton, copyResultButton, expandButton, progressView);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -38,9 +38,12 @@ import java.util.function.BooleanSupplier;
 public class AppLauncher {
     /**
      * What the device does before the launcher intent: the manifest's androidx.startup provider
-     * runs, and Firebase starts from its options (google-services values here are placeholders).
+     * runs, and Firebase starts from its options (google-services values here are placeholders); the VM is named as a
+     * device's is.
      */
     public static void prepare() {
+        // Retrofit 2.11 picks its platform once, from java.vm.name: "Dalvik" hands callbacks to the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
         // SharedPreference keeps the first Application's preferences in a static field; each test has a new one.
         try {
             java.lang.reflect.Field field = com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.SharedPreference.class.getDeclaredField("sharedPreference");

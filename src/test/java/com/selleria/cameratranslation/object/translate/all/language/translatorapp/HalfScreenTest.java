@@ -1,11 +1,13 @@
 package com.selleria.cameratranslation.object.translate.all.language.translatorapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +28,8 @@ import stubs.server.TranslationServer;
 /**
  * Job 11: the instant notification's "Text" shortcut opens MainActivity, whose splash follows
  * action_instantTextTranslation to the half-screen text translator (HalfScreenDialogFragment); "good morning" is typed
- * with English to Spanish, translated through the gtx stub, shown as the result and kept in TextTranslationHistory.
+ * with English to Spanish, translated through the gtx stub, shown as the result and kept in TextTranslationHistory;
+ * typing a second sentence makes Translate tappable again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HalfScreenTest {
@@ -70,16 +73,25 @@ public class HalfScreenTest {
         }
     }
 
+    /** Types text and taps Translate, which typing must have made tappable at a finger's size; returns the result once it shows. */
+    private String translate(String text) {
+        TextView result = activity.findViewById(R.id.resultText);
+        String before = result.getText().toString();
+        ((EditText) activity.findViewById(R.id.sourceInput)).setText(text);
+        View button = activity.findViewById(R.id.btnTranslate);
+        assertTrue(button.isShown() && button.isEnabled() && button.getWidth() >= 48 && button.getHeight() >= 48);
+        button.performClick();
+        AppLauncher.await(() -> !result.getText().toString().equals(before));
+        return result.getText().toString().trim();
+    }
+
     @Test
     public void typedTextIsTranslatedShownAndKeptInHistory() {
         assertEquals("English", ((TextView) activity.findViewById(R.id.sourceLanguageName)).getText().toString());
         assertEquals("Spanish", ((TextView) activity.findViewById(R.id.targetLanguageName)).getText().toString());
-        ((EditText) activity.findViewById(R.id.sourceInput)).setText("good morning");
-        activity.findViewById(R.id.btnTranslate).performClick();
-        TextView result = activity.findViewById(R.id.resultText);
-        AppLauncher.await(() -> result.getText().length() > 0);
-        assertEquals("buenos días", result.getText().toString().trim());
+        assertEquals("buenos días", translate("good morning"));
         AppLauncher.await(() -> historyRows() > 0);
         assertEquals(1, historyRows());
+        assertEquals("Tarde buena mi amigo", translate("good evening my friend"));
     }
 }

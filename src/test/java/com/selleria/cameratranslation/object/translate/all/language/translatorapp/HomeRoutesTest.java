@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,14 +23,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubs.server.TranslationServer;
 
 /**
  * Home (DashboardFragment, 2131362341) reached the way a returning user gets there (launcher intent,
@@ -45,6 +52,7 @@ public class HomeRoutesTest {
     private static final int HISTORY = 2131361830;
     private static final int FAVOURITE = 2131361821;
     private static final int TEXT_TRANSLATION = 2131363429;
+    private static final int TEXT_RESULT = 2131363431;
     private static final int LANGUAGES = 2131362667;
     private static final int CHAT_PERMISSION = 2131363068;
 
@@ -53,6 +61,11 @@ public class HomeRoutesTest {
     private static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences("PhotoTranslator_VisioRob", Context.MODE_PRIVATE);
+    }
+
+    @BeforeClass
+    public static void startStubs() throws Exception {
+        TranslationServer.start();
     }
 
     @Before
@@ -135,6 +148,7 @@ public class HomeRoutesTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPaste).getVisibility());
         click(R.id.btnPaste);
         assertEquals(TEXT_TRANSLATION, current());
+        assertEquals("hello", ((TextView) activity.findViewById(R.id.translateText)).getText().toString());
     }
 
     @Test
@@ -165,7 +179,8 @@ public class HomeRoutesTest {
     }
 
     @Test
-    public void micStartsSpeechRecognition() {
+    public void micSpeechIsTranslatedOnTheResultScreen() {
+        prefs().edit().putString("SOURCE_LANGUAGE_CODE", "en").putString("TARGET_LANGUAGE_CODE", "es").commit();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -175,6 +190,13 @@ public class HomeRoutesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.getAction());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("good evening my friend"))));
+        AppLauncher.await(() -> activity.findViewById(R.id.resultText) != null
+                && ((TextView) activity.findViewById(R.id.resultText)).getText().length() > 0);
+        assertEquals(TEXT_RESULT, current());
+        assertEquals("good evening my friend", ((TextView) activity.findViewById(R.id.translateText)).getText().toString());
+        assertEquals("Tarde buena mi amigo", ((TextView) activity.findViewById(R.id.resultText)).getText().toString().trim());
     }
 
     @Test

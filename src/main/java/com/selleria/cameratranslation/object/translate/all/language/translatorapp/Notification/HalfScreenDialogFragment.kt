@@ -43,6 +43,8 @@ import app.feedback.ViewVisibilityUtils.setGone
 import app.feedback.ViewVisibilityUtils.setVisible
 import app.listeners.FontSizeWatcher
 import app.listeners.InputTextWatcher
+import app.listeners.SpeechInitCoroutine
+import app.listeners.TranslateTextCoroutine
 import app.listeners.TranslationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +86,7 @@ class HalfScreenDialogFragment : Fragment() {
         saveDataViewModel = ViewModelProvider(requireActivity())[ConversationViewModel::class.java]
         lifecycle.addObserver(appViewModel)
         appDatabase = SaveDataDB.getInstance(requireContext())
+        lifecycleScope.launch(block = SpeechInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         binding.copyButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -335,9 +338,7 @@ class HalfScreenDialogFragment : Fragment() {
 
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                sendTextForTranslation(length) {
-                    translationViewModel.translatedText.postValue(it)
-                }
+                TranslateTextCoroutine(length, this@HalfScreenDialogFragment, null).invokeSuspend(Unit)
             }
         } else {
             // Empty input sends no request. It only marks the field and shows a toast.

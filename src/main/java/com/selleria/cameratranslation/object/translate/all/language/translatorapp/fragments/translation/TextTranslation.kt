@@ -287,6 +287,11 @@ class TextTranslation : Fragment() {
                 this
             )
         )
+        // Home's paste opens with the clipboard's text; the result screen's edit with its source text.
+        when (bundle?.getString("initial_settings")) {
+            "paste" -> binding.translateText.setText(clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty())
+            "from_result" -> binding.translateText.setText(bundle?.getString("text_from_tt_result"))
+        }
 
         binding.btnMic.setOnClickListener(
             com.applovin.impl.mediation.debugger.ui.testmode.d_2(
