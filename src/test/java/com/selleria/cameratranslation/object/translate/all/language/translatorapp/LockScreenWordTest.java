@@ -50,8 +50,12 @@ public class LockScreenWordTest {
             // A first run reaches the app-language screen, which starts the lock-screen service and the wallpaper fetch.
             assertTrue(AppLauncher.await(() -> main.navController.getCurrentDestination().getId() == 2131362096
                     && wallpaper.exists() && !SharedPreference.getString("wallpaper_images_content", "").isEmpty()));
+            // Other services the start launched (e.g. the task monitor) may come first.
             Intent service = shadowOf(app).getNextStartedService();
-            assertEquals(LockScreenService.class.getName(), service.getComponent().getClassName());
+            while (service != null && !LockScreenService.class.getName().equals(service.getComponent().getClassName())) {
+                service = shadowOf(app).getNextStartedService();
+            }
+            assertNotNull(service);
             Robolectric.buildService(LockScreenService.class, service).create();
 
             app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
