@@ -63,22 +63,23 @@ public class OfflineLanguageSelectionTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void pickingDownloadedSpanishAsSourceSavesItAndCloses() throws InterruptedException {
-        AppLauncher.prepare();
-        MainActivity main = AppLauncher.startFromLauncher();
+    /** From the launcher to the offline screen, then a tap on one language side: the picker it opens, set up. */
+    private static OfflineLanguageSelection openPicker(MainActivity main, int side, String forWhat) {
         shadowOf(Looper.getMainLooper()).idle();
         Navigation.findNavController(main, R.id.navHostFragment).navigate(R.id.action_to_offline);
-        shadowOf(Looper.getMainLooper()).idle();
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms
-        main.findViewById(R.id.sourceLanguageLay).performClick();
+        main.findViewById(side).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(OfflineLanguageSelection.class.getName(), started.getComponent().getClassName());
-        assertEquals("SOURCE", started.getStringExtra("ForWhat"));
+        assertEquals(forWhat, started.getStringExtra("ForWhat"));
+        return Robolectric.buildActivity(OfflineLanguageSelection.class, started).setup().get();
+    }
 
-        OfflineLanguageSelection screen = Robolectric.buildActivity(OfflineLanguageSelection.class, started).setup().get();
+    @Test
+    public void pickingDownloadedSpanishAsSourceSavesItAndCloses() throws InterruptedException {
+        AppLauncher.prepare();
+        OfflineLanguageSelection screen = openPicker(AppLauncher.startFromLauncher(), R.id.sourceLanguageLay, "SOURCE");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         OfflineLanguageAdapter adapter = (OfflineLanguageAdapter) list.getAdapter();
         await(() -> positionOf(adapter, "es") >= 0 && positionOf(adapter, "de") >= 0);
@@ -100,15 +101,7 @@ public class OfflineLanguageSelectionTest {
     public void catalanStartsNotDownloadedIsDownloadedPickedAsTargetAndTranslatesGoodMorning() throws InterruptedException {
         AppLauncher.prepare();
         MainActivity main = AppLauncher.startFromLauncher();
-        shadowOf(Looper.getMainLooper()).idle();
-        Navigation.findNavController(main, R.id.navHostFragment).navigate(R.id.action_to_offline);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the safe-click guard's 600 ms
-        main.findViewById(R.id.targetLanguageLay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals("TARGET", started.getStringExtra("ForWhat"));
-
-        OfflineLanguageSelection screen = Robolectric.buildActivity(OfflineLanguageSelection.class, started).setup().get();
+        OfflineLanguageSelection screen = openPicker(main, R.id.targetLanguageLay, "TARGET");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         OfflineLanguageAdapter adapter = (OfflineLanguageAdapter) list.getAdapter();
         await(() -> positionOf(adapter, "ca") >= 0);
