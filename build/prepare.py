@@ -110,6 +110,8 @@ def main():
     for r in resdirs:
         cmd += ['-S', r]
     cmd += ['-J', gen, '--extra-packages', ':'.join(pkgs), '-F', apk]
+    if os.path.isdir(os.path.join(base, 'src/main/assets')):
+        cmd += ['-A', os.path.join(base, 'src/main/assets')]
     subprocess.run(cmd, check=True)
     for f in glob.glob(f'{gen}/**/R.java', recursive=True):
         s = open(f, encoding='utf-8').read()

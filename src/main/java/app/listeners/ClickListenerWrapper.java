@@ -4,7 +4,9 @@ import android.view.View;
 
 import dictionary.WordAdapter;
 
-/** Click listener that runs the action chosen by id on its target. 12: share the dictionary word. */
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.DirectChatFragment.DirectMessageFragment;
+
+/** Click listener that runs the action chosen by id on its target. 11: Direct-message back; 12: share the dictionary word. */
 public final class ClickListenerWrapper implements View.OnClickListener {
     public final Object target;
     public final int id;
@@ -17,6 +19,9 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.id) {
+            case 11:
+                DirectMessageFragment.onBackClick((DirectMessageFragment) this.target, v);
+                return;
             default:
                 ((WordAdapter) this.target).listener.invoke();
         }

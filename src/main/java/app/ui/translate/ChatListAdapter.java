@@ -1,13 +1,12 @@
 package app.ui.translate;
 
-import app.completion.CallbackDispatcher;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.LiveDataObserverAdapter;
 
-import app.listeners.ClickHandler;
-import app.listeners.ForwardingObserver;
+
 
 import app.ui.binding.ItemBinding;
 
-import runtime.AdTracker;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -18,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.t_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,24 +58,24 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         TabItem item = (TabItem) items.get(position);
         if (item instanceof Tab1Item) {
             Tab1ViewHolder tab1Holder = (Tab1ViewHolder) holder;
-            viewModel.countryState.e(this.lifecycleOwner, new ForwardingObserver(6, new CallbackDispatcher(3, tab1Holder.binding, this)));
+            viewModel.countryState.observe(this.lifecycleOwner, new LiveDataObserverAdapter(new CountryCallback(tab1Holder.binding, this)));
             tab1Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 0));
-            tab1Holder.binding.actionButton.setOnClickListener(new ClickHandler(11, tab1Holder.binding, this));
-            AdTracker collectionState = new AdTracker();
+            tab1Holder.binding.actionButton.setOnClickListener(new SendClickListener(11, tab1Holder.binding, this));
+            Ref.BooleanRef collectionState = new Ref.BooleanRef();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner);
-            BuildersKt.launch$default(scope, null, null, new t_2(scope, new SearchCollectorJob(this, collectionState, tab1Holder.binding, null), null), 3, null);
-            tab1Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState, this, tab1Holder.binding));
+            scope.launchWhenStarted(new SearchCollectorJob(this, collectionState, tab1Holder.binding, null));
+            tab1Holder.binding.messageInput.addTextChangedListener(new MessageWatcher(collectionState, viewModel.translatedText, tab1Holder.binding));
             binding = tab1Holder.binding;
         } else {
             if (!(item instanceof Tab2Item)) throw new NoWhenBranchMatchedException();
             Tab2ViewHolder tab2Holder = (Tab2ViewHolder) holder;
-            viewModel.countryState.e(this.lifecycleOwner, new ForwardingObserver(6, new CallbackDispatcher(4, tab2Holder.binding, this)));
-            tab2Holder.binding.actionButton.setOnClickListener(new ClickHandler(12, tab2Holder.binding, this));
+            viewModel.countryState.observe(this.lifecycleOwner, new LiveDataObserverAdapter(new CountryCallback(tab2Holder.binding, this)));
+            tab2Holder.binding.actionButton.setOnClickListener(new SendClickListener(12, tab2Holder.binding, this));
             tab2Holder.binding.countrySelector.setOnClickListener(new CountryClickListener(this, 1));
-            AdTracker collectionState2 = new AdTracker();
+            Ref.BooleanRef collectionState2 = new Ref.BooleanRef();
             LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner);
-            BuildersKt.launch$default(scope2, null, null, new t_2(scope2, new MessageCollectorJob(this, collectionState2, tab2Holder.binding, null), null), 3, null);
-            tab2Holder.binding.messageInput.addTextChangedListener(new TranslationTextWatcher(collectionState2, this, tab2Holder.binding, (byte) 0));
+            scope2.launchWhenStarted(new MessageCollectorJob(this, collectionState2, tab2Holder.binding, null));
+            tab2Holder.binding.messageInput.addTextChangedListener(new MessageWatcher(collectionState2, viewModel.sourceText, tab2Holder.binding));
             binding = tab2Holder.binding;
         }
         android.view.ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();

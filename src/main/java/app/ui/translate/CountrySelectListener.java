@@ -24,13 +24,13 @@ public final class CountrySelectListener implements Function1 {
             Intrinsics.checkNotNullParameter(country, "selected");
             TabsViewModel tabsViewModel = this.adapter.viewModel;
             tabsViewModel.getClass();
-            tabsViewModel.countryLiveData.j(country);
+            tabsViewModel.countryLiveData.setValue(country);
         } else {
             Country country2 = (Country) obj;
             Intrinsics.checkNotNullParameter(country2, "selected");
             TabsViewModel tabsViewModel2 = this.adapter.viewModel;
             tabsViewModel2.getClass();
-            tabsViewModel2.countryLiveData.j(country2);
+            tabsViewModel2.countryLiveData.setValue(country2);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.translate;
 
-import androidx.lifecycle.M;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -10,19 +10,19 @@ import kotlin.collections.CollectionsKt;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.R;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class TabsViewModel extends m0_2 {
+public final class TabsViewModel extends ViewModel {
 
-    public final M tabs = new M();
-    public final M countryLiveData = new M();
-    public final M countryState = countryLiveData;
+    public final MutableLiveData tabs = new MutableLiveData();
+    public final MutableLiveData countryLiveData = new MutableLiveData();
+    public final MutableLiveData countryState = countryLiveData;
 
     public final MutableStateFlow sourceText = StateFlowKt.MutableStateFlow("");
 
     public final MutableStateFlow translatedText = StateFlowKt.MutableStateFlow("");
 
     public TabsViewModel() {
-        M m = this.tabs;
+        MutableLiveData m = this.tabs;
         TabData tabData = new TabData("Whatsapp", R.drawable.ic_whatsapp_icon, "WhatsApp Content");
-        m.j(CollectionsKt.listOf(new TabData[]{tabData, new TabData("Whatsapp Business", R.drawable.ic_whatsapp_business_icon, "Business Content")}));
+        m.setValue(CollectionsKt.listOf(new TabData[]{tabData, new TabData("Whatsapp Business", R.drawable.ic_whatsapp_business_icon, "Business Content")}));
     }
 }

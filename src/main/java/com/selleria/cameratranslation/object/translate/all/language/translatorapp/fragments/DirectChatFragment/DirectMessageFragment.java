@@ -2,19 +2,15 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import callbacks.TabsCallback;
 
-import app.deeplink.FunctionObserverAdapter;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.translation.LiveDataObserverAdapter;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import tabs.PageChangeSync;
-import tabs.PagerSelectionListener;
-import tabs.TabEntry;
-import tabs.TabEntryView;
-import tabs.TabsMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.FragmentDirectMessageBinding;
 import app.ui.binding.ItemBinding;
@@ -27,11 +23,10 @@ import app.ui.translate.TabData;
 import app.ui.translate.TabItem;
 import app.ui.translate.TabsViewModel;
 
-import clicks.ClickListenerWrapper;
+import app.listeners.ClickListenerWrapper;
 
 import task.TabConfigurator;
 
-import adapters.MediatorDataObserver;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -70,7 +65,7 @@ public final class DirectMessageFragment extends Fragment {
         FragmentViewModelLambda storeProducer = new FragmentViewModelLambda(this, 0);
         FragmentViewModelLambda extrasProducer = new FragmentViewModelLambda(this, 1);
         FragmentViewModelLambda factoryProducer = new FragmentViewModelLambda(this, 2);
-        this.viewModel$delegate = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -136,7 +131,7 @@ public final class DirectMessageFragment extends Fragment {
     }
 
     private final void setUpViewPagerAndTabs() {
-        getViewModel().tabs.e(getViewLifecycleOwner(), new FunctionObserverAdapter(6, new TabsCallback(this, 16)));
+        getViewModel().tabs.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new TabsCallback(this, 16)));
     }
 
     public static Unit onTabsLoaded(DirectMessageFragment fragment, List list) {
@@ -147,11 +142,11 @@ public final class DirectMessageFragment extends Fragment {
         onViewCreated$lambda$0(fragment, view);
     }
 
-    public static void configureTab(List list, LayoutInflater inflater, TabEntry tab, int i) {
+    public static void configureTab(List list, LayoutInflater inflater, TabLayout.Tab tab, int i) {
         setUpViewPagerAndTabs$lambda$2$lambda$1(list, inflater, tab, i);
     }
 
-    private static final void setUpViewPagerAndTabs$lambda$2$lambda$1(List list, LayoutInflater inflater, TabEntry tab, int i) {
+    private static final void setUpViewPagerAndTabs$lambda$2$lambda$1(List list, LayoutInflater inflater, TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         TabData tabData = (TabData) list.get(i);
         View inflate = inflater.inflate(R.layout.tab_layout_item_2, (ViewGroup) null);
@@ -159,11 +154,7 @@ public final class DirectMessageFragment extends Fragment {
         TextView textView = (TextView) inflate.findViewById(R.id.titleTextView);
         imageView.setImageResource(tabData.iconRes);
         textView.setText(tabData.title);
-        tab.customView = inflate;
-        TabEntryView tabView = tab.view;
-        if (tabView != null) {
-            tabView.update();
-        }
+        tab.setCustomView(inflate);
     }
 
     private static final void onViewCreated$lambda$0(DirectMessageFragment directMessageFragment, View view) {
@@ -192,25 +183,7 @@ public final class DirectMessageFragment extends Fragment {
         TabConfigurator configurator = new TabConfigurator(8, list, from);
         TabLayout tabLayout = fragmentDirectMessageBinding2.tabLayout;
         ViewPager2 pager = fragmentDirectMessageBinding2.viewPager;
-        TabsMediator mediator = new TabsMediator(tabLayout, pager, configurator);
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        PageChangeSync pageChangeSync = new PageChangeSync(tabLayout);
-        ((ArrayList) pager.d.b).add(pageChangeSync);
-        PagerSelectionListener selectionListener = new PagerSelectionListener(pager, 1);
-        ArrayList selectedListeners = tabLayout.M;
-        if (!selectedListeners.contains(selectionListener)) {
-            selectedListeners.add(selectionListener);
-        }
-        MediatorDataObserver dataObserver = new MediatorDataObserver(mediator, 1);
-        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(dataObserver);
-        mediator.populateTabs();
-        tabLayout.l(pager.getCurrentItem(), 0.0F, true, true, true);
+        new TabLayoutMediator(tabLayout, pager, configurator).attach();
         return Unit.INSTANCE;
     }
 }
