@@ -42,6 +42,13 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
         this.items = new ArrayList<>();
     }
 
+    /** Shows list in place of the current items. */
+    public final void updateList(java.util.List<OfflineModel> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public Filter getFilter() {
         return new SearchFilter(OfflineModelAdapter.this);

@@ -36,9 +36,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ua.od_2
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.OnBoardingViewModel
 
-import adapters.LanguageAdapter
+import app.history2.OfflineModelAdapter as LanguageAdapter
 
 import databinding.FragmentOnBoardingTwoBinding
 
@@ -73,7 +74,7 @@ class OnBoardingFragmentTwo : Fragment() {
                 onBoardingFragmentTwo.languageList.clear()
                 onBoardingFragmentTwo.languageList.addAll(Utils.searchLanguages())
 
-                LanguageAdapter.LanguageFilter(adapter).filter(query)
+                adapter.filter.filter(query)
             }
         }
 
@@ -112,7 +113,7 @@ class OnBoardingFragmentTwo : Fragment() {
      * the progressBar resource name. Guidelines and some texts are only checked for presence and
      * are not passed to the binding.
      */
-    private val binding: FragmentOnBoardingTwoBinding by lazy {
+    val binding: FragmentOnBoardingTwoBinding by lazy {
         val view = layoutInflater.inflate(R.layout.fragment_on_boarding_two, null, false)
         var id = R.id.appbar
         if (ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout? != null) {
@@ -167,9 +168,9 @@ class OnBoardingFragmentTwo : Fragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     /**
-     * Created on first use by od_2.j with this fragment; both click handlers read its offlineList.
+     * Created on first use by ViewModelProvider with this fragment; both click handlers read its offlineList.
      */
-    private val viewModel by lazy { od_2.j(this) }
+    private val viewModel by lazy { ViewModelProvider(this)[OnBoardingViewModel::class.java] }
     /**
      * The companion functions clear and refill this list, and updateLanguageSelection searches it
      * by languageCode.

@@ -1,12 +1,12 @@
 /*
- * Hands out InstanceProvider.getInstance() as Any and serves as a lazy initializer.
+ * Hands out the app view model (ViewModelFactory.getAppViewModel()) as Any and serves as a lazy initializer.
  */
 package com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.fragments
 
-import helpers.InstanceProvider
+import factory.ViewModelFactory
 
 object OnBoardingFragmentTwoDefaultProvider : () -> Any {
     override fun invoke(): Any {
-        return InstanceProvider.getInstance()
+        return ViewModelFactory.getAppViewModel()
     }
 }
