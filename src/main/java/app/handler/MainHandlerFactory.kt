@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerFactory {
     companion object {
@@ -17,7 +17,7 @@ abstract class MainHandlerFactory {
         init {
             // The result is discarded; a failure while creating the handler is swallowed.
             val mainDispatcher = kotlin.runCatching {
-                HandlerContext(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 

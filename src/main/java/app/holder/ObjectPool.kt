@@ -28,7 +28,7 @@ class ObjectPool {
         return null
     }
 
-    fun release(instance: RemoteConfigHolder) {
+    fun release(instance: Any) {
         if (size < pool.size) {
             pool[size] = instance
             size++

@@ -1,6 +1,5 @@
 package app.io;
 
-import app.util.StringHelpers;
 
 public final class TextSpan {
     public static final TextSpan EMPTY = new TextSpan(0, 0);
@@ -14,6 +13,6 @@ public final class TextSpan {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendIntThenString(new StringBuilder().append(TextSpan.class.getSimpleName()).append("[position = ").append(position).append(", length = "), length, "]");
+        return new StringBuilder().append(TextSpan.class.getSimpleName()).append("[position = ").append(position).append(", length = ").append(length).append("]").toString();
     }
 }

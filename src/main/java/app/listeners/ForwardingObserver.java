@@ -2,11 +2,11 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import checks.CallbackHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 
 // Lets a plain callback be registered as a LiveData observer.
-public final class ForwardingObserver implements Observer, CallbackHolder {
+public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -33,7 +33,7 @@ public final class ForwardingObserver implements Observer, CallbackHolder {
     }
 
     @Override
-    public final Function1 getCallback() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0: return callback;
             case 1: return callback;
@@ -52,28 +52,28 @@ public final class ForwardingObserver implements Observer, CallbackHolder {
     @Override
     public final boolean equals(Object other) {
         switch (kind) {
-            case 0: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 1: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 2: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 3: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 4: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 5: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 6: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 7: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 8: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            case 9: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
-            default: return other instanceof Observer && other instanceof CallbackHolder
-                    ? this.callback.equals(((CallbackHolder) other).getCallback()) : false;
+            case 0: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 1: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 2: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 3: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 4: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 5: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 6: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 7: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 8: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            case 9: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
+            default: return other instanceof Observer && other instanceof FunctionAdapter
+                    ? this.callback.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 

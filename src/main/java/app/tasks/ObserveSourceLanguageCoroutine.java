@@ -32,7 +32,7 @@ public final class ObserveSourceLanguageCoroutine extends kotlin.coroutines.jvm.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         VoiceConversationFragment voiceFragment = this.fragment;
-        androidx.lifecycle.LiveData sourceLanguage = voiceFragment.getAppViewModel().sourceLanguageSelected;
+        androidx.lifecycle.LiveData sourceLanguage = voiceFragment.getAppViewModel().getSourceLanguageSelected();
         LifecycleOwner viewLifecycleOwner = voiceFragment.getViewLifecycleOwner();
         VoiceConversationHandler handler = new VoiceConversationHandler(voiceFragment, 1);
         sourceLanguage.observe(viewLifecycleOwner, new ForwardingObserver(5, handler));

@@ -32,7 +32,7 @@ public final class ObserveTargetLanguageCoroutine extends kotlin.coroutines.jvm.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         VoiceConversationFragment voiceFragment = this.fragment;
-        androidx.lifecycle.LiveData targetLanguage = voiceFragment.getAppViewModel().targetLanguageSelected;
+        androidx.lifecycle.LiveData targetLanguage = voiceFragment.getAppViewModel().getTargetLanguageSelected();
         LifecycleOwner viewLifecycleOwner = voiceFragment.getViewLifecycleOwner();
         VoiceConversationHandler handler = new VoiceConversationHandler(voiceFragment, 2);
         targetLanguage.observe(viewLifecycleOwner, new ForwardingObserver(5, handler));

@@ -266,7 +266,7 @@ class Home : Fragment() {
     val mainHandlerLazy: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }
-    private val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
+    internal val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
     val languageList= ArrayList<OfflineModel>()
     private val languageViewModel: ResultViewModel by activityViewModels()
 

@@ -2,11 +2,11 @@ package com.selleria.cameratranslation.`object`.translate.all.language.translato
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 internal class AdsDataSetCompanionSetValuesClosure1x1x1(
     private val remoteConfig: RemoteConfig
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         Log.e("TAG", "saveRemoteConfigToPreferences:2 ${remoteConfig.getString("Text_Trans_fun_cap_json")}", )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import x7.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as b_2
 
 object OCRData {
     const val OCR_FUN_CAP_JSON = "OCR_fun_cap_json"
@@ -54,9 +54,9 @@ object OCRData {
 
     suspend fun saveRemoteConfigToPreferences(remoteConfig: b_2) {
         withContext(Dispatchers.IO) {
-            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.d(OCR_FUN_CAP_JSON)}", )
+            Log.e("TAG", "saveRemoteConfigToPreferences: ${remoteConfig.getString(OCR_FUN_CAP_JSON)}", )
             SharedPreference.putString(
-                OCR_FUN_CAP_JSON, remoteConfig.d(
+                OCR_FUN_CAP_JSON, remoteConfig.getString(
                     OCR_FUN_CAP_JSON
                 )
             )
