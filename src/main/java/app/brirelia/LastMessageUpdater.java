@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.chat.ChatInfo;
-import app.chat.ChatMessage;
+import app.chat.model.ChatInfo;
+import brirelia.BrireLiaViewModel;
+import app.chat.model.ChatMessage;
 
 import java.util.List;
 import java.util.Map;
 
-public final class LastMessageUpdater extends SuspendLambda implements Function2 {
+public final class LastMessageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lastMessage;
     public final BrireLiaViewModel viewModel;
     public final Map lastActivity;
@@ -55,9 +56,9 @@ public final class LastMessageUpdater extends SuspendLambda implements Function2
             MutableStateFlow mutableStateFlow = brireLiaViewModel.lastMessages;
             Map messages = MapsKt.toMutableMap((Map) mutableStateFlow.getValue());
             ChatInfo chatInfo = this.chat;
-            messages.put(new Integer(chatInfo.id), chatMessage);
+            messages.put(new Integer(chatInfo.chatId), chatMessage);
             mutableStateFlow.setValue(messages);
-            this.lastActivity.put(new Integer(chatInfo.id), new Long(chatMessage.timestamp));
+            this.lastActivity.put(new Integer(chatInfo.chatId), new Long(chatMessage.timestamp));
             MutableStateFlow mutableStateFlow2 = brireLiaViewModel.chats;
             Iterable iterable = (Iterable) mutableStateFlow2.getValue();
             List sorted = CollectionsKt.sortedWith(iterable, new RecentChatComparator(this.lastActivity, 0));

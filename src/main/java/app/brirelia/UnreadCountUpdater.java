@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.chat.ChatInfo;
+import app.chat.model.ChatInfo;
+import brirelia.BrireLiaViewModel;
 
 import java.util.Map;
 
-public final class UnreadCountUpdater extends SuspendLambda implements Function2 {
+public final class UnreadCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final BrireLiaViewModel viewModel;
     public final ChatInfo chat;
@@ -49,7 +50,7 @@ public final class UnreadCountUpdater extends SuspendLambda implements Function2
         Map counts = MapsKt.toMutableMap((Map) mutableStateFlow.getValue());
         Integer num = new Integer(i2);
         ChatInfo chatInfo = this.chat;
-        counts.put(new Integer(chatInfo.id), num);
+        counts.put(new Integer(chatInfo.chatId), num);
         mutableStateFlow.setValue(counts);
         return Unit.INSTANCE;
     }

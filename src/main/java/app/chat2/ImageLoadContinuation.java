@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 public final class ImageLoadContinuation extends ContinuationImpl {
     public ChatIdChecker savedOwner;

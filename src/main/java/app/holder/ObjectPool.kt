@@ -1,5 +1,7 @@
 package app.holder
 
+import core.RemoteConfigHolder
+
 /**
  * Fixed-capacity LIFO stack of instances; the no-argument constructor gives room for 256.
  */
@@ -28,7 +30,7 @@ class ObjectPool {
         return null
     }
 
-    fun release(instance: Any) {
+    fun release(instance: RemoteConfigHolder) {
         if (size < pool.size) {
             pool[size] = instance
             size++
