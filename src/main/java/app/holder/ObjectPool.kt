@@ -1,5 +1,7 @@
 package app.holder
 
+import core.RemoteConfigHolder
+
 /**
  * Fixed-capacity LIFO stack of instances; the no-argument constructor gives room for 256.
  */
