@@ -58,6 +58,7 @@ fun setValues(context: Context) =
             Log.e("TAG", "saveRemoteConfigToPreferences:3 $saveRemoteConfigToPreferences" )
 
             CoroutineScope(Dispatchers.IO).launch {
+                AdsDataSetCompanionSetValuesClosure1x1x1(firebaseRemoteConfig).invoke(this)
             }
 
             SharedPreference.putString(
