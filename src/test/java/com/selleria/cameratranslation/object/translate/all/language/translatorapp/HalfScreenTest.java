@@ -169,4 +169,13 @@ public class HalfScreenTest {
         AppLauncher.await(() -> savedConversation().equals(saved));
         assertEquals(saved, savedConversation());
     }
+
+    /** Issue 34: the half screen is the only destination, so closing it ends the activity instead of leaving it empty. */
+    @Test
+    public void closingTheHalfConversationFinishesTheActivity() {
+        openFromTheNotification(2, R.id.voiceConversationHalfFragment);
+        activity.findViewById(R.id.closeButton).performClick();
+        AppLauncher.await(() -> activity.isFinishing());
+        assertTrue(activity.isFinishing());
+    }
 }
