@@ -2,6 +2,7 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
@@ -97,6 +100,26 @@ public class TextTranslationTest {
         activity.findViewById(R.id.btnFavorite).performClick();
         AppLauncher.await(() -> rows("TextTranslationSave") > 0);
         assertEquals(1, rows("TextTranslationSave"));
+    }
+
+    /** Issue 33: after a translation each image button of the screen shows its placeholder, with its word beside it. */
+    @Test
+    public void imageButtonsShowWithTheirWords() {
+        ((EditText) activity.findViewById(R.id.translateText)).setText("good morning");
+        activity.findViewById(R.id.btnTranslate).performClick();
+        AppLauncher.await(() -> ((TextView) activity.findViewById(R.id.resultText)).getText().length() > 0);
+        int[] buttons = {R.id.btnBack, R.id.btnSwapLanguages, R.id.btnMic, R.id.btnCopyResult, R.id.btnShare,
+                R.id.btnFavorite, R.id.btnHistory, R.id.btnDelete};
+        String[] words = {"Back", "Swap", "Mic", "Copy", "Share", "Favourite", "History", "Delete"};
+        for (int i = 0; i < buttons.length; i++) {
+            ImageView button = activity.findViewById(buttons[i]);
+            assertTrue(words[i], button.isShown() && button.getWidth() > 0);
+            assertNotNull(words[i], button.getDrawable());
+            ViewGroup parent = (ViewGroup) button.getParent();
+            TextView word = (TextView) parent.getChildAt(parent.indexOfChild(button) + 1);
+            assertTrue(word.isShown());
+            assertEquals(words[i], word.getText().toString());
+        }
     }
 
     @Test

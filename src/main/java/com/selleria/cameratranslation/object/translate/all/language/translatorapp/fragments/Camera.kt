@@ -200,7 +200,7 @@ class Camera : Fragment(), SensorEventListener {
         }
 
         appViewModel.targetLanguageLiveData.observe(viewLifecycleOwner) { language ->
-            binding.targetTranslateLang.text = language.toString()
+            binding.targetTranslateLang.text = language?.name
         }
         val sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Stored in the companion so that onResume and onPause can register and unregister this
