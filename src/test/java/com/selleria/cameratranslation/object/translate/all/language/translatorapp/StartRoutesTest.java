@@ -177,12 +177,18 @@ public class StartRoutesTest {
         assertEquals(OCR_CAMERA, current(activity));
     }
 
-    /** Remote config turns the app-language screen off: a first run goes from the splash to the welcome screen. */
+    /**
+     * Remote config turns the app-language screen off: a first run goes from the splash to the
+     * welcome screen, and back there opens the onboarding pager.
+     */
     @Test
-    public void appLanguageTurnedOffFirstRunShowsTheWelcomeScreen() {
+    public void appLanguageTurnedOffFirstRunShowsTheWelcomeScreenAndBackOpensOnboarding() {
         prefs().edit().putInt("App_language", 0).commit();
         MainActivity activity = launch();
         settle(activity, WELCOME);
         assertEquals(WELCOME, current(activity));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ONBOARDING, current(activity));
     }
 }
