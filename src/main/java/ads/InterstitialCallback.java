@@ -139,7 +139,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             if (!this.restartOnDismiss) {
                AdConfig.adCounter.setActive(false);
             } else {
-               AdConfig.adCounter.setActive(false);
+               AdConfig.adCounter.setActive(true);
             }
             break;
          }
@@ -164,7 +164,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             if (!this.restartOnDismiss) {
                AdConfig.adCounter.setActive(false);
             } else {
-               AdConfig.adCounter.setActive(false);
+               AdConfig.adCounter.setActive(true);
             }
          }
       }
