@@ -25,7 +25,7 @@ public final class NativeAdEventLogger implements FlowCollector {
             case 0:
                 Triple eventParam2 = (Triple) obj;
                 if (!StringUtils.isBlank((CharSequence) eventParam2.getSecond())) {
-                    String eventName = "Native_Ad_" + eventParam2 + (String) eventParam2.getThird();
+                    String eventName = "Native_Ad_" + (String) eventParam2.getSecond() + (String) eventParam2.getThird();
                     Log.e("TAG", "collectNativeAdEventLogs: " + eventName);
                     AdEventTracker adEventTracker = InterstitialState.analytics;
                     if (adEventTracker != null) {
@@ -36,7 +36,7 @@ public final class NativeAdEventLogger implements FlowCollector {
             default:
                 Triple clickParam = (Triple) obj;
                 if (!StringUtils.isBlank((CharSequence) clickParam.getSecond())) {
-                    String clickEventName = "Native_Ad_" + clickParam + (String) clickParam.getThird();
+                    String clickEventName = "Native_Ad_" + (String) clickParam.getSecond() + (String) clickParam.getThird();
                     AdEventTracker adEventTracker2 = InterstitialState.analytics;
                     if (adEventTracker2 != null) {
                         adEventTracker2.logEvent(clickEventName + "_click");
