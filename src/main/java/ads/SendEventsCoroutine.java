@@ -48,7 +48,7 @@ public final class SendEventsCoroutine extends SuspendLambda implements Function
             Lazy analyticsInstance = AnalyticsEvents.lazyInstance;
             AnalyticsEvents.send(event);
          } catch (Exception e) {
-            ErrorLogger.log(Log.i("EVENT_TAG", "AdEvent: calling " + event));
+            ErrorLogger.log(Log.e("EVENT_TAG", "AdEvent: calling " + event, e));
          }
 
          ++index;
