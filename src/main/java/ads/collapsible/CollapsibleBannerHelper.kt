@@ -22,6 +22,7 @@ object CollapsibleBannerHelper {
     var previousAdView: AdView? = null
 
     var lifecycleObserver: CollapsableBannerLifecycleObserver? = null
+    private var observedLifecycleOwner: LifecycleOwner? = null
     var loaded: Boolean = false
 
     val loadingFlow = MutableStateFlow(false)
@@ -73,12 +74,13 @@ object CollapsibleBannerHelper {
         parentContainer.addView(shimmerView)
         shimmerView.b()
         lifecycleObserver?.let {
-            localLifecycleOwner?.lifecycle?.b(it)
+            observedLifecycleOwner?.lifecycle?.b(it)
         }
 
         lifecycleObserver =
             CollapsableBannerLifecycleObserver(activity, parentContainer, localLifecycleOwner)
         localLifecycleOwner?.lifecycle?.a(lifecycleObserver!!)
+        observedLifecycleOwner = localLifecycleOwner
 
         loadJob?.cancel()
 
