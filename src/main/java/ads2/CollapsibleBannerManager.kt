@@ -5,6 +5,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -42,6 +44,16 @@ object CollapsibleBannerManager {
     ) {
         if (AdConfig2.instance.adsDisabled) return
             this@CollapsibleBannerManager.container = parentContainer
+            lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (this@CollapsibleBannerManager.container === parentContainer) {
+                            this@CollapsibleBannerManager.container = null
+                        }
+                    }
+                }
+            })
 
             parentContainer.removeAllViews()
 
