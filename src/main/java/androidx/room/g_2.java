@@ -1,5 +1,6 @@
 package androidx.room;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,14 +20,14 @@ public final class g_2 extends SuspendLambda implements Function2<Object, Object
     public final Callable b;
     public final ResumableContinuation c;
 
-    public g_2(Callable callable, ResumableContinuation resumable, ContinuationImpl continuation) {
+    public g_2(Callable callable, ResumableContinuation resumable, Continuation continuation) {
         super(2, continuation);
         this.b = callable;
         this.c = resumable;
     }
 
     @Override
-    public final ContinuationImpl create(Object scope, ContinuationImpl continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         return new g_2(this.b, this.c, continuation);
     }
 
