@@ -39,6 +39,7 @@ import com.google.android.gms.internal.play_billing.zzff;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
@@ -319,7 +320,13 @@ public final class TaskCallable implements Callable {
             }
             case 1: {
                 // Blocks on network I/O, and an IOException propagates to the caller.
-                Bitmap bitmap = BitmapFactory.decodeStream(((URL) this.payload).openStream());
+                Bitmap bitmap;
+                try (InputStream stream = ((URL) this.payload).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
+                if (bitmap == null) {
+                    throw new IOException("Could not decode image");
+                }
                 // 160 is DisplayMetrics.DENSITY_DEFAULT, so the drawable's size in dp equals its
                 // size in pixels.
                 bitmap.setDensity(160);
