@@ -4,7 +4,7 @@ package app.bridge;
 import shared.PremiumCompanion;
 import shared.ScopeLogger;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
 
 import android.app.Dialog;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.NotificationChatGrantPermisisonFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.fragments.notificationChat.NotificationChatPorceedFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.utils.EventParam;
-import com.selleria.cameratranslation.object.translateall.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 
 import io.ktor.utils.io.ByteReadChannel;
 
@@ -111,7 +111,7 @@ public final class DispatchingFunction implements Function0 {
 
             return channel;
          case 1:
-            ((Job)target).dispose();
+            ((DisposableHandle)target).dispose();
             return unit;
          case 2:
             return ((LazyProvider)target).compute();
