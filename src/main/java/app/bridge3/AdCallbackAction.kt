@@ -488,7 +488,7 @@ ModelLoaderProvider, AssetFetcherProvider, UriFetcherProvider, ResultCallback<Vo
         var detectedLanguage:String = "English"
         // The body is expected to be a list: index 2 holds the detected source language, and index
         // 0 the sentence list.
-        val item = (response.body() as List<*>?)?.get(2)
+        val item = (response.body() as List<*>?)?.getOrNull(2)
         detectedLanguage = item?.toString() ?: detectedLanguage
         Log.d("API_RESULT", "Detected Source Language: $detectedLanguage")
 
@@ -548,6 +548,10 @@ ModelLoaderProvider, AssetFetcherProvider, UriFetcherProvider, ResultCallback<Vo
                     response = try {
                         referrerResponse.fetchDetails()
                     } catch (e: RemoteException) {
+                        try {
+                            referrerResponse.disconnect()
+                        } catch (_: Exception) {
+                        }
                         return
                     }
                     val referrer = response.a.getString("install_referrer")
