@@ -98,7 +98,7 @@ public final class BrireLiaAdapter extends RecyclerView.Adapter {
                     : elapsed < unit.toMillis(365L) ? elapsed / unit.toMillis(30L) + "mon ago"
                     : elapsed / unit.toMillis(365L) + "y ago";
         }
-        holder.timeView.setText(timeText);
+        holder.timeView.setText(lastMessage != null ? timeText : "");
         String packageName = chat.appName;
         PackageManager packageManager = adapter.fragment.getPackageManager();
         Bitmap appIcon;
