@@ -84,6 +84,9 @@ class ChatAdapter(
                 .addOnFailureListener { e ->
                     onResult(null, e)
                 }
+                .addOnCompleteListener {
+                    translator.close()
+                }
         }
 
     }
@@ -123,7 +126,7 @@ class ChatAdapter(
                     targetLanguage = message.targetLanguage,
                     sourceLanguage =  message.sourceLanguage,
 
-                    timestamp = 0,
+                    timestamp = System.currentTimeMillis(),
                 )
                 )
         }
@@ -160,7 +163,7 @@ class ChatAdapter(
                 targetLanguage = message.targetLanguage,
                 sourceLanguage =  message.sourceLanguage,
 
-                timestamp = 0,
+                timestamp = message.timestamp,
             )
 
                 viewModel.chatMessageDao()
@@ -199,7 +202,7 @@ class ChatAdapter(
                 targetLanguage = message.targetLanguage,
                 sourceLanguage =  message.sourceLanguage,
 
-                timestamp = 0,
+                timestamp = message.timestamp,
             )
 
                 viewModel.chatMessageDao()
@@ -297,7 +300,9 @@ class ChatAdapter(
 
                 if (chat.sourceLanguage == null) {
                     translate(chat.originalText) { languageCode, _ ->
-                        languageCode?.let { holder.languageName.text = Locale(it).displayLanguage }
+                        if (holder.originalText.text.toString() == chat.originalText) {
+                            languageCode?.let { holder.languageName.text = Locale(it).displayLanguage }
+                        }
                     }
 
                 } else {
@@ -309,7 +314,9 @@ class ChatAdapter(
 
                     chat.translatedText?.let { translatedText ->
                         translate(translatedText) { languageCode, _ ->
-                            languageCode?.let { holder.statusText.text = Locale(it).displayLanguage }
+                            if (holder.originalText.text.toString() == chat.originalText) {
+                                languageCode?.let { holder.statusText.text = Locale(it).displayLanguage }
+                            }
                         }
 
 
@@ -446,7 +453,9 @@ class ChatAdapter(
                 if (chat .targetLanguage  == null) {
                     chat .translatedText?.let {
                         translate(it) { languageCode, _ ->
-                            languageCode?.let { code -> holder.targetLanguageText.text = Locale(code).displayLanguage }
+                            if (holder.messageText.text.toString() == chat.originalText) {
+                                languageCode?.let { code -> holder.targetLanguageText.text = Locale(code).displayLanguage }
+                            }
                         }
 
                     }

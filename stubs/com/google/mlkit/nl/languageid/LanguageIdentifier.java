@@ -29,4 +29,8 @@ public class LanguageIdentifier {
             return Tasks.forException(e);
         }
     }
+
+    // getClient() hands out one shared client, so closing keeps its loaded profiles for the next caller.
+    public void close() {
+    }
 }
