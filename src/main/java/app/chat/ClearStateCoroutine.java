@@ -10,8 +10,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Resets the input state. It writes "" and then "error" to inputTextState, so its final value is
- * the string "error", not empty.
+ * Resets the input state. It writes "" to inputTextState, so its final value is
+ * empty.
  */
 public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
@@ -40,7 +40,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
         mutableStateFlow.getClass();
         mutableStateFlow.setValue("");
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue("error");
+        mutableStateFlow.setValue("");
         return Unit.INSTANCE;
     }
 }
