@@ -61,6 +61,10 @@ public final class DataStoreLanguageCoroutine extends SuspendLambda implements F
         Intrinsics.checkNotNullParameter(locale, "locale");
         // Each emission replaces TextToSpeechManager.tts with a new engine. The application
         // context is passed so the engine does not hold the activity.
+        TextToSpeech previousTts = TextToSpeechManager.tts;
+        if (previousTts != null) {
+            previousTts.shutdown();
+        }
         TextToSpeechManager.tts = new TextToSpeech(requireActivity.getApplicationContext(), new TtsInitListener(locale, 0));
         Object obj = null;
         // Finds the first language whose code equals locale exactly; any difference in case or
