@@ -62,6 +62,7 @@ public final class DataStoreTargetCoroutine extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(localeCode, "locale");
         // Every change of target replaces the shared engine with a new one, created from the
         // application context and bound to this locale code.
+        if (TextToSpeechManager.tts != null) TextToSpeechManager.tts.shutdown();
         TextToSpeechManager.tts = new TextToSpeech(requireActivity.getApplicationContext(), new TtsInitListener(localeCode, 0));
         Object found = null;
         // Takes the first language whose code equals the locale exactly, so case and region must
