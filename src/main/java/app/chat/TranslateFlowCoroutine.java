@@ -51,10 +51,10 @@ public final class TranslateFlowCoroutine extends SuspendLambda implements Funct
         Log.w("TAG", "translateFlowA: ".concat(sourceLocale));
         String targetLocale = this.targetLocale;
         Log.w("TAG", "translateFlowA: ".concat(targetLocale));
-        // Detection runs on targetLocale. The callback is built in mode 0 with sourceLocale in its
-        // text slot and targetLocale as its target, so the translation starts only after the
-        // detection task finishes.
-        TranslatorViewModel.detectLanguage(targetLocale, new TranslateResultCallback(sourceLocale, targetLocale, translatorViewModel, 0));
+        // Detection runs on the input text. The callback takes the target language first and the
+        // text second (the order it passes them to translateWithGoogle), so the translation starts
+        // only after the detection task finishes.
+        TranslatorViewModel.detectLanguage(this.text, new TranslateResultCallback(targetLocale, this.text, translatorViewModel, 0));
         return Unit.INSTANCE;
     }
 }
