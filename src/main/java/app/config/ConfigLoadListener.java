@@ -86,7 +86,7 @@ public final class ConfigLoadListener implements OnCompleteListener {
                             string5 = "2";
                         }
                         configRate.bannerRequestDelay = string5;
-                        String string6 = sharedPreferences.getString("NativeAd_Reload_Counter", "2");
+                        String string6 = sharedPreferences.getString("NativeAd_Request_Delay", "2");
                         if (string6 == null) {
                             string6 = "2";
                         }
