@@ -124,7 +124,7 @@ public abstract class LayoutSettings {
         }
 
         PanelPosition ocrResult = null;
-        obj = sharedPreferences.getString("OCR_Result", "{ \"top\": \"0\", \"btm\": \"12\" }");
+        obj = sharedPreferences.getString("OCR_Result", "{ \"top\": \"0\", \"btm\": \"4\" }");
         if (obj != null) {
             ocrResult = (PanelPosition) json.decodeFromString(PanelPosition.Companion.serializer(), (String) obj);
         }
@@ -132,14 +132,14 @@ public abstract class LayoutSettings {
 
         PanelPosition ocrResultCrop = null;
 
-        obj = sharedPreferences.getString("OCR_Result_Crop", "{ \"top\": \"0\", \"btm\": \"12\" }");
+        obj = sharedPreferences.getString("OCR_Result_Crop", "{ \"top\": \"0\", \"btm\": \"2\" }");
         if (obj != null) {
             ocrResultCrop = (PanelPosition) json.decodeFromString(PanelPosition.Companion.serializer(), (String) obj);
         }
 
 
         PanelPosition otLandNew = null;
-        obj = sharedPreferences.getString("OT_Land_New", "{ \"top\": \"0\", \"btm\": \"1\" }");
+        obj = sharedPreferences.getString("OT_Land_New", "{ \"top\": \"0\", \"btm\": \"12\" }");
         if (obj != null) {
             otLandNew = (PanelPosition) json.decodeFromString(PanelPosition.Companion.serializer(), (String) obj);
         }
@@ -200,7 +200,7 @@ public abstract class LayoutSettings {
 
 
         PanelPosition inboxScr = null;
-        obj = sharedPreferences.getString("Inbox_Scr", "{ \"top\": \"0\", \"btm\": \"0\" }");
+        obj = sharedPreferences.getString("Inbox_Scr", "{ \"top\": \"12\", \"btm\": \"CBB\" }");
         if (obj != null) {
             inboxScr = (PanelPosition) json.decodeFromString(PanelPosition.Companion.serializer(), (String) obj);
         }
