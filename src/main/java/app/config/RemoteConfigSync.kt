@@ -12,6 +12,7 @@ import app.shared.ConsentHelper
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import org.json.JSONException
 import org.json.JSONObject
 
 class RemoteConfigSync(
@@ -31,7 +32,7 @@ class RemoteConfigSync(
 
         Log.d("RCALue", "loadAndSaveValues: ${remoteConfig.getBoolean("WP_spalsh_AppOpen")}")
 
-        remoteConfig.getString("AppOpen_Disable_Screen").let {
+        remoteConfig.getString("AppOpen_Disable_Screen").takeIf { !it.isBlank() }?.let {
             val list = Json.decodeFromString(ListSerializer(String.serializer()), it)
             AppLifecycleObserver.blacklistedActivities = list.toSet()
             Log.e("eminem", "loadAndSaveValues: ${AppLifecycleObserver.blacklistedActivities}")
@@ -69,6 +70,7 @@ class RemoteConfigSync(
 
         Log.i("TAG", "Fetching APP_LANGUAGE ${remoteConfig.getString("App_Lanuage")}")
 
+        try {
         val app_lanuage = json.decodeFromString(PanelPosition.serializer(),
             remoteConfig.getString("App_Lanuage"))
 
@@ -258,6 +260,9 @@ class RemoteConfigSync(
             putString("OTF_ResultScr",otf_resultscr.toString())
             putString("Splash_Scr",splash_scr.toString())
             apply()
+        } catch (e: IllegalArgumentException) {
+            Log.e("TAG", "Layout config could not be parsed", e)
+        }
 
 
 
@@ -371,6 +376,7 @@ class RemoteConfigSync(
             Log.e("firefire", "loadAndSaveValues: ${remoteConfig.getString("PTM_inter_show_logic_1_7_3")}")
 
       // Step 1: Get the raw JSON string from Remote Config
+            try {
             val jsonString = remoteConfig.getString("PTM_inter_show_logic_1_7_3")
       // Step 2: Convert to JSONObject
             val jsonObject = JSONObject(jsonString)
@@ -403,6 +409,9 @@ class RemoteConfigSync(
             putBoolean("inter_timer_enabled", timerEnabled)
             putInt("inter_request_counter", requestCounter)
             putInt("inter_request_timer", requestTimer)
+            } catch (e: JSONException) {
+                Log.e("firefire", "Interstitial logic config could not be parsed", e)
+            }
 
             apply()
 
