@@ -134,7 +134,9 @@ public final class FragmentAdsCallbacks extends KoinHelper
                                     screenName = pending;
                                 }
                             }
-                            SdkAdapter.showAd(screenName);
+                            tracker.screenName = screenName;
+                            session.commit();
+                            self.logScreen(fm, screenName);
                         }
                     }
                     // Every paused fragment lowers the depth, not only dialogs, and the session is
