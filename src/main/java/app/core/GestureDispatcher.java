@@ -349,8 +349,8 @@ public final class GestureDispatcher extends ScaleGestureDetector.SimpleOnScaleG
                 gestureEventCopy2.type = gestureEvent.type;
                 // The swipe takes the group's start as rawX/rawY, so the hit test in processEvent
                 // uses where the scroll began.
-                gestureEventCopy2.rawX = gestureEventCopy.x;
-                gestureEventCopy2.rawY = gestureEventCopy.y;
+                gestureEventCopy2.rawX = gestureEventCopy.rawX;
+                gestureEventCopy2.rawY = gestureEventCopy.rawY;
                 processEvent(gestureEventCopy2);
                 // The list is replaced only after both events are built, because gestureEventCopy2
                 // reads the last point of the old list.
