@@ -55,12 +55,14 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
 
     public final void setQuery(String text) {
         query = text;
+        Object selected = selectedPosition >= 0 && selectedPosition < models.size() ? models.get(selectedPosition) : null;
         ArrayList filtered = new ArrayList<>();
         for (Object item : pendingList) {
             CLanguageModel model = (CLanguageModel) item;
             if (text.isEmpty() || (model != null && model.getName().toLowerCase().contains(text.toLowerCase()))) filtered.add(model);
         }
         models = filtered;
+        selectedPosition = selected != null ? filtered.indexOf(selected) : -1;
         notifyDataSetChanged();
     }
 
@@ -123,19 +125,23 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
             if (task != null) {
                 // When the pending download ends: its entry goes, and the row shows the result.
                 task.addOnCompleteListener(done -> {
-                    offlineLanguageSelection.getViewModel().getPendingDownloads().remove(model != null ? model.getKey() : null);
+                    boolean pending = offlineLanguageSelection.getViewModel().getPendingDownloads().remove(model != null ? model.getKey() : null) != null;
+                    int current = holder.getAdapterPosition();
+                    boolean sameRow = current != RecyclerView.NO_POSITION && current < adapter.models.size() && adapter.models.get(current) == model;
                     if (done.isSuccessful()) {
-                        Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar(offlineLanguageSelection.getBinding().getRoot(), offlineLanguageSelection.getString(2132017533, model != null ? model.getName() : null));
-                        if (snackbar != null) snackbar.show();
-                        adapter.bindDownloaded(binding);
-                    } else {
+                        if (pending) {
+                            Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar(offlineLanguageSelection.getBinding().getRoot(), offlineLanguageSelection.getString(2132017533, model != null ? model.getName() : null));
+                            if (snackbar != null) snackbar.show();
+                        }
+                        if (sameRow) adapter.bindDownloaded(binding);
+                    } else if (sameRow) {
                         adapter.bindNotDownloaded(binding);
                     }
                 });
             }
         }
         CLanguageModel cLanguageModel = (CLanguageModel) offlineLanguageSelection.currentLanguage.getValue();
-        boolean z = Intrinsics.areEqual(cLanguageModel != null ? cLanguageModel.getKey() : null, model != null ? model.getKey() : null) || adapter.selectedPosition == position;
+        boolean z = adapter.selectedPosition == -1 ? Intrinsics.areEqual(cLanguageModel != null ? cLanguageModel.getKey() : null, model != null ? model.getKey() : null) : adapter.selectedPosition == position;
         RadioButton radioButton = (RadioButton) binding.radioButton;
         radioButton.setChecked(z);
         // Checking a row unchecks the one checked before.
@@ -143,8 +149,11 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
             if (checked) {
                 int previous = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getAdapterPosition();
-                if (previous != -1 && adapter.selectedPosition != previous) {
-                    new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(previous));
+                if (adapter.selectedPosition != previous) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (previous != -1) adapter.notifyItemChanged(previous);
+                        else adapter.notifyDataSetChanged();
+                    });
                 }
             }
         });
@@ -173,7 +182,7 @@ public final class OfflineLanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // offline language row layout
-        LanguageItemBinding binding = LanguageItemBinding.bind(from.inflate(2131558591, null, false));
+        LanguageItemBinding binding = LanguageItemBinding.bind(from.inflate(2131558591, viewGroup, false));
         return new OfflineModelViewHolder(this, binding);
     }
 }
