@@ -83,7 +83,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (offlineBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (offlineBinding.inputText.getText().length() > 0) {
+                } else if (!StringsKt.isBlank(offlineBinding.inputText.getText())) {
                     OfflineBinding offlineBinding2 = offlineTranslation.binding;
                     if (offlineBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
