@@ -41,6 +41,9 @@ import kotlinx.coroutines.launch
  */
 private var shareInProgress = false
 
+/** One listener shared by every copy, so repeated copies do not register more. */
+private val clipboardChangeListener by lazy { ClipboardChangeListener() }
+
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
@@ -171,7 +174,8 @@ fun String.copyToClipboard(context: Context, rootView: ViewGroup) {
         val clipboardManager =
             (context as MainActivity).clipboardManager.value as ClipboardManager
         val clipdata = ClipData.newPlainText("PhotoTranslator", this)
-        clipboardManager.addPrimaryClipChangedListener(ClipboardChangeListener())
+        clipboardManager.removePrimaryClipChangedListener(clipboardChangeListener)
+        clipboardManager.addPrimaryClipChangedListener(clipboardChangeListener)
         clipboardManager.setPrimaryClip(clipdata)
         rootView.showStyledSnackbar("Text Copied Successfully")?.show()
     }else{
