@@ -116,7 +116,7 @@ class HistoryItemsLoader(private val owner: ConversationViewModel) {
             }
             index = i
         }
-        for ((keys, key) in map) {
+        for ((keys, key) in map.entries.sortedByDescending { it.value }) {
             val list9 = keys.substringAfter(":")
             if (list9 == "0" && key == 0) {
                 combinedList[list9.toInt()].data.add(key, "nativeAd")
