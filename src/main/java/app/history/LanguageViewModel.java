@@ -171,7 +171,7 @@ public final class LanguageViewModel extends androidx.lifecycle.AndroidViewModel
         } else {
             companion.putString("SOURCE_COUNTRY_CODE", "US");
             EventParam.Companion.logAnalyticScreenNameClass("Language_notsupported", string);
-            new CLanguageModel(
+            return new CLanguageModel(
                     "English",
                     "en",
                     "US",
