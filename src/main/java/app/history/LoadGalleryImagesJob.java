@@ -50,15 +50,18 @@ public final class LoadGalleryImagesJob extends SuspendLambda implements Functio
         // ContentResolver.query may return null, so this throws instead of handing over an empty
         // list.
         Intrinsics.checkNotNull(query);
-        int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-        // With no images the loop runs zero times and an empty list is still handed over.
-        while (query.moveToNext()) {
-            String string = query.getString(columnIndexOrThrow);
-            Intrinsics.checkNotNull(string);
-            arrayList.add(string);
+        try {
+            int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+            // With no images the loop runs zero times and an empty list is still handed over.
+            while (query.moveToNext()) {
+                String string = query.getString(columnIndexOrThrow);
+                Intrinsics.checkNotNull(string);
+                arrayList.add(string);
+            }
+        } finally {
+            // The cursor is closed before the list is handed over.
+            query.close();
         }
-        // The cursor is closed before the list is handed over.
-        query.close();
         this.presenter.images.postValue(arrayList);
         return Unit.INSTANCE;
     }
