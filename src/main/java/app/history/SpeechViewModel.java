@@ -184,7 +184,18 @@ public final class SpeechViewModel extends ViewModel {
 
     /** The dashboard hands its own TextToSpeech and speech launcher over (textToSpeech / speechLauncher). */
     public final void setTextToSpeech(TextToSpeech textToSpeech) {
+        if (this.tts != null && this.tts != textToSpeech) {
+            this.tts.shutdown();
+        }
         this.tts = textToSpeech;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onCleared();
     }
 
     public final ActivityResultLauncher getSpeechLauncher() {
