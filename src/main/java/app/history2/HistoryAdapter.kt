@@ -57,15 +57,16 @@ class HistoryAdapter(items: MutableList<VoiceConversationHistory>, callbacks: Co
         // The copy button's click is ignored (ButtonClickListener kind 1)
         holder.binding.copyButton.setOnClickListener { }
         // Sizes are in sp, so they also follow the user's font scale.
-        holder.binding.targetText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.sourceText.text.toString().length))
-        holder.binding.sourceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.targetText.text.toString().length))
+        holder.binding.targetText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.targetText.text.toString().length))
+        holder.binding.sourceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFor(holder.binding.sourceText.text.toString().length))
 
         holder.binding.leftSpeakButton.setOnClickListener(ConversationActionListener(this,holder,item,0))
         holder.binding.rightSpeakButton.setOnClickListener(ConversationActionListener(this,holder,item,1))
         // Removes the row: the listener runs, and the callbacks hear the new size
         holder.binding.shareButton.setOnClickListener {
-            listener()
             val removed = holder.adapterPosition
+            if (removed == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener()
             items.removeAt(removed)
             notifyItemRemoved(removed)
             notifyItemRangeChanged(removed, items.size)
