@@ -104,7 +104,7 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
                 itemHolder.check.setVisibility(View.GONE);
             }
 
-            // With no entry for filePath, jId stays null and goes down the first Glide path below.
+            // With no entry for filePath, jId stays null and goes down the fallback Glide path below.
             CountryLibModel jModel = (CountryLibModel) Utils.Companion.countryLibDataList().get(model.filePath);
             Integer jId = null;
             if (jModel != null) {
@@ -115,7 +115,7 @@ public final class OfflineModelAdapter extends RecyclerView.Adapter implements F
             Log.i("TAG", "onBindViewHolder: ckey is :::: " + model.filePath + " and id is " + jId);
 
             // A region id of 0 falls back to the model's own image
-            if (jId == null || jId != 0) {
+            if (jId != null && jId != 0) {
                 Glide.with(activity).load(jId).into(itemHolder.flag);
             } else {
                 Glide.with(activity).load(model.sizeBytes).into(itemHolder.flag);
