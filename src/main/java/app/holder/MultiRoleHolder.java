@@ -355,8 +355,8 @@ public final class MultiRoleHolder
 
     public final byte[] buildHandshakeRequest() {
         URI uri = (URI) this.primary;
-        String path = uri.getPath();
-        String query = uri.getQuery();
+        String path = uri.getRawPath();
+        String query = uri.getRawQuery();
         StringBuilder pathBuilder = new StringBuilder().append(path);
         pathBuilder.append(query == null ? "" : "?".concat(query));
         String sb = pathBuilder.toString();
