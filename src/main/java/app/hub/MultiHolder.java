@@ -736,6 +736,10 @@ public final class MultiHolder implements CacheLookup, OnResultListener, HttpCal
                         return true;
                     }
                 }
+                if (other instanceof MultiHolder && ((MultiHolder) other).kind == 12) {
+                    MultiHolder holder = (MultiHolder) other;
+                    return Objects.equals(holder.first, this.first) && Objects.equals(holder.second, this.second);
+                }
                 return false;
             default:
                 return super.equals(other);
