@@ -48,7 +48,7 @@ public final class LibraryVersionList {
     StringBuilder builder = new StringBuilder().append(versionString).append(' ');
     Set<LibraryVersion> currentVersions;
     synchronized ((HashSet) registrar.value) {
-      currentVersions = Collections.unmodifiableSet((HashSet) registrar.value);
+      currentVersions = Collections.unmodifiableSet(new HashSet<LibraryVersion>((HashSet) registrar.value));
     }
     return builder.append(joinVersions(currentVersions)).toString();
   }
