@@ -1,11 +1,10 @@
 package app.notification;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.runtime.AnalyticsEvents;
-
 public abstract class AnalyticsHolder {
-    public static final AnalyticsEvents analytics;
+    public static final Lazy analytics;
 
     static {
         analytics = LazyKt.lazy(new ProviderFactory(0));
