@@ -154,7 +154,7 @@ class SdkAdapter(
                 preferences.viewModelStore()
                 if (FragmentHelper.childFragmentManagerOf(fragment) != null) {
                     if (!fragment.childFragmentManager.fragments.isEmpty()) {
-                        result = findVisibleFragment(fragment.childFragmentManager)
+                        result = findVisibleFragment(fragment.childFragmentManager) ?: result
                     }
                 }
             }
