@@ -43,10 +43,21 @@ public final class BitmapPngEncoder extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The constructor's int is passed as the compress quality. PNG is lossless, so
-        // Bitmap.compress ignores the quality for this format.
-        int quality = this.$maxDimension;
-        this.$this_blockingGetPngBytes.compress(Bitmap.CompressFormat.PNG, quality, this.$out);
+        // The constructor's int is the largest width or height allowed; a larger bitmap is
+        // scaled down, keeping its aspect ratio, before being written as PNG.
+        Bitmap bitmap = this.$this_blockingGetPngBytes;
+        int maxDimension = this.$maxDimension;
+        int largest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (maxDimension > 0 && largest > maxDimension) {
+            float scale = (float) maxDimension / largest;
+            bitmap = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, this.$out);
+        if (bitmap != this.$this_blockingGetPngBytes) {
+            bitmap.recycle();
+        }
         return Unit.INSTANCE;
     }
 }
