@@ -72,7 +72,7 @@ public final class OnBoardingLanguageSelect extends SuspendLambda implements Fun
             String str3 = offlineModel.filePath;
             // The region id falls back to 0 when the file path has no entry in countryLibDataList.
             CountryLibModel countryLibModel = (CountryLibModel) Utils.Companion.countryLibDataList().get(((OfflineModel) selectedRef.element).filePath);
-            onBoardingMyLanguageFragment.getAppViewModel().updateSelectedLanguage(LanguageSelectionType.TARGET, new CLanguageModel(str, str2, str3, "unknow", false, countryLibModel != null ? countryLibModel.regionId : 0, 0, 64, null));
+            onBoardingMyLanguageFragment.getAppViewModel().updateSelectedLanguage(LanguageSelectionType.SOURCE, new CLanguageModel(str, str2, str3, "unknow", false, countryLibModel != null ? countryLibModel.regionId : 0, 0, 64, null));
         } else {
             // With no selected model, SOURCE defaults to Spanish, code "es", key "ES".
             CountryLibModel countryLibModel2 = (CountryLibModel) Utils.Companion.countryLibDataList().get("ES");
