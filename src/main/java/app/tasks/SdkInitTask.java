@@ -99,6 +99,9 @@ public final class SdkInitTask implements Runnable {
                        CrashTracker.reportCrash(com.facebook.appevents.h_2.class, e);
                    }
                }
+               if (value == null) {
+                   return;
+               }
                Iterator it = ((Set) value).iterator();
                while (it.hasNext()) {
                    hashSet.add(((com.facebook.appevents.b_2) it.next()).b);
