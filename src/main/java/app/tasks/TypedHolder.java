@@ -459,6 +459,7 @@ public class TypedHolder implements ads.AdCallback, speech.SpeechCallback, injec
                 {
                     Log.e("OcrCameraFragment",
                             "Ad failed to load after permission, navigating directly to inAppGallery");
+                    ((OcrCameraFragment) target).getController().navigate(2131361963, null, null);
                     return;
                 }
             case 14:
