@@ -26,9 +26,15 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onError(String utteranceId) {
         Log.e("TextToSpeechUtil", "onError: ");
-        // Clears the id only; speakingState and onComplete stay set and the callback is not
-        // invoked.
-        TextToSpeechManager.currentUtteranceId = null;
+        // An error for the utterance recorded by onStart ends speech the same way onDone does.
+        if (Intrinsics.areEqual(TextToSpeechManager.currentUtteranceId, utteranceId)) {
+            TextToSpeechManager.currentUtteranceId = null;
+            TextToSpeechManager.speakingState.setValue(null);
+            Function0 callback = TextToSpeechManager.onComplete;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
     }
 
     @Override // android.speech.tts.UtteranceProgressListener
