@@ -17,8 +17,10 @@ suspend fun downloadImage(imageUrl: String) {
         val fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1)
         val file = File(PreferenceProvider.b?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
 
-        FileOutputStream(file).use { output ->
-            inputStream.copyTo(output)
+        inputStream.use { input ->
+            FileOutputStream(file).use { output ->
+                input.copyTo(output)
+            }
         }
 
         // Both success and failure are reported on the main thread.
