@@ -13,7 +13,7 @@ class GoogleTranslationCallback(
 ) : Callback<List<Any>> {
 
     override fun onFailure(call: Call<List<Any>>, t: Throwable) {
-        listener.onProcessingError(sourceContent, t.message!!)
+        listener.onProcessingError(sourceContent, t.message ?: t.toString())
     }
 
     @SuppressLint("NewApi")
