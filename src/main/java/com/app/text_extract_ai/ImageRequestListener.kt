@@ -49,8 +49,7 @@ class ImageRequestListener(
                                     message: String,
                                     data: ByteArray
                                 ) {
-                                    if (azureApiEndPoint != null && !(data == null || data.isEmpty()
-                                                .equals(1))
+                                    if (azureApiEndPoint != null && !(data == null || data.isEmpty())
                                     ) {
                                         TextExtractorAi.extractTextAzure(
                                             context,
@@ -167,8 +166,7 @@ class ImageRequestListener(
                                     message: String,
                                     data: ByteArray
                                 ) {
-                                    if (azureApiEndPoint != null && !(data == null || data.isEmpty()
-                                                .equals(1))
+                                    if (azureApiEndPoint != null && !(data == null || data.isEmpty())
                                     ) {
                                         TextExtractorAi.extractTextAzure(
                                             context,
@@ -295,6 +293,8 @@ class ImageRequestListener(
                             googleExtractionApiKey
                         )
                     )
+                } else {
+                    listener.onProcessingError("NULL")
                 }
 
 
@@ -350,6 +350,8 @@ class ImageRequestListener(
                         googleExtractionApiKey
                     )
                 )
+            } else {
+                listener.onProcessingError("NULL")
             }
         }
 
