@@ -14,13 +14,15 @@ class ResultCollectingListener(
 
     override fun onProcessingSuccess(translatedText: TextContent) {
         translatedText.translation_attempt = "azure"
-        resultedList.add(translatedText)
-        listener.onProcessingSuccess(resultedList)
+        synchronized(resultedList) {
+            resultedList.add(translatedText)
+            listener.onProcessingSuccess(resultedList)
+        }
     }
 
     override fun onProcessingError(translatedText: TextContent, error: String) {
-        // The error and item are dropped; callers always get this fixed message.
-        listener.onProcessingError("source text list empty")
+        // The item is dropped; callers get the underlying error message.
+        listener.onProcessingError(error)
     }
 
 }
