@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions as DevanagariOptions
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions as JapaneseOptions
 import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions as KoreanOptions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions as LatinOptions
@@ -107,7 +108,7 @@ class TextExtractorAi {
         ) {
 
             Log.d(TAG, "extractTextAzure: $folderName")
-            (context as AppCompatActivity).lifecycleScope.launch(
+            ((context as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.IO)).launch(
                 Dispatchers.IO,
                 block = AzureExtraction(folderName, imageBytes, azureAccessToken, listener)
             )
@@ -127,7 +128,7 @@ class TextExtractorAi {
             googleVisionApiKey: String,
             listener: ImageProcessListener
         ) {
-            (context as AppCompatActivity).lifecycleScope.launch(
+            ((context as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.IO)).launch(
                 Dispatchers.IO,
                 block = GoogleVisionExtraction(googleVisionApiKey, listener, imageBitmap)
             )
@@ -504,6 +505,7 @@ class TextExtractorAi {
                         }
 
 
+                        line += lineTemp
                         val bounder = MathC.getBoundingBoxFromVertices(para.boundingBox.vertices)
                         val para = ExtractedPara(
                             id = paraIndex,
@@ -571,11 +573,11 @@ class TextExtractorAi {
             activity: Activity, imageName: String, imageLoc: String, extractedData: ExtractedData
         ) {
             val db = androidx.room.Room.databaseBuilder(
-                (activity as AppCompatActivity).applicationContext, MyDatabase::class.java, "db_image_trans_data"
+                activity.applicationContext, MyDatabase::class.java, "db_image_trans_data"
             ).build()
             val gson = Gson()
             val gsonString = gson.toJson(extractedData)
-            activity.lifecycleScope.launch(
+            ((activity as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.IO)).launch(
                 Dispatchers.IO,
                 block = SaveDataBlock(
                     imageName, imageLoc, gsonString, db
