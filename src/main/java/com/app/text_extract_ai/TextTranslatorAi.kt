@@ -86,7 +86,7 @@ class TextTranslatorAi {
             sourceText: TextContent,
             it: Exception,
         ) {
-            listener.onProcessingError(sourceText, "Unknown Error")
+            Log.e(TAG, "translateAfterModelFetch: ${it.message}")
         }
 
         private fun reportFallbackError(
@@ -94,7 +94,7 @@ class TextTranslatorAi {
             sourceText: TextContent,
             it: Exception,
         ) {
-            listener.onProcessingError(sourceText, "Unknown Error")
+            Log.e(TAG, "translateTextML: ${it.message}")
         }
 
         /**
@@ -152,9 +152,11 @@ class TextTranslatorAi {
                             translateTextGoogle(context, text, sourceLang, targetLang, listener = object : TranslationProcessListener {
                                 override fun onProcessingSuccess(translatedText: TextContent) {
 
+                                    synchronized(resultedList) {
                                         resultedList.add(translatedText)
 
                                         listener.onProcessingSuccess(resultedList)
+                                    }
 
                                 }
 
@@ -200,17 +202,18 @@ class TextTranslatorAi {
 
                     // no internet: fall back to the offline ML Kit models
 
-                    fetchDownloadedModels()
+                    modelManager.b().addOnSuccessListener { models ->
+                    storeAvailableModels(models)
 
-                    // This reads availableModels before the fetch started above has finished, so
-                    // it decides using the previously stored list.
+                    // This runs once the fetch above has finished, so it decides using the
+                    // current list.
                     val shouldDownload = isNeedModelDownload(targetLang, availableModels.value)
 
                     // If the ML model is not available offline, return error
                     if (shouldDownload) {
                         // One error for the whole batch, and no item is translated.
                         listener.onProcessingError("Internet error & Offline model also not available")
-                        return
+                        return@addOnSuccessListener
                     }
 
                     // Otherwise translate with the downloaded ML Kit model
@@ -240,6 +243,9 @@ class TextTranslatorAi {
                                 }
                             })
                         }
+                    }
+                    }.addOnFailureListener {
+                        listener.onProcessingError("Internet error & Offline model also not available")
                     }
 
                 }
@@ -555,9 +561,9 @@ class TextTranslatorAi {
             val test = S7.d_2(Preconditions.checkNotNull<String>(sourceLang!!),
                 Preconditions.checkNotNull<String>(targetLang!!))
 
-            // A fresh translator is used only for the download step; translation afterwards goes
-            // through the cached one in translators.
-            val translator = V7.c_2.j(test)
+            // The cached translator in translators is used for the download step and for the
+            // translation afterwards.
+            val translator = translators[test] as T7.b_2
             fetchDownloadedModels()
             val isNeedModelDownload = isNeedModelDownload(targetLanguage, availableModels.value)
 
