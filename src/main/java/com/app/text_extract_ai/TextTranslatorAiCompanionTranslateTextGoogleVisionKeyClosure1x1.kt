@@ -13,7 +13,7 @@ class TextTranslatorAiCompanionTranslateTextGoogleVisionKeyClosure1x1(
     private val sourceContent: TextContent
 ) : Callback<Root> {
     override fun onFailure(call: Call<Root>, t: Throwable) {
-        listener.onProcessingError(sourceContent, t.message!!)
+        listener.onProcessingError(sourceContent, t.message ?: t.toString())
     }
 
     @SuppressLint("NewApi")
