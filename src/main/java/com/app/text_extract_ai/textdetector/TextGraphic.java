@@ -92,7 +92,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
                     }
                 } else {
                     Intrinsics.checkNotNull(this.context);
-                    TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, Color.parseColor("#ffffff"), Color.parseColor("#FF0000"), new Pair(0, 0), this.cornerRadius, this.speechWord);
+                    TextMultipleLine mSpeechTextMultipleLine = new TextMultipleLine(this.context, text, (int) width, (int) height, this.textColor, this.blocksBgColor, new Pair(0, 0), this.cornerRadius, this.speechWord);
                     mSpeechTextMultipleLine.getMatrix().postTranslate(point.x, point.y);
                     mSpeechTextMultipleLine.resizeText();
                     mSpeechTextMultipleLine.draw(canvas);
@@ -334,7 +334,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         this.highlightIndex = idx;
         this.highlightPair = pair;
         Log.i(TAG, "updateTextHighlightRange:  " + idx + "   " + pair);
-        if (!this.showTextHighligh) {
+        if (!this.showTextHighligh || this.showTextFormate == TextViewFormate.LINES || this.showTextFormate == TextViewFormate.WORDS || this.showTextFormate == TextViewFormate.TRANSLATION_LINES) {
             this.showTextHighligh = true;
             postInvalidate();
         }
