@@ -56,6 +56,8 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
     public int containerHeight;
     public final TextView badgeView;
     public long touchStartTime;
+    private float touchStartRawX;
+    private float touchStartRawY;
     public Function0 onIconClick;
     public Function0 onClose;
 
@@ -228,16 +230,18 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
             this.dragOffsetX = motionEvent.getRawX() - getX();
             this.dragOffsetY = motionEvent.getRawY() - getY();
             this.touchStartTime = System.currentTimeMillis();
+            this.touchStartRawX = motionEvent.getRawX();
+            this.touchStartRawY = motionEvent.getRawY();
         } else if (action == 1) {
             long currentTimeMillis = System.currentTimeMillis() - this.touchStartTime;
             boolean z = false;
             Log.d("poppy", "ACTION_UP: " + currentTimeMillis);
             // A short touch that barely moved counts as a tap.
-            if (currentTimeMillis < 200 && Math.abs(motionEvent.getRawX() - (getX() + this.dragOffsetX)) < 10.0f && Math.abs(motionEvent.getRawY() - (getY() + this.dragOffsetY)) < 10.0f) {
+            if (currentTimeMillis < 200 && Math.abs(motionEvent.getRawX() - this.touchStartRawX) < 10.0f && Math.abs(motionEvent.getRawY() - this.touchStartRawY) < 10.0f) {
                 z = true;
             }
             Log.d("poppy", "ACTION_UP: " + z);
-            if (currentTimeMillis < 200 && Math.abs(motionEvent.getRawX() - (getX() + this.dragOffsetX)) < 10.0f && Math.abs(motionEvent.getRawY() - (getY() + this.dragOffsetY)) < 10.0f) {
+            if (currentTimeMillis < 200 && Math.abs(motionEvent.getRawX() - this.touchStartRawX) < 10.0f && Math.abs(motionEvent.getRawY() - this.touchStartRawY) < 10.0f) {
                 Log.d("poppy", "ACTION_UP: " + this.onIconClick);
                 // A tap reaches iconClickFlow first, then onIconClick.
                 this.iconClickChannel.tryEmit(Unit.INSTANCE);
@@ -247,7 +251,7 @@ public final class DraggableFloatingIcon extends FrameLayout implements View.OnT
                 }
             }
             // Snap to the nearer horizontal edge.
-            setX(getX() < ((float) (this.containerWidth / 2)) ? 0.0f : (float) (this.containerWidth - getWidth()));
+            setX(getX() + (getWidth() / 2.0f) < (this.containerWidth / 2.0f) ? 0.0f : (float) (this.containerWidth - getWidth()));
         } else if (action == 2) {
             float rawX = motionEvent.getRawX() - this.dragOffsetX;
             float rawY = motionEvent.getRawY() - this.dragOffsetY;
