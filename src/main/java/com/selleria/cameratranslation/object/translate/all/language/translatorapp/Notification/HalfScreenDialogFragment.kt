@@ -68,6 +68,7 @@ class HalfScreenDialogFragment : Fragment() {
     lateinit var saveDataViewModel: ConversationViewModel
     val TAG = "TextTranslation"
      private var favCheck = 1
+    private var lastSavedTranslation: Any? = null
     var charLimit = false
     val maxLength:Int= 500
 
@@ -155,15 +156,20 @@ class HalfScreenDialogFragment : Fragment() {
                 binding.icCross.isEnabled = false
                 binding.icCross.setBackgroundResource(R.drawable.blank_btn)
                 binding.sourceTextToSpeak.setBackgroundResource(R.drawable.textspeakwhite)
-                CoroutineScope(Dispatchers.IO).launch {
-                    val source = appViewModel.sourceLanguage.value
-                    val target = appViewModel.targetLanguage.value
-                    if (source != null && target != null) saveDataViewModel.insertHistory(TextTranslationHistory(
-                        System.currentTimeMillis(), SharedPreference.getString("SOURCE_LANGUAGE_NAME"), source,
-                        binding.sourceInput.text.toString(),
-                        SharedPreference.getString("TARGET_LANGUAGE_NAME"), target,
-                        binding.resultText.text.toString()
-                    ))
+                val inputText = binding.sourceInput.text.toString()
+                val resultValue = binding.resultText.text.toString()
+                if ((inputText to resultValue) != lastSavedTranslation) {
+                    lastSavedTranslation = inputText to resultValue
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val source = appViewModel.sourceLanguage.value
+                        val target = appViewModel.targetLanguage.value
+                        if (source != null && target != null) saveDataViewModel.insertHistory(TextTranslationHistory(
+                            System.currentTimeMillis(), SharedPreference.getString("SOURCE_LANGUAGE_NAME"), source,
+                            inputText,
+                            SharedPreference.getString("TARGET_LANGUAGE_NAME"), target,
+                            resultValue
+                        ))
+                    }
                 }
             }else{
                 binding.translatedText.visibility = View.GONE
@@ -289,7 +295,7 @@ class HalfScreenDialogFragment : Fragment() {
 
         binding.expandButton.setOnClickListener {
             if (binding.resultText.text.isNotEmpty()) {
-                EventParam.logAnalytic(" instant_TT_expand")
+                EventParam.logAnalytic("instant_TT_expand")
                 DialogUtils.expandToSeeFullText(
                     requireActivity(),
                     binding.resultText.text.toString(),
