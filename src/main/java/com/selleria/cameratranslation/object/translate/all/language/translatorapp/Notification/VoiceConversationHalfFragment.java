@@ -676,7 +676,7 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
                 String languageName = SharedPreference.Companion.getString("TARGET_LANGUAGE_NAME");
                 history.targetLang = languageName;
                 history = this.voiceConversationHistory;
-                Object selected = this.getAppViewModel().getSourceLanguageSelected().getValue();
+                Object selected = this.getAppViewModel().getTargetLanguageSelected().getValue();
                 Intrinsics.checkNotNull(selected);
                 history.sourceLangModel = (CLanguageModel) selected;
                 bundle = new Bundle();
@@ -818,9 +818,17 @@ public final class VoiceConversationHalfFragment extends Fragment implements Con
 
             ConstraintLayout root = viewBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            // On failure, the snackbar names the engine's current language rather than the
-            // selected target.
-            Locale locale = Locale.forLanguageTag(fragment.getTextToSpeechEngine().getLanguage().getLanguage());
+            // On failure, the snackbar names the engine's current language, or the selected
+            // target when the engine reports none.
+            Locale engineLocale = fragment.getTextToSpeechEngine().getLanguage();
+            Locale locale;
+            if (engineLocale != null) {
+                locale = Locale.forLanguageTag(engineLocale.getLanguage());
+            } else {
+                CLanguageModel selected = (CLanguageModel) fragment.getAppViewModel().getTargetLanguageSelected().getValue();
+                String language = selected != null ? selected.getKey() : null;
+                locale = new Locale(language != null ? language : "en");
+            }
             Snackbar snackbar = ViewVisibilityUtils.showStyledSnackbar((View) root, "Speech output for " + locale.getDisplayLanguage() + " is not available");
             if (snackbar != null) {
                 snackbar.show();
