@@ -193,6 +193,7 @@ class LanguageSelection : AppCompatActivity() {
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(na.c as ImageView)
                     (na.d as TextView).text = item.name
 
+                    (na.e as RadioButton).setOnCheckedChangeListener(null)
                     (na.e as RadioButton).isChecked = (selectedModel?.key == item.key)
 
                     (na.e as RadioButton).setOnCheckedChangeListener { _, isChecked ->
