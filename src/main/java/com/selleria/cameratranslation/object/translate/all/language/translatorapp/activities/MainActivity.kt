@@ -479,9 +479,10 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
             2131362380 -> {
                 navController!!.navigate(2131362341, null, null)
             }
-            // A back press on 2131363317 does nothing: the branch is empty and it is the first
-            // match for that id.
+            // A back press on 2131363317 finishes the activity; this is the first match for that
+            // id.
             2131363317 -> {
+                finish()
             }
             2131361847 -> {
                 EventParam.logAnalytic("Trans_Lang_Back_Click")
@@ -692,7 +693,7 @@ class MainActivity : AppCompatActivity(), RemoteConfigHolder {
                 val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
                     ConsentManager.instance ?: ConsentManager(app).also { ConsentManager.instance = it }
                 }
-                if (!consentManager.consentInformation.isConsentFormAvailable) {
+                if (consentManager.consentInformation.isConsentFormAvailable) {
                     UserMessagingPlatform.loadConsentForm(
                         app,
                         ConsentFormCallbacks(consentManager),
