@@ -53,7 +53,7 @@ class LockScreenService : Service() {
             val runningAppProcesses = activityManager.runningAppProcesses
             for (processInfo in runningAppProcesses) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && processInfo.processName == context.packageName) {
-                    for (activityName in processInfo.pkgList) {
+                    for (activityName in activityManager.getRunningTasks(1).mapNotNull { it.topActivity?.className }) {
                         if (activityName == LockScreenActivity::class.java.name) {
                             return true
                         }
