@@ -24,6 +24,9 @@ import com.selleria.cameratranslation.object.translate.all.language.translatorap
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+import com.google.android.gms.tasks.Tasks;
 
 import listeners.DownloadUrlListener;
 
@@ -64,7 +67,9 @@ public final class UploadBitmapWorker extends Worker {
         // Without a current history entry nothing is uploaded, though the bitmap has already been
         // decoded.
         if (saveHistory != null) {
-            Intrinsics.checkNotNull(bitmap);
+            if (bitmap == null) {
+                return ListenableWorker.Result.failure();
+            }
             byte[] data = null;
             try {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -81,12 +86,17 @@ public final class UploadBitmapWorker extends Worker {
                 uploadTask.addOnFailureListener(e -> Log.e("UploadBitmapWorker", "upload failed", e));
                 // On success the download URL is requested and handed, with the history entry and this
                 // worker, to DownloadUrlListener.
-                uploadTask.addOnSuccessListener(snapshot -> snapshot.getStorage().getDownloadUrl()
-                        .addOnSuccessListener(new DownloadUrlListener(snapshot.getMetadata(), saveHistory, this, 0)));
+                try {
+                    UploadTask.TaskSnapshot snapshot = Tasks.await(uploadTask);
+                    Tasks.await(snapshot.getStorage().getDownloadUrl()
+                            .addOnSuccessListener(new DownloadUrlListener(snapshot.getMetadata(), saveHistory, this, 0)));
+                } catch (ExecutionException | InterruptedException e) {
+                    return ListenableWorker.Result.retry();
+                }
             }
         }
-        // Nothing above waits for the upload, so this result is returned before the listeners
-        // fire.
+        // The upload and the download URL request are awaited above before this result is
+        // returned.
         return ListenableWorker.Result.success();
     }
 }
