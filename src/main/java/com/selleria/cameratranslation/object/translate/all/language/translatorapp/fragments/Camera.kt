@@ -79,6 +79,8 @@ class Camera : Fragment(), SensorEventListener {
         // The app-wide view model, whose target language the other screens set.
         get() = PhotoTranslation.appViewModel
     private var permissionRequested = false
+    // Set once the first resume has rebuilt the view, so later resumes do not rebuild it again.
+    private var viewRefreshed = false
     // The bound camera (torch) and the still-capture use case, set by startCamera.
     private var boundCamera: androidx.camera.core.Camera? = null
     private var imageCapture: ImageCapture? = null
@@ -320,7 +322,8 @@ class Camera : Fragment(), SensorEventListener {
             cameraPaused = false
             Log.i("MyLogsssHere", "onResume:$cameraPaused ")
         }
-else{
+else if (!viewRefreshed) {
+    viewRefreshed = true
     refreshFragment()
         }
     }
