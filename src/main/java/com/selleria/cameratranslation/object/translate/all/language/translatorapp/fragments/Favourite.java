@@ -76,6 +76,7 @@ public final class Favourite extends Fragment implements AdEventListener {
     private NavController _navController;
     public FavouriteAdapter adapter;
     public ConversationViewModel savedDataViewModel;
+    private LifecycleOwner adsObservedOwner;
 
     // Forwarders to the private lambda bodies
     public static Unit onBackClicked(Favourite favourite) {
@@ -177,11 +178,16 @@ public final class Favourite extends Fragment implements AdEventListener {
             favourite.binding.adContainer.setVisibility(View.GONE);
 
         } else {
+            favourite.binding.headerText.setVisibility(View.VISIBLE);
             favourite.binding.emptyText.setVisibility(View.GONE);
             favourite.binding.adContainer.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullParameter(list, "<this>");
+            list = new ArrayList(list);
             Collections.reverse(list);
-            AdConfig2.adsEnabledState.observe(favourite.getViewLifecycleOwner(), bool -> onAdsEnabledChanged(favourite, (Boolean) bool));
+            if (favourite.adsObservedOwner != favourite.getViewLifecycleOwner()) {
+                favourite.adsObservedOwner = favourite.getViewLifecycleOwner();
+                AdConfig2.adsEnabledState.observe(favourite.getViewLifecycleOwner(), bool -> onAdsEnabledChanged(favourite, (Boolean) bool));
+            }
             FavouriteAdapter adapter2 = new FavouriteAdapter(favourite, list, new FavouriteListenerImpl(favourite, list));
             favourite.adapter = adapter2;
             favourite.binding.recyclerView.setAdapter(adapter2);
