@@ -166,7 +166,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
             adapterMap?.notifyItemRemoved(parentPosition)
         } else if (listHistoryParent[parentPosition].data.size > 1) {
             listHistoryParent[parentPosition].data.removeAt(position)
-            adapterMap?.notifyItemRemoved(parentPosition)
+            adapterMap?.notifyItemChanged(parentPosition)
         }
         if (listHistoryParent.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class History : Fragment(), HistoryItemListener, AdEventListener {
             adapterMap?.notifyItemRemoved(parentPosition)
         } else if (listHistoryParent[parentPosition].data.size > 1) {
             listHistoryParent[parentPosition].data.removeAt(position)
-            adapterMap?.notifyItemRemoved(parentPosition)
+            adapterMap?.notifyItemChanged(parentPosition)
         }
         if (listHistoryParent.isEmpty()) {
             binding.adContainer.visibility = View.GONE
