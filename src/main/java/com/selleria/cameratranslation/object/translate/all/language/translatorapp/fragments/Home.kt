@@ -161,6 +161,8 @@ class Home : Fragment() {
                             Global.isNotificationDialogShown=true
                             if (!PermissionRequestState.isRequestInProgress){
                                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            } else {
+                                (activity as MainActivity).onSplashAdFinished()
                             }
 
                         }
@@ -280,6 +282,7 @@ class Home : Fragment() {
      */
     private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
+        (activity as MainActivity).onSplashAdFinished()
         if (isGranted) {
             showNotificationDialog()
         }
