@@ -55,6 +55,12 @@ class LanguageSelectionFragment : Fragment() {
 
     private var adEventListener: AdEventListener? = null
 
+    private val searchTextWatcher = object : SearchTextWatcher() {
+        override fun onTextChanged(query: String) {
+            appViewModel.filterLanguages(query, type)
+        }
+    }
+
     /**
      * Stores "IsUpdateByUser" as 1 before passing the choice to the view model, so the flag is
      * already written when the selection changes.
@@ -278,14 +284,8 @@ class LanguageSelectionFragment : Fragment() {
 
         // The in-layout search field filters through the view model using the current type. The
         // menu SearchView instead filters targetLanguageList directly.
-        binding.searchField.addTextChangedListener(object : SearchTextWatcher() {
-            override fun onTextChanged(query: String) {
-
-                appViewModel.filterLanguages(query, type)
-            }
-
-
-        })
+        binding.searchField.removeTextChangedListener(searchTextWatcher)
+        binding.searchField.addTextChangedListener(searchTextWatcher)
     }
 
 
@@ -340,7 +340,7 @@ class LanguageSelectionFragment : Fragment() {
             androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment).previousBackStackEntry?.destination?.id
         if (currentDestinationId == R.id.translatorFragment) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment)
-                .navigate(R.id.translatorFragment, null, null)
+                .popBackStack()
 
         } else {
             val currentDestinationIdSplesh =
@@ -349,7 +349,7 @@ class LanguageSelectionFragment : Fragment() {
             if (currentDestinationIdSplesh == R.id.f_cameratranslate) {
                 Global.fromLanguageSelection = true
                 androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment)
-                    .navigate(R.id.f_cameratranslate, null, null)
+                    .popBackStack()
             } else {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this@LanguageSelectionFragment).popBackStack()
 
