@@ -216,7 +216,6 @@ public final class OnBoardingMyLanguageFragment extends Fragment implements AdEv
         Log.d("TAG", "clickListeners: ");
         EventParam.Companion.logAnalytic("OB_lang_continue");
         SharedPreference.Companion.putBoolean("IS_FIRST_OPEN", false);
-        fragment.getNavController().navigate(R.id.cameraFragment, null, null);
         fragment.navigateToNextFragment(fragment.onboardingCondition);
     }
 
