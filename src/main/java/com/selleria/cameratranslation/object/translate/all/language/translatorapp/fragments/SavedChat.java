@@ -109,7 +109,7 @@ public final class SavedChat extends Fragment {
         View view;
         if (binding != null) {
             ViewGroup parentViewGroup = binding.recyclerView;
-            View view1 = parentViewGroup.getChildAt(position);
+            View view1 = binding.recyclerView.getLayoutManager().findViewByPosition(position);
             if (view1 != null) {
                 view = view1.findViewById(R.id.btn_more_options_history);
                 // PopupMenu(context, anchorView)
@@ -179,7 +179,7 @@ public final class SavedChat extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        String str = etChangeName.getText().toString();
+                        String str = StringsKt.trim((CharSequence) etChangeName.getText().toString()).toString();
                         Intrinsics.checkNotNullParameter(str, "name");
                         ConversationName item = (ConversationName) adapter.items.get(position);
                         item.getClass();
