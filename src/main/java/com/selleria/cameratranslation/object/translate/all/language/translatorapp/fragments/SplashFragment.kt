@@ -79,8 +79,9 @@ class SplashFragment : Fragment() {
                 requireActivity().grantUriPermission(requireActivity().packageName , imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 var bitmapImg: Bitmap? = null
                 try {
-                    val inputStream = requireActivity().contentResolver.openInputStream(imageUri)
-                    bitmapImg = BitmapFactory.decodeStream(inputStream)
+                    requireActivity().contentResolver.openInputStream(imageUri)?.use { inputStream ->
+                        bitmapImg = BitmapFactory.decodeStream(inputStream)
+                    }
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -89,6 +90,7 @@ class SplashFragment : Fragment() {
                     requireActivity().intent = Intent()
                 }
                 else{
+                    check = false
                     Toast.makeText(requireActivity() , "Unable to get image" , Toast.LENGTH_SHORT).show()
                 }
             }
@@ -420,6 +422,7 @@ class SplashFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
         NativeAdFlags.isLanguageSelectNativeLoaded = false
         if (isFromAl)
             EventParam.logAnalytic("Native_AppLang_${SplashNativeAd.language}")
