@@ -103,8 +103,8 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            // Runs after the permission dialog. The mic handlers return before setting micType, so
-            // this listens in the language of whichever side micType already held.
+            // Runs after the permission dialog. The mic handlers set micType before asking, so
+            // this listens in the language of the side that was tapped.
             conversationViewModel.startVoiceInput(currentLanguageCode) { binding.root.snackbar("Speech recognition is not available")?.show() }
         }
     }
@@ -140,8 +140,8 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
 
     private val oppositeLanguageCode: String
         get() = when (micType) {
-            MicType.SOURCE -> appViewModel.targetLanguage.value?.key ?: "en"
-            MicType.TRANSLATED -> appViewModel.sourceLanguage.value?.key ?: "es"
+            MicType.SOURCE -> appViewModel.targetLanguage.value?.key ?: "es"
+            MicType.TRANSLATED -> appViewModel.sourceLanguage.value?.key ?: "en"
         }
 
     /** The speech engine, for the Java helpers (getTextToSpeechEngine). */
@@ -186,6 +186,7 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
     }
 
     override fun onDestroy() {
+        textToSpeech.shutdown()
         super.onDestroy()
     }
 
@@ -446,15 +447,17 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
                 progress.visibility = View.VISIBLE
             }
 
-            // Only the image and the progress change here. The icon's visibility and any color
-            // filter set while playing stay as they were.
+            // Only the image, the color filter and the progress change here. The icon's
+            // visibility stays as it was.
             SpeechState.STOPPED, SpeechState.COMPLETED -> {
                 progress.visibility = View.GONE
                 icon.setImageResource(R.drawable.ic_speaker)
+                icon.clearColorFilter()
             }
 
             SpeechState.ERROR -> {
                 icon.setImageResource(R.drawable.ic_speaker)
+                icon.clearColorFilter()
                 progress.visibility = View.GONE
                 icon.visibility = View.VISIBLE
                 binding.root.snackbar("Error, please try again")
@@ -513,11 +516,13 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
             }
         }
 
-        /** A mic click: without RECORD_AUDIO this only asks for it; micType and the layout stay unchanged. */
+        /** A mic click: the tapped side becomes micType; without RECORD_AUDIO this then only asks for it. */
         private fun onMicClicked(fragment: VoiceConversationFragment, side: MicType) {
             with(fragment) {
-                // Without RECORD_AUDIO this only asks for it. micType and the layout stay unchanged,
-                // and listening starts from the permission callback.
+                micType = side
+                updateMicLayout(side)
+                // Without RECORD_AUDIO this only asks for it, and listening starts from the
+                // permission callback.
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.RECORD_AUDIO
@@ -526,8 +531,6 @@ class VoiceConversationFragment : Fragment(), ConversationListener {
                     permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                     return
                 }
-                micType = side
-                updateMicLayout(side)
                 // Old texts are cleared before the new recognition starts.
                 clearTexts()
                 conversationViewModel.startVoiceInput(currentLanguageCode) { binding.root.snackbar("Speech recognition is not available")?.show() }
