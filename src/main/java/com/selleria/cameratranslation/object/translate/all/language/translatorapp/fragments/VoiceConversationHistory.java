@@ -190,6 +190,10 @@ public final class VoiceConversationHistory extends Fragment implements Conversa
         } else {
             StringBuilder stringBuilder = new StringBuilder("Speech output for ");
             Locale language = voiceConversationHistory.getTextToSpeechEngine().getLanguage();
+            if (language == null) {
+                CLanguageModel targetModel = voiceConversationHistory.getAppViewModel().getTargetLanguageSelected().getValue();
+                language = new Locale(targetModel == null || targetModel.getKey() == null ? "en" : targetModel.getKey());
+            }
             Locale forLanguageTag = Locale.forLanguageTag(language.getLanguage());
             stringBuilder.append(forLanguageTag.getDisplayLanguage());
             stringBuilder.append(" is not available");
@@ -229,6 +233,7 @@ public final class VoiceConversationHistory extends Fragment implements Conversa
 
     public final void loadHistory() {
         List<VoiceConversationMainModel> list = this.voiceConversationHistoryList;
+        list.clear();
         ArrayList<VoiceConversationMainModel> arrayList = new ArrayList<>();
         // SaveDataDB allows main-thread queries.
         SaveDataDaoHolder saveDataManager = getSavedDataViewModel();
@@ -342,6 +347,14 @@ public final class VoiceConversationHistory extends Fragment implements Conversa
                 } else throw new NullPointerException("Missing required view with ID: ".concat(decorView.getResources().getResourceName(2131363170)));
             } else throw new NullPointerException("Missing required view with ID: ".concat(decorView.getResources().getResourceName(2131362217)));
         } else throw new NullPointerException("Missing required view with ID: ".concat(decorView.getResources().getResourceName(2131362137)));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.textToSpeechEngine$delegate.isInitialized()) {
+            getTextToSpeechEngine().shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override
