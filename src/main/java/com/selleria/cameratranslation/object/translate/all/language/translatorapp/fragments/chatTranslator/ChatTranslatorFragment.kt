@@ -90,6 +90,7 @@ class ChatTranslatorFragment : Fragment() {
                     val serviceIntent = Intent(requireActivity(), OverlayService::class.java)
                     serviceIntent.action = "STOP_SERVICE"
                     requireActivity().stopService(serviceIntent)
+                    viewModel.updateServiceState(isChecked)
                 }
             }
             swapLanguagesButton.setOnClickListener {
@@ -162,7 +163,7 @@ class ChatTranslatorFragment : Fragment() {
 
     private fun collectors() {
         val currentBinding = binding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.serviceState.collect { isRunning ->
                 currentBinding.overlaySwitch.isChecked = isRunning
             }
@@ -211,7 +212,7 @@ class ChatTranslatorFragment : Fragment() {
         intent.data = Uri.parse("package:" + requireContext().packageName)
         overlayPermissionLauncher.launch(intent)
         checkPermissionJob?.cancel()
-        checkPermissionJob = CoroutineScope(Dispatchers.IO).launch {
+        checkPermissionJob = lifecycleScope.launch(Dispatchers.IO) {
 
             // Wait until the overlay permission is granted
             while (!checkOverlayPermission()) {
