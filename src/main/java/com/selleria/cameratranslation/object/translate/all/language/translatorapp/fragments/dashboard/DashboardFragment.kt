@@ -364,6 +364,8 @@ class DashboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adjustHeightDynamically()
+        // recompute once the toolbar has been laid out and has its real height
+        binding.toolbar.post { if (isAdded) adjustHeightDynamically() }
 
         val fullText = "Click here to chat with Victoria Delgado \ud83c\udf39"
         val targetText = "Victoria Delgado"
@@ -943,8 +945,11 @@ class DashboardFragment : Fragment() {
 
     var check=false
 
+    private var cardLayoutListenerAdded = false
 
     private fun handleCardLogic() {
+        if (cardLayoutListenerAdded) return
+        cardLayoutListenerAdded = true
 
         // Add an OnLayoutChangeListener to monitor changes in the ad container layout
         binding.adFrameTop.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -1070,6 +1075,7 @@ class DashboardFragment : Fragment() {
                 )
                 EventParam.sendTracking("Dashboard_Analyzer", extraParams)
                 NativeAdHelper.reset()
+                isTimerFinished = false
                 Log.e("CountdownTimer", "onStop: ")
             }
 
