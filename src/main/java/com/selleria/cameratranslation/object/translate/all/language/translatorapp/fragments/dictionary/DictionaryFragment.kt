@@ -45,9 +45,12 @@ class DictionaryFragment : Fragment() {
     private var once = true
     lateinit var job: Job
     lateinit var adapter: WordAdapter
+    private var isTextToSpeechCreated = false
+    private var isTextWatcherSet = false
 
     private val textToSpeechEngine: TextToSpeech by lazy {
 
+        isTextToSpeechCreated = true
         TextToSpeech(requireContext(), { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val locale = Locale("en")
@@ -140,10 +143,14 @@ class DictionaryFragment : Fragment() {
     }
 
     private fun setTextWatcher() {
+        if (isTextWatcherSet) return
+        isTextWatcherSet = true
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val s1 = s?.toString()?.trim()
                 if (s1?.isEmpty() == true) {
+                    viewModel.setQuery("")
+                    viewModel.wordDataState.value = null
                     viewModel.search()
                 } else if (s1 != null) {
                     lifecycleScope.launch {
@@ -218,7 +225,7 @@ class DictionaryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.wordData.collect(DictionaryCollector(this, this@DictionaryFragment))
         }
 
@@ -258,6 +265,13 @@ class DictionaryFragment : Fragment() {
         )
 
         AdSdkHelper.releaseNativeAd()
+    }
+
+    override fun onDestroy() {
+        if (isTextToSpeechCreated) {
+            textToSpeechEngine.shutdown()
+        }
+        super.onDestroy()
     }
 
 }
