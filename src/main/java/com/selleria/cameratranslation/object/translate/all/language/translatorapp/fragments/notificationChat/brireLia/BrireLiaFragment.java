@@ -143,7 +143,7 @@ public final class BrireLiaFragment extends Fragment {
         return binding_delegate$lambda$0(brireLiaFragment);
     }
 
-    private final Lazy binding = LazyKt.lazy(new BrireLiaCallback(this, 1));
+    private Lazy binding = LazyKt.lazy(new BrireLiaCallback(this, 1));
     public BrireLiaFragment() {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(BrireLiaViewModel.class));
         this.insertMessageReceivedUseCase = (ChatIdChecker) KoinJavaComponent.get(ChatIdChecker.class);
@@ -206,6 +206,12 @@ public final class BrireLiaFragment extends Fragment {
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         startJob();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = LazyKt.lazy(new BrireLiaCallback(this, 1));
     }
 
     private final void onClickListeners() {
