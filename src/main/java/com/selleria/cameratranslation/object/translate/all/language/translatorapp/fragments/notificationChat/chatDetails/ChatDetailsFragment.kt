@@ -128,6 +128,7 @@ class ChatDetailsFragment : Fragment() {
     lateinit var dataStore: ChatDataStore
 
     private var tempStringForFlowA: String? = ""
+    private var editTextWatcherAdded = false
     /**
      * Registered as a property initializer so the registration happens during fragment
      * construction, as the Activity Result API requires. The callback re-runs the send that was
@@ -553,6 +554,7 @@ class ChatDetailsFragment : Fragment() {
         // Clearing the text also disables btnTranslateFlowA through the collector in
         // startCollectors.
         chatDetailsViewModel.setConvertedTextFlowA("")
+        binding.etFlowA.setText("")
         binding.btnSend.visibility = View.GONE
         Log.e("garbage", "startCollectors: 3")
         binding.btnTranslateFlowA.visibility = View.VISIBLE
@@ -735,6 +737,8 @@ class ChatDetailsFragment : Fragment() {
      * itself.
      */
     private fun setEditText() {
+        if (editTextWatcherAdded) return
+        editTextWatcherAdded = true
         when(currentFlow) {
             SendingFlow.FLOW_A -> binding.etFlowA.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -821,7 +825,7 @@ class ChatDetailsFragment : Fragment() {
         // snapshot taken when the dialog opens, while the target text is updated by the collector
         // below.
         val sourceTextForFlowA = Ref.ObjectRef<String?>().apply {
-            element = chatDetailsViewModel.convertedTextFlowA.value
+            element = binding.etFlowB.text.toString()
         }
         val targetTextForFlowB = Ref.ObjectRef<String?>().apply {
             element = ""
@@ -866,17 +870,18 @@ class ChatDetailsFragment : Fragment() {
                 animation.setAnimation(2131951673)
             }
         }
-        // The translation and its collector run on the fragment's lifecycleScope, so they keep
-        // running after the dialog is dismissed, until the fragment's lifecycle ends.
+        // The translation runs on the fragment's lifecycleScope, so it keeps running after the
+        // dialog is dismissed; the collector is cancelled when the dialog is dismissed.
         lifecycleScope.launch {
             chatDetailsViewModel.translateFlowB()
         }
-        lifecycleScope.launch {
+        val flowBCollectorJob = lifecycleScope.launch {
             viewModel.convertedTextFlowB.collect { text ->
                 targetTextForFlowB.element = text
                 flowBText.text = text
             }
         }
+        dialog.setOnDismissListener { flowBCollectorJob.cancel() }
 
         // Send inside the dialog. When permission is missing, the dialog stays open and
         // onMessageSend is not called; the permission callback does the send and dismisses the
@@ -953,7 +958,7 @@ class ChatDetailsFragment : Fragment() {
         }
         // The shared manager's currentSpeech is treated as "something is playing". A tap then
         // stops it and resets both icons; otherwise this button shows the playing icon and speaks
-        // the text with locale "en", restoring the icon when speech finishes.
+        // the text in the source language, restoring the icon when speech finishes.
         flowASpeechBtn.setOnClickListener {
             if (TextToSpeechManager.currentUtteranceId != null) {
                 TextToSpeechManager.stopSpeaking()
@@ -964,8 +969,10 @@ class ChatDetailsFragment : Fragment() {
                 previousFlowBSpeechBtn.setImageResource(2131232238)
                 // The other speech button is reset first because only one utterance plays at a
                 // time through the shared manager.
-                TextToSpeechManager.speak(sourceTextForFlowA.element, "en") {
-                    flowASpeechBtn.setImageResource(2131232238)
+                lifecycleScope.launch {
+                    TextToSpeechManager.speak(sourceTextForFlowA.element, dataStore.sourceLanguage.first()) {
+                        flowASpeechBtn.setImageResource(2131232238)
+                    }
                 }
             }
         }
@@ -979,8 +986,10 @@ class ChatDetailsFragment : Fragment() {
             } else {
                 previousFlowBSpeechBtn.setImageResource(2131232531)
                 flowASpeechBtn.setImageResource(2131232238)
-                TextToSpeechManager.speak(targetTextForFlowB.element, "en") {
-                    previousFlowBSpeechBtn.setImageResource(2131232238)
+                lifecycleScope.launch {
+                    TextToSpeechManager.speak(targetTextForFlowB.element, dataStore.targetLanguage.first()) {
+                        previousFlowBSpeechBtn.setImageResource(2131232238)
+                    }
                 }
             }
         }
@@ -989,7 +998,7 @@ class ChatDetailsFragment : Fragment() {
         flowASourceSearchBtn.setOnClickListener {
             rv.visibility = View.VISIBLE
             realMainViewForConversations.visibility = View.GONE
-            sourceLanguageTitle.text = chatDetailsViewModel.convertedTextFlowA.value
+            sourceLanguageTitle.text = sourceTextForFlowA.element
             sourceSelectedLanguage.text = topSourceText.text
         }
         // Same panel, filled with the current translation and the target language name.
@@ -1027,7 +1036,7 @@ class ChatDetailsFragment : Fragment() {
      */
     fun openInstagramProfile(context: Context, username: String?) {
         val uri = "https://www.instagram.com/$username/".toUri()
-        val intent = Intent(Intent.ACTION_SEND, uri).apply {
+        val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             setPackage("com.instagram.android")
         }
 
@@ -1405,28 +1414,28 @@ class ChatDetailsFragment : Fragment() {
      * which is enabled only while its text is non-empty.
      */
     private fun startCollectors() {
-        lifecycleScope.launch { collectChatDetails() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { collectChatDetails() }
+        viewLifecycleOwner.lifecycleScope.launch {
             chatDetailsViewModel.chat.collect { chat ->
                 binding.tvTitle.text = chat?.sender
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dataStore.sourceLanguage.collect { localeCode ->
                 binding.tvSourceLanguage.text = getLanguageNameByLocale(localeCode)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dataStore.targetLanguage.collect { localeCode ->
                 binding.tvTargetLanguage.text = getLanguageNameByLocale(localeCode)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatDetailsViewModel.convertedTextFlowA.collect { text ->
                 binding.btnTranslateFlowA.isEnabled = !text.isNullOrEmpty()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatDetailsViewModel.convertedTextFlowB.collect { text ->
                 binding.btnTranslateFlowB.isEnabled = !text.isNullOrEmpty()
             }
