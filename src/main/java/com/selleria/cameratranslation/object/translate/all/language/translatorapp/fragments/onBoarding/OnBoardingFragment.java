@@ -670,6 +670,10 @@ public final class OnBoardingFragment extends Fragment {
         super.onDestroyView();
         Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
         NativeAdFlags.adsPaused.set(false);
+        final Job checkPermissionJob = this.checkPermissionJob;
+        if (checkPermissionJob != null) {
+            checkPermissionJob.cancel(null);
+        }
         Log.e("NotificationAccess", "DestroyCalled");
     }
 
