@@ -255,10 +255,10 @@ class OfflineTranslationResultFragment : Fragment() {
             val sourceText = binding.translateText.text
             val targetText = binding.resultText.text
             val time = System.currentTimeMillis()
-            val sourceLanguage = SharedPreference.getString("SOURCE_LANGUAGE_NAME")
-            val sourceIcon = appViewModel.sourceLanguage.value!!
-            val targetLanguage = SharedPreference.getString("TARGET_LANGUAGE_NAME")
-            val targetIcon = appViewModel.targetLanguage.value!!
+            val sourceLanguage = SharedPreference.getString("OFFLINE_SOURCE_NAME", "English")
+            val sourceIcon = appViewModel.translationSourceLanguage.value ?: appViewModel.sourceLanguage.value!!
+            val targetLanguage = SharedPreference.getString("OFFLINE_TARGET_NAME", "Spanish")
+            val targetIcon = appViewModel.translationTargetLanguage.value ?: appViewModel.targetLanguage.value!!
             val history = TextTranslationHistory(
                 time,
                 sourceLanguage,
@@ -273,10 +273,10 @@ class OfflineTranslationResultFragment : Fragment() {
                     0,
                     time,
                     sourceLanguage,
-                    appViewModel.sourceLanguage.value!!,
+                    sourceIcon,
                     sourceText.toString(),
                     targetLanguage,
-                    appViewModel.targetLanguage.value!!,
+                    targetIcon,
                     targetText.toString(),
                     history.cTimeStamp,
                     false
@@ -377,7 +377,7 @@ class OfflineTranslationResultFragment : Fragment() {
     private fun runCollectors() {
         with(binding) {
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Empty emissions are skipped, so a reset to "" never clears text already on
                 // screen.
                 viewModel.sourceText.collectLatest {
@@ -387,7 +387,7 @@ class OfflineTranslationResultFragment : Fragment() {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.translatedText.collectLatest {
                     if (it.isNotEmpty()) {
                         resultText.text = it
@@ -425,7 +425,7 @@ class OfflineTranslationResultFragment : Fragment() {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only true switches to the mic layout. A false emission never switches back to
                 // text.
                 viewModel.isVoiceInput.collectLatest {
