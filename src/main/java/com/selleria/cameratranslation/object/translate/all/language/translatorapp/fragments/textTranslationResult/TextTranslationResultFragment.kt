@@ -588,7 +588,7 @@ class TextTranslationResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        showOnce = true
+        showOnce = false
         speechEngineViewModel.refreshLanguage()
         if (tempSourceTargetLanguage != SharedPreference.getString(
                 "TARGET_LANGUAGE_NAME",
@@ -624,7 +624,7 @@ class TextTranslationResultFragment : Fragment() {
     }
 
     private fun setObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             observeSourceText(this@TextTranslationResultFragment)
         }
         appViewModel.sourceLanguage.observe(viewLifecycleOwner) {
@@ -666,7 +666,7 @@ class TextTranslationResultFragment : Fragment() {
     // Work run on the fragment's scope after the language labels change
     private fun refreshLanguageState(fragment: TextTranslationResultFragment) {}
 
-    // Work run on the fragment's scope when the observers are set up: source text, translation and translate
+    // Work run on the view's scope when the observers are set up: source text, translation and translate
     // button state, each collected in its own job (what the app's TextObserverLauncher starts)
     private suspend fun observeSourceText(fragment: TextTranslationResultFragment) {
         coroutineScope {
@@ -737,11 +737,12 @@ class TextTranslationResultFragment : Fragment() {
                         "viewModel.sourceText.value222->>>${viewModel.sourceText.value}"
                     )
 
-                    binding.loadingProgress.visibility = View.GONE
+                    binding.translationProgress.visibility = View.GONE
                     binding.resultContainer.visibility = View.VISIBLE
                     viewModel.setTranslatedText(it)
                 }
             }
+            stopObserveronSwipe = true
         }
     }
 
@@ -926,7 +927,7 @@ class TextTranslationResultFragment : Fragment() {
             currentScreen,
             onbrdScreen + "TT_Result_Screen"
         )
-        EventParam.logAnalytic(onbrdScreen + "TT_Result_Scre    en")
+        EventParam.logAnalytic(onbrdScreen + "TT_Result_Screen")
 
     }
 
