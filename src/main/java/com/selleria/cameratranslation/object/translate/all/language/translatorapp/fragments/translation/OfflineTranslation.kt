@@ -282,8 +282,8 @@ class OfflineTranslation : Fragment() {
 
         ViewVisibilityUtils.setGone(binding.microphoneIv)
         ViewVisibilityUtils.setGone(binding.microphoneIv)
-        lifecycleScope.launch {
-            // Collected in the fragment's lifecycleScope, not the view's. Both states copy the
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view's lifecycleScope, not the fragment's. Both states copy the
             // input text into the result box.
             translationViewModel.stateFlow.collect { state ->
 
@@ -298,7 +298,7 @@ class OfflineTranslation : Fragment() {
 
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The empty collector keeps transFlow collected only while the lifecycle is at least
             // STARTED.
             translationViewModel.transFlow.flowWithLifecycle(
@@ -374,14 +374,14 @@ class OfflineTranslation : Fragment() {
         }
 
         binding.exchangeLanguage.setOnClickListener {
-            EventParam.logAnalytic(" Offline_swap_lang_click")
+            EventParam.logAnalytic("Offline_swap_lang_click")
             val clickAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_scale)
             it.startAnimation(clickAnim)
             // All six values are read before any write, so the swap never reads a value it just
             // overwrote.
             val previousSource = SharedPreference.getString("OFFLINE_SOURCE_NAME", "English")
             val previousOfflineTarget =
-                SharedPreference.getString("OFFLINE_TARGET_NAME", "SPANISH")
+                SharedPreference.getString("OFFLINE_TARGET_NAME", "Spanish")
             val previousOfflineSourceFlag = SharedPreference.getInteger("OFFLINE_SOURCE_FLAG")
             val previousOfflineTargetFlag = SharedPreference.getInteger("OFFLINE_TARGET_FLAG")
             val previousOfflineSourceCode = SharedPreference.getString("OFFLINE_SOURCE_CODE", "en")
@@ -460,7 +460,7 @@ class OfflineTranslation : Fragment() {
                 DialogUtils.expandToSeeFullText(
                     requireActivity(),
                     binding.resultText.text.toString(),
-                    SharedPreference.getString("OFFLINE_TARGET_NAME", "SPANISH"),
+                    SharedPreference.getString("OFFLINE_TARGET_NAME", "Spanish"),
                     speechEngineViewModel
                 )
             } else {
@@ -547,10 +547,13 @@ class OfflineTranslation : Fragment() {
     }
 
     /**
-     * Called on every translatedText update. Each call registers another listener, and flistner
-     * and treeObserver keep only the latest one.
+     * Called on every translatedText update. Each call replaces the previously registered
+     * listener, and flistner and treeObserver keep only the latest one.
      */
     fun observeSecontContainer() {
+        if (treeObserver != null && treeObserver!!.isAlive) {
+            treeObserver!!.removeOnGlobalLayoutListener(flistner)
+        }
         treeObserver = binding.etTextSearch.viewTreeObserver
         // Resize the input and result boxes whenever the layout changes
         flistner = OnGlobalLayoutListener {
