@@ -276,6 +276,9 @@ class TextTranslation : Fragment() {
 
         // Nothing to clear or speak while the source text is empty or blank
         if (!binding.translateText.text.isNullOrEmpty() && !binding.translateText.text.isNullOrBlank()) {
+            binding.btnClearSource.isEnabled = true
+            binding.btnSpeak.isEnabled = true
+            binding.btnSpeak.visibility = View.VISIBLE
         } else {
             binding.btnClearSource.isEnabled = false
             binding.btnSpeak.isEnabled = false
@@ -368,6 +371,12 @@ class TextTranslation : Fragment() {
         Log.e("MyTranslation", "observeSecondContainer: ${secondContainerShown}")
         // Each call reassigns treeObserver and flistner, so they hold only the most recently
         // registered listener, which is the one W and h0 remove.
+        if (this::flistner.isInitialized) {
+            val currentObserver = binding.translateText.viewTreeObserver
+            if (currentObserver.isAlive) {
+                currentObserver.removeOnGlobalLayoutListener(flistner)
+            }
+        }
         treeObserver = binding.translateText.viewTreeObserver
         flistner = LayoutListener(
             this
