@@ -46,6 +46,8 @@ public abstract class SaveDataDB extends RoomDatabase {
             SaveDataDB saveDataDB = SaveDataDB.instance;
             if (saveDataDB == null) {
                 synchronized (this) {
+                    saveDataDB = SaveDataDB.instance;
+                    if (saveDataDB == null) {
                     // Uses the application context, so the process-wide database never holds an
                     // Activity alive.
                     Context applicationContext = context.getApplicationContext();
@@ -56,6 +58,7 @@ public abstract class SaveDataDB extends RoomDatabase {
                     saveDataDB = (SaveDataDB) builder.build();
                     Companion companion = SaveDataDB.Companion;
                     SaveDataDB.instance = saveDataDB;
+                    }
                 }
             }
             return saveDataDB;
