@@ -84,6 +84,7 @@ object DeepLink {
         Log.i("DEEPLINKURI", "DeepLink : loadDeepLinkImage:  -----------")
         try {
             if (!imageLoaded()){
+               deepLinkHistoryObject.postValue(null)
                return
             }
             try {
