@@ -50,7 +50,7 @@ class DialogUtils {
                 // Any failure here, such as a missing asset or malformed JSON, falls to the catch
                 // and yields an empty list. A null result from an empty file also fails on
                 // list.size and lands there.
-                val list = gson.fromJson<List<Country>>(reader, type)
+                val list = reader.use { gson.fromJson<List<Country>>(it, type) }
                 Log.d("CountryList", "Loaded ${list.size} countries")
                 if (list.isNotEmpty()) {
                     Log.d("CountryList", "First country: ${list[0].name}")
@@ -64,7 +64,7 @@ class DialogUtils {
 
         fun showCountryBottomSheet(context: Context, onCountrySelected: (Country) -> Unit) {
             val countries = loadCountriesFromAssets(context)
-            Log.d("BottomSheet", "showCountryBottomSheet: $countries countries loaded")
+            Log.d("BottomSheet", "showCountryBottomSheet: ${countries.size} countries loaded")
             // An empty list means loading failed, so no sheet is shown and the callback never
             // fires.
             if (countries.isEmpty()) {
