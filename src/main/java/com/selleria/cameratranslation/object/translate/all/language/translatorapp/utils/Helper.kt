@@ -97,7 +97,6 @@ class Helper {
                 LanguageModel(R.string.language_croatian, "Croatian", "hr", "HR"),
                 LanguageModel(R.string.language_danish, "Danish", "da", "DK"),
                 LanguageModel(R.string.language_dutch, "Dutch", "nl", "NL"),
-                LanguageModel(R.string.language_danish, "Danish", "da", "DK"),
                 LanguageModel(R.string.language_esperanto, "Esperanto", "eo", "PL"),
                 LanguageModel(R.string.language_estonian, "Estonia", "et", "EE"),
                 LanguageModel(R.string.language_finnish, "Finnish", "fi", "FI"),
