@@ -435,7 +435,7 @@ fun setValues(context: Context) =
             )
             SharedPreference.putInteger(
                 "BannerAd_Reload_Counter",
-                AdsDataSet.getValue(Firebase.remoteConfig.getString("BannerAd_Request_Delay"), 2)
+                AdsDataSet.getValue(Firebase.remoteConfig.getString("BannerAd_Reload_Counter"), 2)
             )
             SharedPreference.putString(
                 "BannerAd_Request_Delay",
