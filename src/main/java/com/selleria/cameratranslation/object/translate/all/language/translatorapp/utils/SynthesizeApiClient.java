@@ -56,6 +56,9 @@ public final class SynthesizeApiClient {
 
     // Fallback: synthesizes the text with the device engine into the media file.
     final void textToSpeech(String text, Context context, AudioReceive audioReceive) {
+      if (SynthesizeApiClient.t1 != null) {
+        SynthesizeApiClient.t1.shutdown();
+      }
       setT1(new TextToSpeech(context, status -> {
         if (status != TextToSpeech.ERROR) {
           Companion.getT1().setLanguage(Locale.getDefault());
@@ -132,7 +135,8 @@ public final class SynthesizeApiClient {
         String fileSeparator = File.separator;
         mediaFile = sb + fileSeparator + "Audiofiles" + fileSeparator + "myrecording.mp3";
       } else {
-        mediaFile = context.getCacheDir().getPath() + File.pathSeparator + "Audiofiles" + File.separator + "myrecording.mp3";
+        mediaFile = context.getCacheDir().getPath() + File.separator + "Audiofiles" + File.separator + "myrecording.mp3";
+        new File(mediaFile).getParentFile().mkdirs();
       }
       HttpUrl url = null;
       try {
@@ -152,6 +156,7 @@ public final class SynthesizeApiClient {
           Intrinsics.checkNotNullParameter(call, "call");
           Intrinsics.checkNotNullParameter(e, "e");
           Log.d("Synthesizing", "Failed request");
+          SynthesizeApiClient.Companion.textToSpeech(text, context, audioReceive);
         }
 
         @Override
@@ -171,6 +176,7 @@ public final class SynthesizeApiClient {
                 audioReceive.onAudioReceive(mediaFile);
               }
             });
+            return;
           }
           ResponseBody responseBody = response.body();
           if (responseBody != null) {
@@ -184,18 +190,19 @@ public final class SynthesizeApiClient {
           Companion.getNewFolder().mkdirs();
           File file = new File(responseContext.getCacheDir() + "/output.mp3");
           try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bodyString != null ? Companion.decode(Companion.parseJason(bodyString)) : null);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+              fileOutputStream.write(bodyString != null ? Companion.decode(Companion.parseJason(bodyString)) : null);
+            }
 
             Log.e("FILE_PATH", "onResponse:" + file.getPath() + " ");
-            new FileInputStream(file);
+            new FileInputStream(file).close();
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             receiver.onAudioReceive(path);
             Log.d("ContentValues", "onResponse: output audio written to output.mp3");
           } catch (Exception e) {
             e.printStackTrace();
+            SynthesizeApiClient.Companion.textToSpeech(text, context, receiver);
           }
         }
       });
