@@ -32,7 +32,7 @@ object TTData {
             defaultFunctionalCappingJson // Ensure this value is a valid JSON string
         )
 
-        val jsonElement = Json.parseToJsonElement(json)
+        val jsonElement = Json.parseToJsonElement(json.ifBlank { defaultFunctionalCappingJson })
         val jsonObject = jsonElement.jsonObject
 
         tt_land_mic_btn = jsonObject["tt_land_mic_btn"]?.let {
