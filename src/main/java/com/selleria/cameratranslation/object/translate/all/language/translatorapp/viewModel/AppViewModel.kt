@@ -76,9 +76,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application),
                     true,
                     Utils.countryLibDataList()["US"]?.flag ?: 0
                 )
-            // Null is returned for an unsupported code. A later call finds "US" and builds the
+            // The default English model is returned for an unsupported code. A later call finds "US" and builds the
             // model from the stored name and code, which the reset leaves untouched.
-            return null
+            return cLanguageModel
         }
 
         @JvmStatic
