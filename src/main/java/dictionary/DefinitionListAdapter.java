@@ -77,6 +77,7 @@ public final class DefinitionListAdapter extends RecyclerView.Adapter {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannable.setSpan(new StyleSpan(1), 0, 8, 33);
                     example.setText(spannable);
+                    example.setVisibility(View.VISIBLE);
                 } else {
                     example.setVisibility(View.GONE);
                 }
