@@ -63,16 +63,24 @@ public final class WordListAdapter extends RecyclerView.Adapter {
     /**
      * Both halves are the same index, so a word is always paired with the description at its own
      * position; descriptions must be at least as long as titles. Draws repeat until the pair is
-     * not in usedPairs.
+     * not in usedPairs, unless every index is already there.
      */
     public final Pair randomPair(LockScreen screen) {
         int index;
+        int count = screen.getTitles().size();
+        boolean allUsed = true;
+        for (int i = 0; i < count; i++) {
+            if (!usedPairs.contains(new Pair(i, i))) {
+                allUsed = false;
+                break;
+            }
+        }
         do {
             RandomSource random = RandomHolder.defaultSource;
             int size = screen.getTitles().size();
             random.getClass();
             index = RandomHolder.generator.nextInt(size);
-        } while (usedPairs.contains(new Pair(index, index)));
+        } while (!allUsed && usedPairs.contains(new Pair(index, index)));
         return new Pair(index, index);
     }
 
