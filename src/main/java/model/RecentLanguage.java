@@ -32,7 +32,7 @@ public final class RecentLanguage {
 
     public final int hashCode() {
         int result = Integer.hashCode(this.languageId);
-        int result2 = ((((result * 31) + this.CLanguageModel.hashCode()) * 31) + this.recentType.hashCode()) * 31;
+        int result2 = ((((result * 31) + (this.CLanguageModel == null ? 0 : this.CLanguageModel.hashCode())) * 31) + this.recentType.hashCode()) * 31;
         return result2 + Long.hashCode(this.timeStamp);
     }
 
