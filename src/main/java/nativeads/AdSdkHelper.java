@@ -243,6 +243,9 @@ public final class AdSdkHelper {
                 if (adHelper != null) {
                     adHelper.cancel(null);
                 }
+                if (adCollectionJob != null) {
+                    adCollectionJob.cancel(null);
+                }
                 Log.i("NativeRBHandling", "showNativeAd: Previous secondaryAdCollectionJob cancelled");
                 secondaryAdCollectionJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SecondaryAdCollector(null, activity, frameLayout, str, adPosition), 3, null);
             } else {
