@@ -3,7 +3,7 @@ package nativeads;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -29,7 +29,7 @@ public final class NativeAdPreDrawListener implements ViewTreeObserver.OnPreDraw
         // Check whether the adView is now visible.
         if (adView.getVisibility() == View.VISIBLE) {
 
-            MutableStateFlow scope = NativeStateSetter.collectorScope;
+            MutableSharedFlow scope = NativeStateSetter.collectorScope;
             NativeAd key = nativeAd;
             Intrinsics.checkNotNullParameter(key.toString(), "<set-?>");
             // The lookup is keyed by the NativeAd, and a missing entry yields null.
