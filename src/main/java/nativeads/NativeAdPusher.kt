@@ -14,7 +14,8 @@ import kotlinx.coroutines.delay
 internal suspend fun CoroutineScope.pushNativeAd() {
     Log.d("NativeSecondPhase2", "handleAdPushNative: Coroutine launched")
 
-    val primaryAd = JsonFactory.primaryNativeAd?.let {
+    val cachedAd = JsonFactory.primaryNativeAd
+    val primaryAd = cachedAd?.let {
         Log.d("NativeSecondPhase", "getNativePrimaryCacheAd: Native ad from primary cache pushed1111111111")
         NativeAdData(it)
     }
@@ -39,16 +40,19 @@ internal suspend fun CoroutineScope.pushNativeAd() {
 
     val stateFlow = AdStateFlows.adState
     isEnabled.set(false)
-    // No-op when adState already holds an ad; the cached native ad is still cleared after the
-    // delay.
-    stateFlow.compareAndSet(null, primaryAd)
+    // No-op when adState already holds an ad; the cached native ad then stays and the flag is
+    // restored.
+    if (!stateFlow.compareAndSet(null, primaryAd)) {
+        isEnabled.set(true)
+        return
+    }
 
     Log.d("NativeSecondPhase2", "handleAdPushNative: Secondary Cache Updated, delaying...")
     delay(500)
 
-    // Clears whatever native ad is cached at this moment, which may have been stored during the
-    // delay.
-    JsonFactory.primaryNativeAd = null
+    // Clears the cached native ad only if it is still the one read above; an ad stored during the
+    // delay is kept.
+    if (JsonFactory.primaryNativeAd === cachedAd) JsonFactory.primaryNativeAd = null
     Log.d("NativeSecondPhase", "clearAd: primaryNativeAd == > " + JsonFactory.primaryNativeAd)
 
     Log.e("NativeSecondPhase2", "handleAdPushNative: Primary Cache Ad Cleared")
