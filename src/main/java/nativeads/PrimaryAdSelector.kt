@@ -203,23 +203,27 @@ internal suspend fun selectPrimaryAd() {
     val AdgetStateFlow = AdStateFlows.adState
     isNativeAdEnabledd.set(false)
 
-    // Stores the ad only when adState is empty. An ad already in the state is kept, but the cache
-    // slot below is cleared anyway.
-    AdgetStateFlow.compareAndSet(null, currentAd)
+    // Stores the ad only when adState is empty. An ad already in the state is kept, and the
+    // selected ad then stays in its cache slot with the flag restored.
+    if (!AdgetStateFlow.compareAndSet(null, currentAd)) {
+        isNativeAdEnabledd.set(true)
+        return
+    }
 
     Log.d("NativeSecondPhase1", "handleAdPush: Secondary Cache Updated")
     // The pushed ad stays in the cache for 500 ms before its slot is cleared.
     delay(500)
 
-    // Clears only the slot of the pushed type; an ad of the other type stays cached.
+    // Clears only the slot of the pushed type, and only while it still holds the pushed ad; an ad
+    // of the other type, or one stored during the delay, stays cached.
     when (currentAd) {
         is NativeAdData -> {
-            JsonFactory.primaryNativeAd = null
+            if (JsonFactory.primaryNativeAd === currentAd.nativeAd) JsonFactory.primaryNativeAd = null
             Log.d("NativeSecondPhase", "clearAd: primaryNativeAd == > " + JsonFactory.primaryNativeAd)
         }
 
         is RectangleBannerAdData -> {
-            JsonFactory.rectangleBannerAd = null
+            if (JsonFactory.rectangleBannerAd === currentAd.adView) JsonFactory.rectangleBannerAd = null
             Log.d("NativeSecondPhase", "clearAd: rectangleBannerAd " + JsonFactory.rectangleBannerAd)
         }
     }
