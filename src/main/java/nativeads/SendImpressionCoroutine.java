@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.Objects;
 
 /**
  * Logs one revenue event named "ASE_N_Imp_" plus the calling place, for example "ASE_N_Imp_Home".
@@ -39,7 +40,7 @@ public final class SendImpressionCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Lazy analyticsEvents = ReturnCheckManager.lazyInstance;
-        String m = "ASE_N_Imp_"+AdSdkHelper.callingPlace;
+        String m = "ASE_N_Imp_"+Objects.toString(AdSdkHelper.callingPlace, "");
         Double d = this.bannerAdInfo.revenue;
         // Missing revenue is sent as 0.0, and a missing calling place or currency as "".
         double d2 = d != null ? d : 0.0d;
