@@ -63,8 +63,15 @@ public final class ServiceRegistry {
                         int[] locations = new int[2];
                         try {
                             for (WeakReference<FlutterView> textureView : (ArrayList<WeakReference<FlutterView>>) config.flutterConfig.flutterViews) {
-                                textureView.get().getLocationOnScreen(locations);
-                                flutterNativeViewReflection = textureView.get().getFlutterNativeView();
+                                FlutterView flutterView = textureView.get();
+                                if (flutterView == null) {
+                                    continue;
+                                }
+                                flutterView.getLocationOnScreen(locations);
+                                flutterNativeViewReflection = flutterView.getFlutterNativeView();
+                                if (flutterNativeViewReflection == null) {
+                                    continue;
+                                }
                                 // getFlutterJNI is reached by reflection. If the lookup or the
                                 // call fails, the whole loop ends and later views are not drawn.
                                 Method method = flutterNativeViewReflection.getClass().getDeclaredMethod("getFlutterJNI");
