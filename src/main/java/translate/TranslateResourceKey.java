@@ -35,7 +35,7 @@ public final class TranslateResourceKey extends RemoteModelBase {
             return false;
         }
         String otherLanguageCode = ((TranslateResourceKey) that).languageCode;
-        return this.languageCode == otherLanguageCode;
+        return java.util.Objects.equals(this.languageCode, otherLanguageCode);
     }
 
     @Override
