@@ -67,8 +67,12 @@ class AdsManager {
         val appOpenTimeoutTask = Runnable { appOpenEnabled = true }
 
         init {
-            Handler(Looper.getMainLooper()).post {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
                 adRequest = AdRequest.Builder().build()
+            } else {
+                Handler(Looper.getMainLooper()).post {
+                    adRequest = AdRequest.Builder().build()
+                }
             }
         }
 
@@ -98,6 +102,14 @@ class AdsManager {
             ) {
                 nativeInflationPending = false
                 responseListener!!.onResponse(AdEventType.NATIVE_INFLATION)
+            }
+
+            if (interstitialPending &&
+                (interstitialLoaded || shownCountForInterstitial >= 3) &&
+                (nativeLoaded || nativeCount >= 3)
+            ) {
+                interstitialPending = false
+                responseListener!!.onResponse(AdEventType.ADS_RESPONSE_MATCHED)
             }
         }
 
