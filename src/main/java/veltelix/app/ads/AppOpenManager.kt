@@ -60,7 +60,7 @@ class AppOpenManager(application: Application,adCallback: AdRequest?)
                         activity))
                     AdCache.secondaryAppOpenAd!!.e(activity)
                     if(!AdCache.isPrimaryLoading){
-                        if (AdCache.primaryAppOpenAd!=null){
+                        if (AdCache.primaryAppOpenAd==null){
                             AdCache.loadPrimaryAd(activity,ad, PrimaryReloadCallback)
                         }
                     }
@@ -119,7 +119,9 @@ class AppOpenManager(application: Application,adCallback: AdRequest?)
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     /** LifecycleObserver methods  */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
