@@ -8,7 +8,7 @@ class LoadConsentFormCoroutine(private val enabled: Boolean) : suspend (Coroutin
         if (!enabled || AdsManager.consentManager().ok) return
         val activity = AdsManager.currentActivity?.applicationContext ?: return
         val consentManager = AdsManager.consentManager()
-        if (consentManager.consentInformation.isConsentFormAvailable) {
+        if (!consentManager.consentInformation.isConsentFormAvailable) {
             return
         }
 
