@@ -264,10 +264,8 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
                     setY(Math.max(0.0f, Math.min(motionEvent.getRawY() - this.touchOffsetY, f3 - ((float) getHeight()))));
                 }
             } else {
-                // A tap is an UP within 200 ms whose pointer lies within 10px of the view's
-                // current position plus the grab offset. Because the view tracks the finger during
-                // MOVE, that distance stays near zero unless clamping held the view back.
-                if (System.currentTimeMillis() - this.touchDownTime < 200 && Math.abs(motionEvent.getRawX() - (getX() + this.touchOffsetX)) < 10.0f && Math.abs(motionEvent.getRawY() - (getY() + this.touchOffsetY)) < 10.0f) {
+                // A tap is an UP within 200 ms whose pointer lies within 10px of where it went down.
+                if (System.currentTimeMillis() - this.touchDownTime < 200 && Math.abs(motionEvent.getRawX() - this.touchStartRawX) < 10.0f && Math.abs(motionEvent.getRawY() - this.touchStartRawY) < 10.0f) {
                     // The flow is emitted before the listener runs, and both fire only for a tap.
                     this.iconClickEvents.tryEmit(unit);
                     Function0 noArgFunction2 = this.onIconClickListener;
@@ -276,9 +274,9 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
                     }
                 }
                 // Snap to the nearest horizontal edge of the parent.
-                if (!(getX() < ((float) (this.parentWidth / 2)))) {
-                    // A view exactly at the midpoint goes right; e.g. parentWidth 1080 sends x >=
-                    // 540 to 1080 minus width. The snap happens on every UP, taps included.
+                if (!(getX() + (getWidth() / 2.0f) < (this.parentWidth / 2.0f))) {
+                    // A view centred exactly at the midpoint goes right. The snap happens on every
+                    // UP, taps included.
                     f = (float) (this.parentWidth - getWidth());
                 }
                 setX(f);
@@ -289,6 +287,8 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
             this.touchOffsetX = motionEvent.getRawX() - getX();
             this.touchOffsetY = motionEvent.getRawY() - getY();
             this.touchDownTime = System.currentTimeMillis();
+            this.touchStartRawX = motionEvent.getRawX();
+            this.touchStartRawY = motionEvent.getRawY();
         }
         return true;
     }
@@ -431,5 +431,7 @@ public final class DraggableFloatingImage extends FrameLayout implements View.On
     public int parentWidth = 0;
     public int parentHeight = 0;
     public long touchDownTime = 0;
+    private float touchStartRawX = 0.0f;
+    private float touchStartRawY = 0.0f;
     public View anchorView = null;
 }
