@@ -9,7 +9,7 @@ class FinalResultListener(
     private val listener: TranslationResultsListener,
 ) : TranslationProcessListener {
     override fun onProcessingError(translatedText: TextContent, error: String) {
-        listener.onProcessingError("source text list empty")
+        listener.onProcessingError(error)
     }
 
     override fun onProcessingSuccess(translatedText: TextContent) {

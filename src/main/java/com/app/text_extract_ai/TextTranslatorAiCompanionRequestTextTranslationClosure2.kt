@@ -10,7 +10,7 @@ class TextTranslatorAiCompanionRequestTextTranslationClosure2(
 ) :
     TranslationProcessListener {
     override fun onProcessingError(translatedText: TextContent, error: String) {
-        listener.onProcessingError("source text list empty")
+        listener.onProcessingError(error)
     }
 
     override fun onProcessingSuccess(translatedText: TextContent) {
