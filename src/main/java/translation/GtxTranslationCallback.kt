@@ -16,7 +16,7 @@ class GtxTranslationCallback(val value: TranslationCallback) : Callback<MutableL
         var detectedLanguage:String = "English"
         // The body is expected to be a list: index 2 holds the detected source language, and index
         // 0 the sentence list.
-        val item = (response.body() as List<*>?)?.get(2)
+        val item = (response.body() as List<*>?)?.getOrNull(2)
         detectedLanguage = item?.toString() ?: detectedLanguage
         Log.d("API_RESULT", "Detected Source Language: $detectedLanguage")
 
