@@ -51,7 +51,11 @@ public final class AzureTranslationCallback implements Callback {
         } else {
             text = null;
         }
-        String translatedText = String.valueOf(text);
+        if (text == null) {
+            Log.e("AZURE_API", "API call returned no translation: " + response.code());
+            return;
+        }
+        String translatedText = text;
 
         Log.d("AZURE_API", "Translated text: " + translatedText);
         ((Function1) this.target).invoke(translatedText);
