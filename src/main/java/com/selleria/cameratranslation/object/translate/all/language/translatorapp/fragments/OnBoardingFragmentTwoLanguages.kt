@@ -37,13 +37,13 @@ suspend fun loadLanguages(fragment: OnBoardingFragmentTwo) {
 
 /**
  * Records the page's choice on the app view model as app.tasks.OnBoardingLanguageSelect does: the
- * device's language entry (model) as the target, or Spanish as the source when the list has none;
+ * device's language entry (model) as the source, or Spanish as the source when the list has none;
  * then the chosen language (name, code, country key) as the target.
  */
 fun selectLanguageBlock(model: OfflineModel?, fragment: OnBoardingFragmentTwo, name: String, code: String, ckey: String) {
     val appViewModel = ViewModelFactory.getAppViewModel()
     if (model != null) {
-        appViewModel.updateSelectedLanguage(LanguageSelectionType.TARGET, language(model.modelName, model.languageCode, model.filePath))
+        appViewModel.updateSelectedLanguage(LanguageSelectionType.SOURCE, language(model.modelName, model.languageCode, model.filePath))
     } else {
         appViewModel.updateSelectedLanguage(LanguageSelectionType.SOURCE, language("Spanish", "es", "ES"))
     }
