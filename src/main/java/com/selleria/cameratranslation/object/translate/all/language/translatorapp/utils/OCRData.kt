@@ -66,7 +66,7 @@ object OCRData {
 
     suspend fun setFromDatabase() {
         val jsonData = SharedPreference.getString(OCR_FUN_CAP_JSON, defaultFunctionalCappingJson)
-        val jsonObject = Json.parseToJsonElement(jsonData).jsonObject
+        val jsonObject = Json.parseToJsonElement(jsonData.ifBlank { defaultFunctionalCappingJson }).jsonObject
 
         capture_btn = jsonObject["Capture_btn"]?.let { Json.decodeFromJsonElement(ButtonData.serializer(), it) }
             ?: ButtonData()

@@ -75,7 +75,7 @@ object OTFData{
 
     suspend fun setFromDatabase() {
         val jsonData = SharedPreference.getString(OFFLINE_FUN_CAP_JSON, defaultOTFJson)
-        val jsonObject = Json.parseToJsonElement(jsonData).jsonObject
+        val jsonObject = Json.parseToJsonElement(jsonData.ifBlank { defaultOTFJson }).jsonObject
 
         otf_mic_btn = jsonObject["OTF_mic_btn"]?.let { Json.decodeFromJsonElement(ButtonData.serializer(), it) }
             ?: ButtonData()

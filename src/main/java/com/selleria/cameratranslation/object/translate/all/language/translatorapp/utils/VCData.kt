@@ -51,7 +51,7 @@ object VCData {
     suspend fun setFromDatabase() {
         val jsonData = SharedPreference.getString(VC_FUN_CAP_JSON, defaultGeneralJson)
 
-        val rootElement = Json.parseToJsonElement(jsonData)
+        val rootElement = Json.parseToJsonElement(jsonData.ifBlank { defaultGeneralJson })
         val jsonObject = rootElement.jsonObject
 
         // A missing entry falls back to the default button settings
