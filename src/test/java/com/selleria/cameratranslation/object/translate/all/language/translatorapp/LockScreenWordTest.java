@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Adapters.LockScreen;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.LockScreenActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.LockScreenWallpaper.Service.LockScreenService;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import lockscreen.WordListAdapter;
 
 import stubs.server.DictionaryServer;
 import stubs.server.WallpaperServer;
@@ -71,6 +74,16 @@ public class LockScreenWordTest {
             // A swipe to the next page and back: the first page keeps its word.
             assertEquals("Ephemeral", word(page(lock, 1)));
             View first = page(lock, 0);
+            assertEquals("Serendipity", word(first));
+            // A tap on the wallpaper draws another of the page's words; on this one-word page the
+            // next tap's draw must still return (it ran on the main thread, so a spin froze the screen).
+            first.findViewById(2131362560).performClick();
+            WordListAdapter words = (WordListAdapter) lock.binding.viewPager.getAdapter();
+            Thread nextTap = new Thread(() -> words.randomPair((LockScreen) words.screens.get(0)));
+            nextTap.setDaemon(true);
+            nextTap.start();
+            nextTap.join(5000);
+            assertFalse(nextTap.isAlive());
             assertEquals("Serendipity", word(first));
             first.findViewById(R.id.buttonView).performClick();
             Intent open = shadowOf(lock).getNextStartedActivity();
