@@ -2,8 +2,8 @@ package app.deeplink;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.history.RemoveRecentJob;
-import app.history.StoreRecentJob;
+import app.history.SaveOfflineSourceJob;
+import app.history.SaveOfflineTargetJob;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,16 +62,16 @@ public final class RecentModelSaver extends kotlin.coroutines.jvm.internal.Suspe
     OfflineLanguageSelection offline = this.selection;
     AppViewModel vm = offline.getViewModel();
     LanguageSelectionType type = offline.forWhat;
-        // forWhat must be set. SOURCE launches RemoveRecentJob, TARGET launches StoreRecentJob,
+        // forWhat must be set. SOURCE launches SaveOfflineSourceJob, TARGET launches SaveOfflineTargetJob,
         // and any other value throws.
         Intrinsics.checkNotNull(type);
         if (type == LanguageSelectionType.SOURCE) {
-            RemoveRecentJob arg0 = new RemoveRecentJob(vm, clMod, null);
+            SaveOfflineSourceJob arg0 = new SaveOfflineSourceJob(vm, clMod, null);
             // The job is launched rather than awaited, so this body returns right after starting
             // it.
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, arg0);
         } else if (type == LanguageSelectionType.TARGET) {
-            StoreRecentJob second = new StoreRecentJob(vm, clMod, null);
+            SaveOfflineTargetJob second = new SaveOfflineTargetJob(vm, clMod, null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, second);
 
         } else {

@@ -12,26 +12,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Forwards the captured language to updateOfflineTargetLanguage. It writes nothing to the database
- * itself.
+ * Forwards the captured language to saveOfflineTargetLanguage.
  */
-public final class StoreRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveOfflineTargetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
     public final AppViewModel viewModel;
 
-    public StoreRecentJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+    public SaveOfflineTargetJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageViewModel;
         this.language = cLanguageModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StoreRecentJob(viewModel, language, continuation);
+        return new SaveOfflineTargetJob(viewModel, language, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreRecentJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveOfflineTargetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -12,25 +12,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Forwards the captured language to updateOfflineSourceLanguage. It deletes nothing itself.
+ * Forwards the captured language to saveOfflineSourceLanguage.
  */
-public final class RemoveRecentJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveOfflineSourceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CLanguageModel language;
 
     public final AppViewModel viewModel;
 
-    public RemoveRecentJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
+    public SaveOfflineSourceJob(AppViewModel languageViewModel, CLanguageModel cLanguageModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageViewModel;
         this.language = cLanguageModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RemoveRecentJob(viewModel, language, continuation);
+        return new SaveOfflineSourceJob(viewModel, language, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveRecentJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveOfflineSourceJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
