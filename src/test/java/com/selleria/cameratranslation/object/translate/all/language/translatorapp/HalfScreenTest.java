@@ -170,7 +170,7 @@ public class HalfScreenTest {
         assertEquals(saved, savedConversation());
     }
 
-    /** Issue 34: the half screen is the only destination, so closing it ends the activity instead of leaving it empty. */
+    /** The half screen is the only destination, so closing it ends the activity instead of leaving it empty. */
     @Test
     public void closingTheHalfConversationFinishesTheActivity() {
         openFromTheNotification(2, R.id.voiceConversationHalfFragment);

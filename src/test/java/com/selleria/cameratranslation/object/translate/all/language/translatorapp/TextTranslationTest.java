@@ -102,7 +102,7 @@ public class TextTranslationTest {
         assertEquals(1, rows("TextTranslationSave"));
     }
 
-    /** Issue 33: after a translation each image button of the screen shows its placeholder, with its word beside it. */
+    /** After a translation each image button of the screen shows its placeholder, with its word beside it. */
     @Test
     public void imageButtonsShowWithTheirWords() {
         ((EditText) activity.findViewById(R.id.translateText)).setText("good morning");
