@@ -14,14 +14,14 @@ import translation.Companion;
  */
 public final class TranslateResultCallback implements Function2 {
     public final int mode;
+    public final String targetLanguage;
     public final String text;
-    public final String targetLocale;
     public final TranslatorViewModel viewModel;
 
-    public TranslateResultCallback(String text, String targetLocale, TranslatorViewModel translatorViewModel, int mode) {
+    public TranslateResultCallback(String targetLanguage, String text, TranslatorViewModel translatorViewModel, int mode) {
         this.mode = mode;
+        this.targetLanguage = targetLanguage;
         this.text = text;
-        this.targetLocale = targetLocale;
         this.viewModel = translatorViewModel;
     }
 
@@ -33,13 +33,13 @@ public final class TranslateResultCallback implements Function2 {
         switch (mode) {
             case 0:
                 OnlineTranslateApiCall.Companion.getClass();
-                // Arguments go in this order: detected code, then the text field, then the
-                // targetLocale field. The display name is not passed on.
-                Companion.translateWithGoogle(detectedCode, this.text, this.targetLocale, new TypedHolder(this.viewModel, 9));
+                // Arguments go in this order: detected code, then the targetLanguage field, then
+                // the text field. The display name is not passed on.
+                Companion.translateWithGoogle(detectedCode, this.targetLanguage, this.text, new TypedHolder(this.viewModel, 9));
                 break;
             default:
                 OnlineTranslateApiCall.Companion.getClass();
-                Companion.translateWithGoogle(detectedCode, this.text, this.targetLocale, new AdCallbackWrapper(this.viewModel, 3));
+                Companion.translateWithGoogle(detectedCode, this.targetLanguage, this.text, new AdCallbackWrapper(this.viewModel, 3));
                 break;
         }
         return Unit.INSTANCE;
