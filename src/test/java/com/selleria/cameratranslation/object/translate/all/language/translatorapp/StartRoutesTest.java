@@ -40,6 +40,7 @@ public class StartRoutesTest {
     private static final int WELCOME = 2131363602;
     private static final int DICTIONARY = 2131362377;
     private static final int OCR_CAMERA = 2131363077;
+    private static final int MY_LANGUAGE = 2131361847;
 
     /** The app's own preferences file (SharedPreference). */
     private static SharedPreferences prefs() {
@@ -190,5 +191,22 @@ public class StartRoutesTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ONBOARDING, current(activity));
+    }
+
+    /**
+     * App language and welcome screens turned off: a first run goes from the splash to the
+     * my-language screen, and its continue button opens the onboarding pager as the one next screen.
+     */
+    @Test
+    public void myLanguageContinueOpensOnlyTheOnboardingPager() {
+        prefs().edit().putInt("App_language", 0).putInt("Welcome_screen", 0).putInt("My_language", 1).commit();
+        MainActivity activity = launch();
+        settle(activity, MY_LANGUAGE);
+        assertEquals(MY_LANGUAGE, current(activity));
+        click(activity, R.id.continueButton);
+        settle(activity, ONBOARDING);
+        assertEquals(ONBOARDING, current(activity));
+        // Back from the pager returns to the my-language screen, not to a home screen pushed in between.
+        assertEquals(MY_LANGUAGE, activity.navController.getPreviousBackStackEntry().getDestination().getId());
     }
 }
