@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.Notification.VoiceConversationHalfFragment;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.activities.MainActivity;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.SaveDataDB;
+import com.selleria.cameratranslation.object.translate.all.language.translatorapp.room.TypeConvertersForLanguageModel;
 import com.selleria.cameratranslation.object.translate.all.language.translatorapp.service.NotificationService;
 
 import java.util.ArrayList;
@@ -168,6 +169,15 @@ public class HalfScreenTest {
         String saved = "good morning my friend > buenos días Mi amigo (SOURCE) hola > hello (TRANSLATED) ";
         AppLauncher.await(() -> savedConversation().equals(saved));
         assertEquals(saved, savedConversation());
+        // Each row keeps the language that was spoken into its mic: English, then Spanish.
+        StringBuilder spoken = new StringBuilder();
+        try (Cursor c = SaveDataDB.getInstance(activity).getOpenHelper().getReadableDatabase()
+                .query("SELECT sourceLangModel FROM VoiceConversationHistory ORDER BY id")) {
+            while (c.moveToNext()) {
+                spoken.append(TypeConvertersForLanguageModel.fromJson(c.getString(0)).getKey()).append(' ');
+            }
+        }
+        assertEquals("en es ", spoken.toString());
     }
 
     /** The half screen is the only destination, so closing it ends the activity instead of leaving it empty. */
