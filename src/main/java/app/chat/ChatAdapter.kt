@@ -75,9 +75,9 @@ class ChatAdapter(
 
         }
         // Identifies the language of the text and reports the result to the callback
-        fun translate(text: String, onResult: (String?, Exception?) -> Unit) {
-            val translator = com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
-            translator.identifyLanguage(text)
+        fun identifyLanguage(text: String, onResult: (String?, Exception?) -> Unit) {
+            val identifier = com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
+            identifier.identifyLanguage(text)
                 .addOnSuccessListener { languageCode ->
                     onResult(languageCode, null)
                 }
@@ -85,7 +85,7 @@ class ChatAdapter(
                     onResult(null, e)
                 }
                 .addOnCompleteListener {
-                    translator.close()
+                    identifier.close()
                 }
         }
 
@@ -299,7 +299,7 @@ class ChatAdapter(
 
 
                 if (chat.sourceLanguage == null) {
-                    translate(chat.originalText) { languageCode, _ ->
+                    identifyLanguage(chat.originalText) { languageCode, _ ->
                         if (holder.originalText.text.toString() == chat.originalText) {
                             languageCode?.let { holder.languageName.text = Locale(it).displayLanguage }
                         }
@@ -313,7 +313,7 @@ class ChatAdapter(
 
 
                     chat.translatedText?.let { translatedText ->
-                        translate(translatedText) { languageCode, _ ->
+                        identifyLanguage(translatedText) { languageCode, _ ->
                             if (holder.originalText.text.toString() == chat.originalText) {
                                 languageCode?.let { holder.statusText.text = Locale(it).displayLanguage }
                             }
@@ -452,7 +452,7 @@ class ChatAdapter(
                 }
                 if (chat .targetLanguage  == null) {
                     chat .translatedText?.let {
-                        translate(it) { languageCode, _ ->
+                        identifyLanguage(it) { languageCode, _ ->
                             if (holder.messageText.text.toString() == chat.originalText) {
                                 languageCode?.let { code -> holder.targetLanguageText.text = Locale(code).displayLanguage }
                             }
