@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** History (job 18): two saved translations are listed; delete all empties the screen and the table. */
+/** History (job 18): two saved translations of one day are listed, removing one leaves the other; delete all empties the screen and the table. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final int HOME = 2131362341, HISTORY = 2131361830;
@@ -77,11 +77,25 @@ public class HistoryTest {
         SupportSQLiteDatabase db = SaveDataDB.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
         saveTextTranslation(db, "good morning", "buenos dias");
         saveTextTranslation(db, "thank you", "gracias");
+        // An older day's translation is listed below that day's group.
+        saveTextTranslation(db, "see you", "hasta luego");
+        db.execSQL("UPDATE TextTranslationHistory SET cTimeStamp = '17-12-2026' WHERE sourceText = 'see you'");
 
         MainActivity activity = openHome();
         openHistory(activity);
         List<String> shown = texts(activity.findViewById(R.id.historyList));
         assertTrue(shown.toString(), shown.contains("buenos dias") && shown.contains("gracias"));
+
+        // Remove one of the two same-day translations from its row's menu: the other stays listed.
+        View menu = HistoryShareTest.find(activity.findViewById(R.id.historyList), R.id.icon2);
+        String removed = texts((View) menu.getParent().getParent()).contains("gracias") ? "gracias" : "buenos dias";
+        String kept = removed.equals("gracias") ? "buenos dias" : "gracias";
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryShareTest.choose(R.id.remove);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shown = texts(activity.findViewById(R.id.historyList));
+        assertTrue(shown.toString(), shown.contains(kept) && !shown.contains(removed));
 
         activity.findViewById(R.id.deleteAllButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -133,5 +134,30 @@ public class SavedConversationTest {
                 && count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Station trip") == 0);
         assertEquals(0, count("SELECT COUNT(*) FROM Conversations WHERE conversationName = ?", "Station trip"));
         assertEquals(0, count("SELECT COUNT(*) FROM SaveUserChat WHERE chatName = ?", "Station trip"));
+    }
+
+    @Test
+    public void moreOptionsOfARowFurtherDownTheListOpensItsMenu() {
+        // Enough saved conversations that the list scrolls.
+        for (int i = 1; i <= 12; i++) {
+            ContentValues name = new ContentValues();
+            name.put("conversationName", "Trip " + i);
+            db().insert("Conversations", SQLiteDatabase.CONFLICT_ABORT, name);
+        }
+        activity.navController.navigate(R.id.savedChat);
+        AppLauncher.await(() -> activity.findViewById(R.id.savedChatMessages) != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // Scroll to the bottom and open the last row's more-options menu.
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(11).itemView;
+        assertEquals("Trip 12", ((TextView) row.findViewById(R.id.img)).getText().toString());
+        View more = row.findViewById(R.id.btn_more_options_history);
+        more.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        assertSame(more, org.robolectric.util.ReflectionHelpers.getField(menu, "mAnchor"));
     }
 }
