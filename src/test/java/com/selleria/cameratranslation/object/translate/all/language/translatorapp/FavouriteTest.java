@@ -75,4 +75,21 @@ public class FavouriteTest {
         assertEquals("hola", ((android.widget.TextView) activity.findViewById(R.id.resultText)).getText().toString());
         assertEquals("hello", ((android.widget.TextView) activity.findViewById(R.id.translateText)).getText().toString());
     }
+
+    @Test public void headerShowsWhenAFavouriteIsSavedAfterAnEmptyVisit() throws Exception {
+        AppLauncher.prepare();
+        MainActivity activity = HistoryTest.openHome();
+        // A first visit with nothing saved shows the empty screen without its header; back returns home.
+        activity.navController.navigate(2131361821);
+        assertTrue(AppLauncher.await(() -> activity.findViewById(R.id.headerText) != null
+                && activity.findViewById(R.id.headerText).getVisibility() == View.GONE));
+        activity.findViewById(R.id.backButton).performClick();
+        assertTrue(AppLauncher.await(() -> activity.navController.getCurrentDestination().getId() == 2131362341));
+
+        RecyclerView list = favouritesWithOneText(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.headerText).getVisibility());
+        FavouriteAdapter adapter = (FavouriteAdapter) list.getAdapter();
+        View row = list.getLayoutManager().findViewByPosition(adapter.items.get(0) instanceof String ? 1 : 0);
+        assertEquals("hola", ((android.widget.TextView) row.findViewById(R.id.fourthText)).getText().toString());
+    }
 }
