@@ -16,7 +16,8 @@ import retrofit2.Response;
 
 /**
  * The Retrofit callback Companion.translateWithAzure queues (the Azure part of app.handlers.TaskHandler,
- * type 8): hands the first translation's text to the function; a failed call is only logged.
+ * type 8): hands the first translation's text to the function; a failed call, or an answer without a
+ * translation, is only logged.
  */
 public final class AzureTranslationCallback implements Callback {
     public final Object target;
