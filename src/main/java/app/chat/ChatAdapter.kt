@@ -32,7 +32,7 @@ class ChatAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var translateState = 0
-    private var translateJob: Job? = null
+    private val translateJobs = HashMap<Int, Job>()
     // Creates the shared text-to-speech engine on first use
     init {
         if (SpeechManager.tts == null) {
@@ -365,8 +365,8 @@ class ChatAdapter(
                             0 -> {
                                 Log.w("translate", "bind: ")
 
-                                translateJob?.cancel()
-                                translateJob = CoroutineScope(Dispatchers.IO).launch {
+                                translateJobs[chat.id]?.cancel()
+                                translateJobs[chat.id] = CoroutineScope(Dispatchers.IO).launch {
                                     delayedTranslate(this@ChatAdapter, chat)
 
                                 }
@@ -381,8 +381,8 @@ class ChatAdapter(
 
                             }
                             2 -> {
-                                translateJob?.cancel()
-                                translateJob = CoroutineScope(Dispatchers.IO).launch {
+                                translateJobs[chat.id]?.cancel()
+                                translateJobs[chat.id] = CoroutineScope(Dispatchers.IO).launch {
                                     delayedRetranslate(this@ChatAdapter, chat)
 
                                 }
