@@ -9,6 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.cursoradapter.widget.CursorAdapter as SuggestionsAdapter
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.dataSource.OfflineModel
+import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.utils.Utils
 import java.util.Locale
 
 /**
@@ -53,8 +54,8 @@ class SearchFilter : Filter {
                 val filter = target as OfflineModelAdapter?
                 filter!!.allItems.clear()
 
-                // Start from all models, then narrow the list down by the query string
-                val shows: List<OfflineModel> = filter.items
+                // Start from all models (the list an empty query shows), then narrow it down by the query string
+                val shows: List<OfflineModel> = Utils.specialLanguage() + Utils.normalLanguage()
                 val filteredShows: MutableList<OfflineModel> = filter.allItems
 
                 // If there is a query string, narrow down the list to models with the query string in the name

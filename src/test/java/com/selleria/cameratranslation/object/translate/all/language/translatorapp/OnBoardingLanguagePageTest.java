@@ -22,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 2: the onboarding pager's language page (OnBoardingFragmentTwo, page 1 of OnboardingActivity) lists the
- * special and normal languages and records English; a search narrows the list, a tapped language becomes the
- * target; continue goes back to the category page only while no language has been tapped.
+ * special and normal languages and records English; a search narrows the list and a shorter one widens it again, a
+ * tapped language becomes the target; back goes to the category page only while no language has been tapped, and
+ * continue does nothing until one is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingLanguagePageTest {
@@ -56,16 +57,22 @@ public class OnBoardingLanguagePageTest {
     }
 
     @Test
-    public void continueGoesBackOnlyWhileNoLanguageIsTapped() {
+    public void backGoesBackOnlyWhileNoLanguageIsTapped() {
         assertEquals(Utils.Companion.specialLanguage().size() + Utils.Companion.normalLanguage().size(), list().getAdapter().getItemCount());
-        page.getBinding().backBtn.performClick();
-        assertEquals(1, pager.getCurrentItem());
         page.getBinding().continueBtn.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        page.getBinding().backBtn.performClick();
         assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
     public void searchNarrowsTheListAndTheTappedLanguageBecomesTheTarget() {
+        page.getBinding().searchView.setQuery("fren", false);
+        AppLauncher.await(() -> list().getAdapter().getItemCount() == 1);
+        long withFr = 2; // French and Afrikaans
+        page.getBinding().searchView.setQuery("fr", false);
+        AppLauncher.await(() -> list().getAdapter().getItemCount() == withFr);
+        assertEquals(withFr, list().getAdapter().getItemCount());
         page.getBinding().searchView.setQuery("fren", false);
         AppLauncher.await(() -> list().getAdapter().getItemCount() == 1 && list().findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list().getAdapter().getItemCount());
@@ -74,7 +81,7 @@ public class OnBoardingLanguagePageTest {
         row.itemView.performClick();
         AppLauncher.await(() -> "fr".equals(target("CODE")));
         assertEquals("French", target("NAME"));
-        page.getBinding().continueBtn.performClick();
+        page.getBinding().backBtn.performClick();
         assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -219,10 +219,10 @@ class OnBoardingFragmentTwo : Fragment() {
 
         binding.backBtn.isEnabled = true
 
-        // Navigates only while offlineList is empty, moving to page progressStep - 1; otherwise
-        // the tap does nothing. The cast throws if the host is not OnboardingActivity, and a null
-        // viewPager skips the move.
-        binding.continueBtn.setOnClickListener {
+        // Back navigates only while offlineList is empty, moving to page progressStep - 1;
+        // otherwise the tap does nothing. The cast throws if the host is not OnboardingActivity,
+        // and a null viewPager skips the move.
+        binding.backBtn.setOnClickListener {
             if(viewModel.offlineList.isEmpty())
             {
                 (requireActivity() as OnboardingActivity).viewPager?.setCurrentItem(progressStep - 1, true)
@@ -235,10 +235,10 @@ class OnBoardingFragmentTwo : Fragment() {
         }
 
 
-        // Works the other way round from continue: the tap is ignored while offlineList is empty.
+        // Works the other way round from back: continue is ignored while offlineList is empty.
         // Otherwise it moves to page progressStep + 1 and calls saveAllDataIfInternetIsPresent
         // with the fragment's context.
-        binding.backBtn.setOnClickListener {
+        binding.continueBtn.setOnClickListener {
             if(viewModel.offlineList.isEmpty()){
                 return@setOnClickListener
             }else{
