@@ -102,6 +102,19 @@ public class StartRoutesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The start stores remote config's result colours: the extraction, translation and speech parts each under their own keys. */
+    @Test
+    public void startStoresEachPartOfTheResultColoursUnderItsOwnKeys() {
+        launch();
+        AppLauncher.await(() -> prefs().getString("speech_word_color", null) != null);
+        assertEquals("#000000", prefs().getString("extraction_text_color", null));
+        assertEquals("#A1B3C1", prefs().getString("extraction_binding_color", null));
+        assertEquals("6", prefs().getString("extraction_corner_radius", null));
+        assertEquals("#FFFFFF", prefs().getString("speech_text_color", null));
+        assertEquals("#FFD700", prefs().getString("speech_binding_color", null));
+        assertEquals("#FFD700", prefs().getString("speech_word_color", null));
+    }
+
     @Test
     public void firstRunShowsSplashThenTheFirstOnboardingScreen() {
         ActivityController<MainActivity> controller = create();

@@ -267,7 +267,7 @@ fun setValues(context: Context) =
                 )
                 putString(
                     "extraction_corner_radius",
-                    endraction.translation.radius
+                    endraction.extraction.radius
                 )
                 putString(
                     "extraction_overlay_color",
@@ -286,9 +286,9 @@ fun setValues(context: Context) =
             }
 
             with(SharedPreference.Companion) {
-                putString("extraction_text_color", endraction.speech.text)
-                putString("extraction_binding_color", endraction.speech.binding)
-                putString("extraction_word_color", endraction.speech.word)
+                putString("speech_text_color", endraction.speech.text)
+                putString("speech_binding_color", endraction.speech.binding)
+                putString("speech_word_color", endraction.speech.word)
             }
             SharedPreference.putString(
                 "Dashboard_Crad_Position_Order",
