@@ -107,7 +107,7 @@ class Helper {
                 LanguageModel(R.string.language_gujarati, "Gujarati", "gu", "IN"),
                 LanguageModel(R.string.language_georgian, "Georgian", "ka", "GE"),
                 LanguageModel(R.string.language_hebrew, "Hebrew", "he", "IL"),
-                LanguageModel(R.string.language_gujarati, "Hindi", "hi", "IN"),
+                LanguageModel(R.string.language_hindi, "Hindi", "hi", "IN"),
                 LanguageModel(R.string.language_haitian, "Haitian", "ht", "FR"),
                 LanguageModel(R.string.language_hungarian, "Hungarian", "hu", "HU"),
                 LanguageModel(R.string.language_irish, "Irish", "ga", "IE"),
