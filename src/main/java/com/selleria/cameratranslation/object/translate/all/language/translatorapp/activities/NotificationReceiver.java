@@ -6,12 +6,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Every broadcast starts NotificationService. Under background-execution limits,
-        // startService can throw IllegalStateException.
+        // Every broadcast starts NotificationService as a foreground service (it calls
+        // startForeground), so background-execution limits do not refuse the start.
         Intent serviceIntent = new Intent(context, NotificationService.class);
-        context.startService(serviceIntent);
+        ContextCompat.startForegroundService(context, serviceIntent);
     }
 }
