@@ -282,18 +282,19 @@ class TextTranslatorAi {
                 ) {
 
                     val output = response.body()
-                    // A missing body or missing entry yields the literal text "null", because
-                    // toString() on a null String? returns "null".
-                    apiResult.getApiTranslatedText(response.body()?.get(0)?.list?.get(0)?.text.toString())
+                    // An HTTP error, a missing body or a missing entry is reported as an error.
+                    val translated = response.body()?.get(0)?.list?.get(0)?.text
+                    if (translated == null) apiResult.errorMessage(NO_DATA_FOUND_MESSAGE) else apiResult.getApiTranslatedText(translated)
 
 
                 }
 
 
-                // On transport failure only a log line is written; apiResult is not called.
+                // A transport failure is logged and reported to apiResult as an internet error.
                 override fun onFailure(call: Call<List<ListOfTranslations>>, t: Throwable) {
 
                     Log.i("AZURE_RESULT", "onResponse: "+ t.message)
+                    apiResult.errorMessage(INTERNET_ERROR_MESSAGE)
 
 
                 }
@@ -518,6 +519,10 @@ class TextTranslatorAi {
                     override fun getApiTranslatedText(text: String) {
                         sourceText.translated_content = text
                         listener.onProcessingSuccess(sourceText)
+                    }
+
+                    override fun errorMessage(err_msg: String) {
+                        listener.onProcessingError(sourceText, err_msg)
                     }
                 })
             }
