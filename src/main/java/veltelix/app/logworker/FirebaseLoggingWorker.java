@@ -36,17 +36,17 @@ public final class FirebaseLoggingWorker extends Worker {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
 
-        // The count is part of the event name: 3 clicks give "NativeClicks_=_3". A zero count
-        // sends nothing.
+        // The count is part of the event name: 3 clicks give "NativeClicks_3" (letters, digits and
+        // underscores only, as analytics requires). A zero count sends nothing.
         if (this.nativeClicks != 0) {
-            String str = "NativeClicks_=_" + this.nativeClicks;
+            String str = "NativeClicks_" + this.nativeClicks;
             Bundle parameters = new Bundle();
             firebaseAnalytics.logEvent(str, parameters);
             Log.d("FirebaseAnalytics", "nativeClicks:" + this.nativeClicks + " ");
 
         }
         if (this.bannerClicks != 0) {
-            String str2 = "BannerClicks_=_" + this.bannerClicks;
+            String str2 = "BannerClicks_" + this.bannerClicks;
             Bundle parameters2 = new Bundle();
             firebaseAnalytics.logEvent(str2, parameters2);
             Log.d("FirebaseAnalytics", "bannerClicks:" + this.bannerClicks + " ");
