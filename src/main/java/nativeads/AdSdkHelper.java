@@ -192,8 +192,9 @@ public final class AdSdkHelper {
         if (adSession.isPurchased) {
             return;
         }
-        // Created once and bound to the first activity passed in. Later activities reuse it.
-        if (adRefreshManager == null) {
+        // Bound to the activity passed in; a call from another activity gets a new one, so refreshes
+        // never run through a closed screen.
+        if (adRefreshManager == null || adRefreshManager.activity != activity) {
             adRefreshManager = new AdRefreshTimer(activity);
         }
         Log.d("NativeSecondPhase", "showNativeAd: method called 23");
