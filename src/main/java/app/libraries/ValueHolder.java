@@ -331,12 +331,13 @@ public class ValueHolder implements Callback, Observer, ResultListener, CameraCa
 
         ArrayList result = new ArrayList<>(2);
         int modelType = TranslateModel.modelType;
+        String packageFolder = highPackages.zzg(languageCodeFromTag) ? "high" : "low";
         result.add(new DownloadRequest(
-                Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/high/r29/" + languageCodeFromTag + ".zip"),
+                Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/" + packageFolder + "/r29/" + languageCodeFromTag + ".zip"),
                 "COM.GOOGLE.BASE_TRANSLATE:".concat(languageCodeFromTag),
                 hash));
         result.add(new DownloadRequest(
-                Uri.parse("https://dl.google.com/translate/offline/v5/high/r29/" + languageCodeFromTag + ".zip"),
+                Uri.parse("https://dl.google.com/translate/offline/v5/" + packageFolder + "/r29/" + languageCodeFromTag + ".zip"),
                 "COM.GOOGLE.BASE_TRANSLATE:".concat(languageCodeFromTag),
                 hash));
         return result;
