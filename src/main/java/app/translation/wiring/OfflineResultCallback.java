@@ -37,12 +37,12 @@ public final class OfflineResultCallback implements Function1 {
                     fragment.getBinding().resultSourceLanguageName.setText(companion.getString("OFFLINE_SOURCE_NAME", "English"));
                     if (fragment.getBinding().inputText.getText().toString().length() > 0) {
                         fragment.getAppViewModel().updateOfflineSourceLanguage(new CLanguageModel("English", "en", "en", "Unknown", false, 2131755024, 0, 64, null));
-                    } else {
+                    }
+                } else {
                         if (it != null) {
                             fragment.getBinding().sourceLanguageName.setText(it.getName());
                             fragment.getBinding().resultSourceLanguageName.setText(it.getName());
                         }
-                    }
                 }
                 return Unit.INSTANCE;
             }
