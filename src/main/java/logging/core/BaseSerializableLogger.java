@@ -17,9 +17,10 @@ public abstract class BaseSerializableLogger implements Logger, Serializable {
         // ClassCastException here.
         EventAdapter eventAdapter = (EventAdapter)this;
         LogEvent logEvent = new LogEvent();
-        System.currentTimeMillis();
+        logEvent.timeStamp = System.currentTimeMillis();
         logEvent.logger = eventAdapter.delegate;
-        Thread.currentThread().getName();
+        logEvent.threadName = Thread.currentThread().getName();
+        logEvent.message = message;
         eventAdapter.eventQueue.add(logEvent);
     }
 
