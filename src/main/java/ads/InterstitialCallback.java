@@ -18,7 +18,7 @@ import text.StringUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 import tracking.AdFormat;
 
 

@@ -17,7 +17,7 @@ import text.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 import tracking.AdFormat;
 
 import sdk.AdapterInfo;

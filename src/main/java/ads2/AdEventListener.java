@@ -32,7 +32,7 @@ import position.AdPosition;
 
 import shared.OverlayStateReceiver;
 
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 
 import java.util.LinkedHashMap;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Set;
 
 import ads.InterstitialState;
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 import logs.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import workers.ThreadPool;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import analytics.AdTracker;
-import tracking.AdEventTracker;
+import returncheck.analytics.AdEventTracker;
 import adconfig.AdFormat;
 import adconfig.AdSession;
 import adloader.AdLoadRequest;

@@ -4,5 +4,5 @@ import com.selleria.cameratranslation.`object`.translate.all.language.translator
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChatDetailsFragment.readDataStoreSecond() {
-    dataStore.targetLanguage.collectLatest(DataStoreTargetCoroutine(this))
+    dataStore.targetLanguage.collectLatest(DataStoreTargetCoroutine(this, null) as suspend (String) -> Unit)
 }

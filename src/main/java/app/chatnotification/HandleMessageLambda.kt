@@ -2,13 +2,14 @@ package app.chatnotification
 
 import android.util.Log
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import com.selleria.cameratranslation.`object`.translate.all.language.translatorapp.service.notiChat.MyNotificationListenerService
 
 import chatdata.ChatMessage
-import notificationdata.NotificationPayload
+import app.notification.NotificationPayload
 
 internal suspend fun handleMessageLambda(listenerService: MyNotificationListenerService, payload: NotificationPayload) {
     listenerService.processChat(payload.message) { translated ->
@@ -31,8 +32,8 @@ internal suspend fun handleMessageLambda(listenerService: MyNotificationListener
             sender = nameOfPerson,
             profileImage = payload.profileImage
         )
-        withContext(Dispatchers.Main) {
-            app.chatnotification.ListenerAnalyticsCoroutine(payload, chatId.toInt())
-        }
+        withContext(Dispatchers.Main,
+            app.chatnotification.ListenerAnalyticsCoroutine(listenerService, payload, chatId.toInt(), null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -18,9 +18,9 @@ public final class OnlineTranslation extends SuspendLambda implements Function2<
     public final  VoiceConversationFragment fragment;
 
     public OnlineTranslation(final VoiceConversationFragment fragment, final String s, final Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.text = s;
-        super(2, continuation);
     }
 
     @Override
