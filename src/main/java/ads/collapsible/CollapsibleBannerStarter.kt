@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.CollapsibleBannerStarter(
     adSize: AdPosition?
 ) {
     AdEvents.collapsibleRetryFlow.collectLatest {
-        RetryCollapsableBannerAction(activity,bannerContainer,localLifecycleOwner,placementName,adSize)
+        (RetryCollapsableBannerAction(null, activity, bannerContainer, localLifecycleOwner, placementName, adSize) as suspend (Unit) -> Unit)(it)
     }
     launch {
         CollapsibleBannerLaunch(activity,bannerContainer,localLifecycleOwner,placementName,adSize)

@@ -82,7 +82,7 @@ public final class ShowCollapsableBannerCoroutine extends SuspendLambda implemen
             }
             InterstitialState.dialogHelper = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new CollapsibleBannerLoader(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3, null);
         }
-        BuildersKt.launch$default(coroutineScope, null, null, new CollapsibleBannerStarter(null, activity, frameLayout, lifecycleOwner, adUnitId, adPosition), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, (scope, continuation) -> CollapsibleBannerStarterKt.CollapsibleBannerStarter((CoroutineScope) scope, lifecycleOwner, activity, frameLayout, adUnitId, adPosition, (Continuation) continuation), 3, null);
         Job coroutineJob2 = CollapsibleBannerHelper.secondaryLoadJob;
         if (coroutineJob2 != null) {
             coroutineJob2.cancel(null);

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -120,7 +121,7 @@ public final class AppOpenManager {
             appOpenAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(activity, appOpenAdCallback));
         }
         Log.i("app_open_logs", "inflateAppOpenAd: " + appOpenAd + " and " + activity);
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AppOpenAdShower(activity, null), 3, null);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, continuation) -> AppOpenAdShower.INSTANCE.show(activity, (Continuation) continuation), 3, null);
     }
 
     public static void loadAppOpenAd(Context context, boolean isPrimary, AdRequestCallback callback) {

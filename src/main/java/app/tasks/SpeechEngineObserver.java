@@ -17,8 +17,8 @@ public final class SpeechEngineObserver extends SuspendLambda implements Functio
     public final VoiceConversationFragment fragment;
 
     public SpeechEngineObserver(VoiceConversationFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override

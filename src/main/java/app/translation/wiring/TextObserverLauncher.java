@@ -34,9 +34,9 @@ public final class TextObserverLauncher extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new TextResultCollector(fragment, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new TextResultFlowCollector(fragment, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new TextResultHCollector(fragment, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, (scope, continuation) -> new TextResultCollector(fragment).invoke((Continuation) continuation), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, (scope, continuation) -> new TextResultFlowCollector(fragment).invoke((Continuation) continuation), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, (scope, continuation) -> new TextResultHCollector(fragment).invoke((Continuation) continuation), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.selleria.cameratranslation.object.translate.all.language.translatora
 
 import android.app.Dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,9 +21,11 @@ public final class DialogSupplier implements Function0 {
         public final Object invoke() {
             switch (this.kind) {
                 case 0:
-                    return DialogUtils.Companion.dismissFullTextDialog(this.dialog);
+                    this.dialog.dismiss();
+                    return Unit.INSTANCE;
                 default:
-                    return DialogUtils.Companion.dismissRateDialog(this.dialog);
+                    DialogUtils.Companion.dismissRateDialog(this.dialog);
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -187,7 +187,7 @@ class DialogUtils {
 
         // --- Các hàm xử lý sự kiện tách riêng ---
 
-        private fun dismissRateDialog(dialog: Dialog) {
+        fun dismissRateDialog(dialog: Dialog) {
             dialog.dismiss()
         }
 
